@@ -1,0 +1,12 @@
+package adapter.listener;
+
+import android.view.View;
+
+import adapter.BaseQuickAdapter;
+
+public interface OnItemChildClickListener {
+    /**
+     * Receives the adapter, the clicked child view and an int.
+     */
+    void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i);
+}

@@ -1,0 +1,21 @@
+package app.child.file;
+
+import a0.a.a0.f_2;
+
+/**
+ * Refreshes the child list on RxBus event 11; the value is ignored.
+ */
+public final class StringRefreshObserver implements f_2 {
+
+    public final ChildFileFragment fragment;
+
+    public StringRefreshObserver(ChildFileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        fragment.onRefresh();
+    }
+
+}

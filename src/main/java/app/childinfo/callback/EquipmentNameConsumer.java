@@ -1,0 +1,24 @@
+package app.childinfo.callback;
+
+import a0.a.a0.f_2;
+import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
+
+/**
+ * Copies the received equipment name into the child bean, then redraws the info screen from the
+ * bean.
+ */
+public final class EquipmentNameConsumer implements f_2 {
+    public final ChildFileInfoActivity activity;
+
+    public EquipmentNameConsumer(ChildFileInfoActivity childFileInfoActivity) {
+        this.activity = childFileInfoActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ChildFileInfoActivity childFileInfoActivity = this.activity;
+        String str = (String) obj;
+        childFileInfoActivity.childBean.setEquipmentName(str);
+        childFileInfoActivity.fillInfo();
+    }
+}

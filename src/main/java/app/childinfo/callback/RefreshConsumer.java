@@ -1,0 +1,22 @@
+package app.childinfo.callback;
+
+import a0.a.a0.f_2;
+import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
+
+/**
+ * Reloads the video list whenever the Boolean event arrives, whatever its value.
+ */
+public final class RefreshConsumer implements f_2 {
+    public final ChildFileInfoActivity activity;
+
+    public RefreshConsumer(ChildFileInfoActivity childFileInfoActivity) {
+        this.activity = childFileInfoActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ChildFileInfoActivity childFileInfoActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        childFileInfoActivity.loadVideo();
+    }
+}

@@ -1,0 +1,42 @@
+package app.correct.export;
+
+import com.renrevex.android.dxbasex.RxBus;
+import com.renrevex.android.dxlampphone.data.dto.list.ExportBean;
+import com.renrevex.android.dxlampphone.data.http.model.RespList;
+
+import java.util.List;
+
+import core.callback.ApiErrorCallback;
+import p.r.n_2;
+
+/**
+ * Forwards the export list to the sink, and asks listeners to refresh when the list passes the
+ * check.
+ */
+public class ExportListCallback implements ApiErrorCallback {
+    public final n_2<List<ExportBean.ListBean>> resultSink;
+
+    /**
+     * The repo argument is not stored.
+     */
+    public ExportListCallback(ExportRepo exportRepo, n_2<List<ExportBean.ListBean>> result){
+        resultSink = result;
+    }
+
+    @Override
+    public void onSuccess(Object respObj) {
+        RespList resp = (RespList) respObj;
+        resultSink.h(resp.getResData());
+        // Event 26 is the same event ExportRefreshConsumer reacts to by calling onRefresh.
+        if (p.y.a.X(resp.getResData())) {
+            RxBus.getDefault().post(26, Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public void onError(Exception error) {
+        // On error the sink gets null, so observers must handle null.
+        resultSink.h(null);
+    }
+
+}

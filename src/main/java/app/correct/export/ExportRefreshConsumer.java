@@ -1,0 +1,25 @@
+package app.correct.export;
+
+import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.export.ExportFragment;
+
+import a0.a.a0.f_2;
+
+/**
+ * Bus consumer that reloads the export fragment only when the posted value is true.
+ */
+public final class ExportRefreshConsumer implements f_2 {
+    public final ExportFragment exportFragment;
+
+    public ExportRefreshConsumer(ExportFragment exportFragment) {
+        this.exportFragment = exportFragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Boolean refresh = (Boolean) o;
+        // Unboxing a null value here throws NullPointerException.
+        if (refresh) {
+            exportFragment.onRefresh();
+        }
+    }
+}

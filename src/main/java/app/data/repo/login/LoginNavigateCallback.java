@@ -1,0 +1,36 @@
+package app.data.repo.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.renrevex.android.dxlampphone.data.dto.LoginBean;
+import com.renrevex.android.dxlampphone.data.store.DxStore;
+import com.renrevex.android.dxlampphone.ui.MainActivity;
+import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
+
+import java.util.Objects;
+
+import p.r.o_2;
+
+public final class LoginNavigateCallback implements o_2 {
+    public final LoginActivity.BindingHandler host;
+
+    public LoginNavigateCallback(LoginActivity.BindingHandler bindingHandler) {
+        this.host = bindingHandler;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        LoginActivity.BindingHandler bindingHandler = this.host;
+        LoginBean loginBean = (LoginBean) obj;
+        Objects.requireNonNull(bindingHandler);
+        DxStore.setUserInfo(loginBean);
+        LoginActivity activity = bindingHandler.getActivity();
+        Intent intent = new Intent(activity, MainActivity.class);
+        // An empty Bundle is attached, so the intent carries no extras.
+        intent.putExtras(new Bundle());
+        activity.startActivity(intent);
+        // The login screen is finished after navigating, so Back does not return to it.
+        bindingHandler.getActivity().finish();
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for layouts with no named views.
+ */
+public abstract class PlainBinding extends ViewDataBinding {
+
+    public PlainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,27 @@
+package app.device;
+
+import com.renrevex.android.dxbasex.RxBus;
+
+import p.r.o_2;
+
+/**
+ * Runs when the unbind request succeeds; the payload is ignored and the screen closes.
+ */
+public final class UnbindSuccessObserver implements o_2 {
+
+    public final UnbindTask viewModelHolder;
+
+    public UnbindSuccessObserver(UnbindTask unbindTask) {
+        viewModelHolder = unbindTask;
+    }
+
+    @Override
+    public final void a(Object o) {
+        UnbindTask viewModelHolder = this.viewModelHolder;
+        Boolean res = (Boolean) o;
+        //通知其它页面设备已解绑
+        RxBus.getDefault().post(10, Boolean.TRUE);
+        viewModelHolder.owner.activity.toast("解除成功");
+        viewModelHolder.owner.activity.finish();
+    }
+}

@@ -1,0 +1,50 @@
+package app.download.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import com.blankj.utilcode.util.FileUtils;
+
+import java.io.File;
+
+/**
+ * @desecription  文件打开的一些工具类
+ */
+public class FileOpenUtils {
+    /**
+     * 调系统的程序分享
+     */
+    public static void shareFile(Context context, String fileopenpath) {
+        // When this check fails the method returns without showing any message.
+        if (p.y.a.X(fileopenpath)) {
+            File file = new File(fileopenpath);
+            if (FileUtils.isFileExists(file)) {
+                Intent share = new Intent(Intent.ACTION_SEND);
+                try {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        // The authority must match a FileProvider declared as package name plus
+                        // ".provider". A mismatch throws, and the catch below handles it.
+                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+                        share.putExtra(Intent.EXTRA_STREAM, uri);
+                    } else {
+                        share.putExtra(Intent.EXTRA_STREAM, file);
+                    }
+                    // The type is always PDF, whatever the file actually is.
+                    share.setType("application/pdf");//分享PDF文件
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // Any exception in this block shows the same "no app found" message.
+                    context.startActivity(Intent.createChooser(share, "发送文件"));
+                } catch (Exception e) {
+                    b.h.b.o_2.b("没有找到相关的程序！");
+                }
+            } else {
+                b.h.b.o_2.b("文件不存在");
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.download.util;
+
+/**
+ * Has no members. PrivacyTextBuilder's constructor accepts it but never reads it.
+ */
+public class SpanStyle {
+}

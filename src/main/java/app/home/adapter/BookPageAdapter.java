@@ -1,0 +1,71 @@
+package app.home.adapter;
+
+import android.content.Context;
+
+import app.databinding.BookHeaderBinding;
+import app.databinding.PageDetailBinding;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrevex.android.dxlampphone.data.dto.BookDetailBean;
+import com.renrevex.android.dxlampphone.data.dto.BookIndexBean;
+import com.renrevex.android.dxlampphone.data.session.BaseSession;
+import com.renrevex.android.dxlampphone.data.store.BookPageStore;
+
+import java.util.List;
+
+/**
+ * Item and header rows use separate layouts; convert binds page rows and convertHeader binds
+ * header rows, each reading its payload from BaseSession.getObject().
+ */
+public class BookPageAdapter extends b.a.a.a.a.d_2 {
+
+    public Context context;
+    public BookIndexBean bookIndex;
+
+    /**
+     * The list argument is not kept; rows come from whatever data is set on the adapter later.
+     */
+    public BookPageAdapter(Context context, List<BaseSession> list) {
+        super(2131427470, null);
+        this.setNormalLayout(2131427469);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object bean) {
+        BaseSession session = (BaseSession) bean;
+        // item is null when the session payload is not a Page, in which case no data is bound to
+        // the row.
+        BookDetailBean.PageInfo.Page item = ((session.getObject() instanceof BookDetailBean.PageInfo.Page) ? (BookDetailBean.PageInfo.Page) session.getObject() : null);
+        PageDetailBinding binding = (PageDetailBinding) p.m.f_2.a(helper.itemView);
+        if (item != null) {
+            binding.setPage(item);
+            binding.setCallback(this);
+            binding.executePendingBindings();
+        }
+        // highlight the page that was opened last in this book
+        if (p.y.a.X(bookIndex)) {
+            BookPageStore.OnePageInfo pageInfo = BookPageStore.INSTANCE.getLastPage(bookIndex.getId());
+            if (p.y.a.X(pageInfo)) {
+                // A page counts as last opened only when both label and page count match the
+                // stored entry.
+                if (item.getPageLabel().equals(pageInfo.label) && item.getPageCount() == pageInfo.page) {
+                    binding.textView.setSelected(true);
+                } else {
+                    binding.textView.setSelected(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void convertHeader(BaseViewHolder helper, final b.a.a.a.a.h.b_2 item) {
+        // Header payloads must be Strings, or this cast throws ClassCastException.
+        String msg = (String) ((BaseSession) item).getObject();
+        BookHeaderBinding binding = (BookHeaderBinding) p.m.f_2.a(helper.itemView);
+        if (msg != null) {
+            binding.setText(msg);
+            binding.executePendingBindings();
+        }
+    }
+}

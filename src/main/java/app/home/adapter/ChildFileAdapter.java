@@ -1,0 +1,158 @@
+package app.home.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.base.PopupActionCallback;
+import app.databinding.SettingsBinding2;
+import app.download.util.DrawableUtils;
+import app.download.util.FilePickerHelper;
+import app.ui.childfile.ChildItemClickListener;
+
+import com.renrevex.android.dxlampphone.base.brreycler.BRBaseAdapter;
+import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
+import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
+import com.renrevex.android.dxlampphone.ui.main.activity.childfile.del.DelChildActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.device.DeviceActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.parents.ParentsActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.qrcode.QrCodeActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivity;
+import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
+import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
+import com.tencent.jg.R;
+
+import java.util.List;
+
+/**
+ * Shares one input popup across every row; the constructor ignores the list.
+ */
+public class ChildFileAdapter extends BRBaseAdapter {
+
+    public ActionListener listener;
+    public Activity activity;
+    public final CenterInputPopupView inputPopup;
+
+    public ChildFileAdapter(Activity activity, List<ChildFileListBean.ListBean> datas) {
+        super(2131427472, null);
+        this.activity = activity;
+        inputPopup = new CenterInputPopupView(activity);
+    }
+
+    @Override
+    public void bindView(BRViewHolder helper, Object object, ViewDataBinding binding, int position) {
+        ChildFileListBean.ListBean item = (ChildFileListBean.ListBean) object;
+        SettingsBinding2 itemBinding = (SettingsBinding2) binding;
+        if (item != null) {
+            itemBinding.setPosition(position);
+            itemBinding.setItem(item);
+            itemBinding.nameText.setText(item.getName());
+            itemBinding.settingThird.valueText.setText(item.getGradeName());
+            itemBinding.settingSecond.valueText.setText(p.y.a.X(item.getEquipmentName()) ? item.getEquipmentName() : "无");
+            // Shows the follow count with a "人" suffix, e.g. 3 becomes "3人".
+            itemBinding.settingFifth.valueText.setText(item.getFouceCount()+"人");
+            itemBinding.setPresenter(this);
+            itemBinding.executePendingBindings();
+        }
+
+    }
+
+    /**
+     * type chooses the action: 0 rename, 1 avatar, 2 grade, 3 device, 4 parents, 5 delete, 6 QR
+     * code.
+     */
+    public void onChildAction(int position, ChildFileListBean.ListBean bean, int type) {
+        switch (type) {
+            case 0: {
+                if (inputPopup != null) {
+                    inputPopup.setData(new PopupActionCallback() {
+                        @Override
+                        public void onInputConfirm(String msg) {
+                            // The listener is told only when the name really changes; entering the
+                            // same name does nothing. It is cast without a null check.
+                            if (!bean.getName().equals(msg)) {
+                                bean.setName(msg);
+                                ((ChildItemClickListener) ChildFileAdapter.this.listener).onChildAction(position, bean, type);
+                            }
+                        }
+                    }, "修改昵称", bean.getName(), "请输入昵称");
+                    // Popup option fields are set on every open because the shared popup may have
+                    // changed since the last one.
+                    b.l.b.c.g_2 options = new b.l.b.c.g_2();
+                    options.k = true;
+                    options.g = Boolean.TRUE;
+                    inputPopup.a_4 = options;
+                    inputPopup.u();
+                }
+                break;
+            }
+            case 1: {
+                FilePickerHelper.Instance.selectImage(activity, new HeadImageCallback(this, bean, position, type));
+                break;
+            }
+            case 2: {
+                if (listener != null) {
+                    ((ChildItemClickListener) listener).onChildAction(position, bean, type);
+                    SelGradeActivity.start(activity, bean.getGradeName(), 0);
+                }
+                break;
+            }
+            case 3: {
+                // The device screen opens only when the child has an equipment name.
+                if (listener != null && p.y.a.X(bean.getEquipmentName())) {
+                    ((ChildItemClickListener) listener).onChildAction(position, bean, type);
+                    Intent intent = new Intent(activity, DeviceActivity.class);
+                    intent.putExtra("key_child_bean", bean);
+                    activity.startActivity(intent);
+                }
+                break;
+            }
+            case 4: {
+                long childId = bean.getChildId();
+                int childType = bean.getType();
+                // The parents screen opens even with no listener; the listener is notified
+                // afterwards.
+                Intent intent = new Intent(activity, ParentsActivity.class);
+                intent.putExtra("childId", childId);
+                intent.putExtra("type", childType);
+                activity.startActivity(intent);
+                if (listener != null) {
+                    ((ChildItemClickListener) listener).onChildAction(position, bean, type);
+                }
+                break;
+            }
+            case 5: {
+                // Type 1 children go through the delete screen; all other types confirm in a
+                // popup. Because of this branch, the type test on line 421 is always false here.
+                if (bean.getType() == 1) {
+                    DelChildActivity.launch(activity, bean.getName(), new ChildDeleteCallback(this, position, bean, type));
+                } else {
+                    b.l.b.c.g_2 options = new b.l.b.c.g_2();
+
+                    ConfirmPopupView delHotspotPopup = new ConfirmPopupView(activity);
+                    ChildInputCallback callback = new ChildInputCallback(this, position, bean, type);
+                    String title = DrawableUtils.getString(R.string.app_name);
+                    String content = p.y.a.v("确定要%1s?", DrawableUtils.getString(bean.getType() == 1 ? 2131755121 : 2131755162));
+                    delHotspotPopup.listener = callback;
+                    delHotspotPopup.title = title;
+                    delHotspotPopup.content = content;
+                    delHotspotPopup.a_4 = options;
+                    delHotspotPopup.u();
+                }
+                break;
+            }
+            case 6: {
+                // 生成二维码
+                Intent intent = new Intent(activity, QrCodeActivity.class);
+                intent.putExtra("key_child_bean", bean);
+                activity.startActivity(intent);
+                break;
+            }
+        }
+    }
+
+
+    public interface ActionListener {
+    }
+}

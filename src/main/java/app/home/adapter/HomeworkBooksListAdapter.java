@@ -1,0 +1,35 @@
+package app.home.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.HomeworkBookBinding;
+
+import com.renrevex.android.dxlampphone.base.brreycler.BRBaseAdapter;
+import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
+import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBooksListBean;
+
+/**
+ * Plain list adapter binding one HomeworkBooksListBean.ListBean per row.
+ */
+public class HomeworkBooksListAdapter extends BRBaseAdapter {
+
+    protected HomeworkBooksListAdapter(){
+        // Layout id 0 is passed here; the row layout has to come from elsewhere for rows to
+        // inflate.
+        super(0, null);
+    }
+
+    @Override
+    public void bindView(BRViewHolder helper, Object item, ViewDataBinding binding, int position){
+        HomeworkBooksListBean.ListBean listBean = (HomeworkBooksListBean.ListBean) item;
+        HomeworkBookBinding studyReportBookItemBinding = (HomeworkBookBinding) binding;
+        // A null item leaves the row unbound, so a recycled view keeps its old contents.
+        if(listBean != null){
+
+            studyReportBookItemBinding.setItem(listBean);
+            studyReportBookItemBinding.setPresenter(this);
+
+            studyReportBookItemBinding.executePendingBindings();
+        }
+    }
+}

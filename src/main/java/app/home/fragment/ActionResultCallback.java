@@ -1,0 +1,19 @@
+package app.home.fragment;
+
+import base.callback.ApiCallback;
+
+/**
+ * Reports true on any success and ignores the response body.
+ */
+public final class ActionResultCallback implements ApiCallback {
+    public final p.r.n_2 result;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        this.result.h(Boolean.TRUE);
+    }
+
+    public ActionResultCallback(p.r.n_2 result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.fragment;
+
+import com.renrevex.android.dxlampphone.data.dto.HomeFunctionBean;
+import com.renrevex.android.dxlampphone.data.dto.list.ExportCountBean;
+
+/**
+ * Copies the wrong and increase counts into the last two home function entries.
+ */
+public final class ExportCountUpdater implements p.r.o_2 {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        HomeFragment fragment = this.fragment;
+        ExportCountBean bean = (ExportCountBean) obj;
+        if (p.y.a.X(bean)) {
+            // the last two function entries show the wrong and the increase count
+            int size = fragment.functionAdapter.getData().size();
+            ((HomeFunctionBean) fragment.functionAdapter.getData().get(size - 2)).setSize(bean.getWrongCount());
+            ((HomeFunctionBean) fragment.functionAdapter.getData().get(size - 1)).setSize(bean.getIncreaseCount());
+            fragment.functionAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public ExportCountUpdater(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

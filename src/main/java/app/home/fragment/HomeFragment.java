@@ -1,0 +1,282 @@
+package app.home.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.adapter.HomeFunctionAdapter;
+import app.databinding.HomeBinding;
+import app.permission.NeedsPermissions;
+import app.download.util.DrawableUtils;
+
+import b.h.a.g0_2;
+
+import com.renrevex.android.dxbasex.BaseRepo;
+import com.renrevex.android.dxbasex.RxBus;
+import com.renrevex.android.dxlampphone.aop.PermissionsAspect;
+import com.renrevex.android.dxlampphone.base.BaseModelFragment;
+import com.renrevex.android.dxlampphone.data.dto.HomeFunctionBean;
+import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
+import com.renrevex.android.dxlampphone.data.http.HttpRequest;
+import com.renrevex.android.dxlampphone.data.http.model.Resp;
+import com.renrevex.android.dxlampphone.data.store.DxStore;
+import com.renrevex.android.dxlampphone.ui.main.home.HomeViewModel;
+import com.renrevex.android.dxlampphone.ui.web.LampWebView;
+import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
+import com.renrevex.android.dxlampphone.view.ClassicsHeader;
+import com.renrevex.android.dxlampphone.view.xpopup.PopupAttachListView;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.lxj.xpopup.core.BasePopupView;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> {
+    public static Annotation qrScanAnnotation;
+    public static final j0.b.a.a.a_2 qrScanStaticPart;
+    public HomeFunctionAdapter functionAdapter;
+    public PopupAttachListView attachListView;
+
+    static {
+        j0.b.b.b.b_2 factory = new j0.b.b.b.b_2("HomeNewFragment.java", HomeFragment.class);
+        qrScanStaticPart = factory.d("method-execution",
+                factory.c("1", "qrScan", "b.f.a.f.i.c.c.w", "", "", "", "void"), 415);
+    }
+
+    @Override
+    public void initView() {
+        bindingView.setViewModel(viewModel);
+        bindingView.setPresenter(new PopupHolder());
+
+        bindingView.refreshLayout.b0 = new HomeRefreshListener(this);
+        bindingView.refreshLayout.A(new ClassicsHeader(getActivity()));
+        bindingView.refreshLayout.y(DrawableUtils.getColor(2131034252));
+        bindingView.refreshLayout.v(false);
+        addSubscription(RxBus.getDefault().toObservable(26, Boolean.class).subscribe(new DownloadDisposable(this)));
+        addSubscription(RxBus.getDefault().toObservable(4, Resp.class).subscribe(new DoRefreshEvent(this)));
+        addSubscription(RxBus.getDefault().toObservable(32, Boolean.class).subscribe(new SubRefreshEvent(this)));
+        addSubscription(RxBus.getDefault().toObservable(31, Boolean.class).subscribe(new LoadDoneEvent(this)));
+        addSubscription(RxBus.getDefault().toObservable(9, Resp.class).subscribe(new GetLampTypeEvent(this)));
+        addSubscription(RxBus.getDefault().toObservable(29, ChildListBean.ListBean.class).subscribe(new NoticeChildChangeEvent(this)));
+        addSubscription(RxBus.getDefault().toObservable(22, String.class).subscribe(new PageTitleEvent(this)));
+        addSubscription(RxBus.getDefault().toObservable(16, Integer.class).subscribe(new HomeActionHandler(this)));
+        bindingView.recyclerView.setLayoutManager(new GridLayoutManager(activity, 5));
+        functionAdapter = new HomeFunctionAdapter(activity, null);
+        bindingView.recyclerView.setAdapter(functionAdapter);
+        bindingView.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                int rlHeight = recyclerView.computeHorizontalScrollExtent();
+                int contentHeight = recyclerView.computeHorizontalScrollRange();
+                float computeHeightPercent = (float) recyclerView.computeHorizontalScrollOffset()
+                        / (contentHeight - rlHeight);
+                bindingView
+                        .divider
+                        .setTranslationX((bindingView.relativeLayout.getWidth() - bindingView.divider.getWidth()) * computeHeightPercent);
+            }
+        });
+        bindingView.webView.
+                setChromeClientListener(new LampWebView.WebViewEventListener() {
+                    @Override
+                    public void onPageStarted2(WebView view, String url, Bitmap favicon) {
+                    }
+
+                    @Override
+                    public void onPageFinished2(WebView view, String url) {
+                        bindingView.refreshLayout.l();
+                        // current network state
+                        Context context = getActivity();
+                        boolean connected;
+                        try {
+                            NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
+                                    .getActiveNetworkInfo();
+                            if (networkInfo != null) {
+                                connected = networkInfo.isConnected();
+                            } else {
+                                connected = false;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            connected = false;
+                        }
+                        if (connected) {
+                            if (bindingView.stubLoader.c != null) {
+                                bindingView.stubLoader.c.setVisibility(View.GONE);
+                            }
+                        } else {
+                            if (bindingView.stubLoader.c == null) {
+                                bindingView.stubLoader.a.inflate();
+                            } else {
+                                bindingView.stubLoader.c.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onProgressChanged2(WebView view, int newProgress) {
+                    }
+
+                    @Override
+                    public void onReceivedTitle2(WebView view, String title) {
+                    }
+                });
+        loadChildList();
+    }
+
+    @Override
+    public void onFragmentFirstVisible() {
+        super.onFragmentFirstVisible();
+    }
+
+    @Override
+    public int setContent() {
+        return 2131427463;
+    }
+
+    public final void applyChildInfo(ChildListBean.ListBean childInfo) {
+        functionAdapter.childIndex.b(childInfo.getBindStatus());
+        DxStore.setChildInfo(childInfo);
+        if (childInfo.getChildId() != childId) {
+            loadDownloadCount();
+        }
+        childId = childInfo.getChildId();
+        bindingView.setListBean(childInfo);
+        ArrayList<HomeFunctionBean> functions = new ArrayList<>();
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755142)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755141)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755138)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755110)));
+        if ("multiAccount".equals(DxStore.getChildInfo().getDeviceType())) {
+            functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755115)));
+        }
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755117)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755140)));
+        functionAdapter.setNewInstance(functions);
+        functionAdapter.child = childInfo;
+        viewModel.childId.b(childId);
+        viewModel.inputText.b(childInfo.getOpenId());
+        if (firstLoad) {
+            bindingView.refreshLayout.h();
+            firstLoad = false;
+        }
+    }
+
+    public final void loadDownloadCount() {
+        BaseRepo repo = viewModel.mRepo;
+        p.r.n_2 liveData = new p.r.n_2();
+        repo.io2main(HttpRequest.getDxhLampApi().getDownLoadCount(DxStore.getChildInfo().getChildId()),
+                new DownloadCountCallback(liveData), false, false, true);
+        liveData.d(this, new ExportCountUpdater(this));
+    }
+
+    public final void loadChildList() {
+        BaseRepo repo = viewModel.mRepo;
+        p.r.n_2 liveData = new p.r.n_2();
+        repo.io2main(HttpRequest.getDxhLampApi().getBindChildList(), new ChildListCallback(liveData),
+                false, false, true);
+        liveData.d(this, new ChildListLoadHandler(this));
+    }
+
+    // opens the scanner through the camera permission aspect
+    @NeedsPermissions("android.permission.CAMERA")
+    public void e() {
+        try {
+            j0.b.a.a joinPoint = j0.b.b.b.b_2.b(qrScanStaticPart, this, this);
+            PermissionsAspect aspect = PermissionsAspect.aspectOf();
+            Object[] state = {this, joinPoint};
+            j0.b.a.c_2 proceedingJoinPoint = new ScanLauncher(state).a(69648);
+            Annotation annotation = qrScanAnnotation;
+            if (annotation == null) {
+                annotation = HomeFragment.class.getDeclaredMethod("e").getAnnotation(NeedsPermissions.class);
+                qrScanAnnotation = annotation;
+            }
+            aspect.aroundJoinPoint(proceedingJoinPoint, (NeedsPermissions) annotation);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public Map<String, String> params = new HashMap<>();
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1025) {
+            if (g0_2.a(getActivity(), "android.permission.CAMERA")) {
+                e();
+            }
+        }
+
+        if (resultCode == Activity.RESULT_OK && null != intent) {
+            if (requestCode == 2) {
+                HmsScan scan = intent.getParcelableExtra("SCAN_RESULT");
+                if (scan != null) {
+                    String content = scan.originalValue;
+                    if (content.startsWith("http")) {
+                        params = p.y.a.c(content);
+                        if (content.contains("badge.lamp.example")) {
+                            BaseRepo repo = viewModel.mRepo;
+                            p.r.n_2 liveData = new p.r.n_2();
+                            repo.io2main(HttpRequest.getDxhLampPcApi().getScanCode(content), new ScanCodeCallback(liveData));
+                            liveData.d(getActivity(), new FollowResultHandler(this));
+                        } else {
+                            if (content.contains("dxlamp2/login/scan")) {
+                                String type = params.get("type");
+                                String id = params.get("id");
+                                BaseRepo repo = viewModel.mRepo;
+                                p.r.n_2 liveData = new p.r.n_2();
+                                repo.io2main(HttpRequest.getDxhLampApi().getScanResult(id, type), new ScanResultCallback(liveData));
+                                liveData.d(getActivity(), new ChooseChildNavigator(this, type));
+                            } else {
+                                WebViewActivity.start(activity, content);
+                            }
+                        }
+                    } else {
+                        toast(content);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        bindingView.webView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        bindingView.webView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        bindingView.webView.onResume();
+        super.onResume();
+    }
+
+    public long childId;
+    public boolean firstLoad = true;
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public class PopupHolder {
+        public BasePopupView attachPopup;
+
+        final HomeFragment fragment = HomeFragment.this;
+    }
+}

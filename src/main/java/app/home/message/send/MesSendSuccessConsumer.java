@@ -1,0 +1,30 @@
+package app.home.message.send;
+
+import com.renrevex.android.dxbasex.RxBus;
+import com.renrevex.android.dxlampphone.ui.main.home.meslist.mes.MesActivity;
+
+import p.r.o_2;
+
+/**
+ * Reacts to the result of a send by notifying other screens and closing this one.
+ */
+public final class MesSendSuccessConsumer implements o_2 {
+    public final MesActivity activity;
+
+    public MesSendSuccessConsumer(MesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        MesActivity activity = this.activity;
+        // Unboxing throws NullPointerException if null is emitted. False does nothing and leaves
+        // the screen open.
+        if (((Boolean) value).booleanValue()) {
+            // Posts event 23 on RxBus before the screen closes.
+            RxBus.getDefault().post(23, Boolean.TRUE);
+            activity.toast("发送成功");
+            activity.supportFinishAfterTransition();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.homework.detail.page;
+
+import app.download.util.DrawableUtils;
+
+/**
+ * 作业问题取错按钮样式切换
+ */
+public class ButtonColorCallback extends p.m.h_2.a {
+    public final HomeDetailFragment fragment;
+
+    public ButtonColorCallback(HomeDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The button and loader colors swap with isEmpty, so the spinner stays distinct from the
+     * button in both states.
+     */
+    @Override
+    public void d(p.m.h_2 sender, int propertyId) {
+        fragment.bindingView.toggleButton.setSelected(fragment.viewModel.isEmpty.a);
+        if (fragment.viewModel.isEmpty.a) {
+            fragment.bindingView.toggleButton.setButtonColor(DrawableUtils.getColor(2131034402));
+            fragment.bindingView.toggleButton.setLoaderColor(DrawableUtils.getColor(2131034507));
+        } else {
+            fragment.bindingView.toggleButton.setButtonColor(DrawableUtils.getColor(2131034507));
+            fragment.bindingView.toggleButton.setLoaderColor(DrawableUtils.getColor(2131034402));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.homework.detail.page;
+
+import app.base.PopupActionCallback;
+
+import com.renrevex.android.dxbasex.BaseRepo;
+import com.renrevex.android.dxlampphone.data.dto.HomeworkDetailBean;
+import com.renrevex.android.dxlampphone.data.http.HttpRequest;
+import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDetailActivity;
+import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDetailViewModel;
+
+import p.r.n_2;
+
+public class HomeworkDeleteAction extends PopupActionCallback {
+
+    public final HomeworkDetailActivity.SavePicHelper owner;
+
+    public HomeworkDeleteAction(HomeworkDetailActivity.SavePicHelper owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDelete() {
+        HomeworkDetailActivity activity = owner.activity;
+        // The bean is read when delete is chosen, not when the popup opened, so it follows the
+        // current pager position.
+        HomeworkDetailBean bean = activity.pageAdapter.getItem(activity.bindingView.pager.getCurrentItem()).detailBean;
+        BaseRepo repo = (HomeworkRepo) ((HomeworkDetailViewModel) activity.viewModel).mRepo;
+        n_2 result = new n_2<>();
+        repo.io2main(HttpRequest.getDxhLampApi().deleteHomework(bean.getId(), 0L), new DeleteResultCallback(result));
+        // DeletePageConsumer is bound to the activity's lifecycle and receives the outcome once
+        // the request finishes.
+        result.d(activity, new DeletePageConsumer(this));
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.homework.home;
+
+import a0.a.a0.Consumer;
+
+/**
+ * Reloads only the all-subjects list, and only when TRUE is received.
+ */
+final public class RefreshOnLoginConsumer implements Consumer {
+    public final HomeworkListFragment fragment;
+
+    public RefreshOnLoginConsumer(HomeworkListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // A null payload throws on unboxing.
+        if ((Boolean) obj && fragment.viewModel.subjectId.a == -1) {
+            fragment.onRefresh();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.homework.home;
+
+import app.api.ApiCallback;
+
+import p.r.MutableLiveData;
+
+/**
+ * Posts TRUE on success, as RefreshSuccessCallback does.
+ */
+final public class RefreshTrueCallback implements ApiCallback {
+    public final MutableLiveData callback;
+
+    public RefreshTrueCallback(MutableLiveData callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        callback.h(Boolean.TRUE);
+    }
+}

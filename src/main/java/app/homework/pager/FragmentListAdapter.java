@@ -1,0 +1,37 @@
+package app.homework.pager;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import homework.page.detail.PageFragment;
+
+import p.p.a.b0_2;
+
+public class FragmentListAdapter extends b0_2 {
+
+    public List<PageFragment> items;
+
+    public FragmentListAdapter(FragmentManager fm, List<PageFragment> items) {
+        super(fm);
+        this.items = items;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return -2;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public Fragment a(int position) {
+        return items.get(position);
+    }
+}

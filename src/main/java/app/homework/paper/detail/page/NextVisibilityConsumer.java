@@ -1,0 +1,26 @@
+package app.homework.paper.detail.page;
+
+import a0.a.a0.Consumer;
+
+import android.view.View;
+
+import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.PaperDetailActivity;
+
+/**
+ * Moves to the next page only while the next button is visible. The received value is ignored.
+ */
+public final class NextVisibilityConsumer implements Consumer<Boolean> {
+
+    public final PaperDetailActivity activity;
+
+    public NextVisibilityConsumer(PaperDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Boolean visible) {
+        if (activity.bindingView.btnNext.getVisibility() == View.VISIBLE) {
+            activity.switchNext(true);
+        }
+    }
+}

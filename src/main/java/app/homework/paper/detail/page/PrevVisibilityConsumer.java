@@ -1,0 +1,26 @@
+package app.homework.paper.detail.page;
+
+import a0.a.a0.Consumer;
+
+import android.view.View;
+
+import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.PaperDetailActivity;
+
+/**
+ * Moves to the previous page only while the prev button is visible. The received value is ignored.
+ */
+public final class PrevVisibilityConsumer implements Consumer<Boolean> {
+
+    public final PaperDetailActivity activity;
+
+    public PrevVisibilityConsumer(PaperDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Boolean visible) {
+        if (activity.bindingView.btnPrev.getVisibility() == View.VISIBLE) {
+            activity.switchNext(false);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.lamp.control;
+
+import android.widget.CompoundButton;
+
+import com.renrevex.android.dxlampphone.data.dto.ControlTimeBean;
+import com.renrevex.android.dxlampphone.data.http.HttpRequest;
+import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlViewModel;
+
+import p.r.n_2;
+
+public final class TmallSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final ControlActivity owner;
+
+    public TmallSwitchListener(ControlActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        ControlActivity activity = this.owner;
+        // Only user taps send a request; programmatic check changes are ignored.
+        if (buttonView.isPressed()) {
+            if (p.y.a.U(activity.controlBean)) {
+                activity.controlBean = new ControlTimeBean();
+            }
+            ControlViewModel model = activity.viewModel;
+            long childId = activity.controlBean.getChildId();
+            // Checked sends 0, unchecked 1, matching the answer switch.
+            int tmallSwitch = activity.bindingView.tmallSwitch.isChecked() ? 0 : 1;
+            n_2 liveData = new n_2<>();
+            // The extra flags go to io2main and change how this request is handled; their meaning
+            // lies in BaseRepo.
+            model.mRepo.io2main(HttpRequest.getDxhLampApi().changeTmall(childId, tmallSwitch), new TmallResultCallback(liveData), false, false, true);
+            // Success only shows a toast; the bean is not refreshed here.
+            liveData.d(activity, new SwitchToastObserver(activity));
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.loading.anim;
+
+public interface Marker {
+}

@@ -1,0 +1,20 @@
+package app.logout;
+
+import com.renrevex.android.dxlampphone.ui.main.activity.logout.LogoutActivity;
+
+public final class LogoutCleanupTask implements Runnable {
+    public final LogoutActivity.LogoutClickListener owner;
+
+    public LogoutCleanupTask(LogoutActivity.LogoutClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        final LogoutActivity.LogoutClickListener clickListener = owner;
+        // Runs off the main thread, so anything these calls touch must be safe to use from a
+        // background thread.
+        p.y.a.l(clickListener.activity);
+        b.e.a.c_2.d(clickListener.activity).b();
+    }
+}

@@ -1,0 +1,32 @@
+package app.parents;
+
+import com.renrevex.android.dxbasex.RxBus;
+import com.renrevex.android.dxlampphone.ui.main.activity.parents.ParentsActivity;
+
+import p.r.o_2;
+
+public final class ParentDeleteCallback implements o_2 {
+    public final ParentsActivity.ClickHandler.ParentDeletePopupAction owner;
+
+    public ParentDeleteCallback(ParentsActivity.ClickHandler.ParentDeletePopupAction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object o) {
+        final Boolean ok = (Boolean) o;
+        final ParentsActivity.ClickHandler.ParentDeletePopupAction action = owner;
+        if (ok) {
+            // A position of -1 means no row is selected; nothing is removed and no count is
+            // posted.
+            final int p = action.handler.activity.position;
+            if (p != -1) {
+                // The row is removed first so the count posted below already excludes it; event 28
+                // carries that count.
+                action.handler.activity.adapter.removeAt(p);
+                // broadcast the remaining parent count
+                RxBus.getDefault().post(28, action.handler.activity.adapter.getData().size());
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.player.listener;
+
+import android.media.MediaPlayer;
+
+/**
+ * Combines the buffering and completion callbacks into one listener type.
+ */
+public interface PlaybackEventListener
+        extends MediaPlayer.OnBufferingUpdateListener,
+        MediaPlayer.OnCompletionListener {
+}

@@ -1,0 +1,7 @@
+package app.player.listener;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface PlayerListener {
+}

@@ -1,0 +1,31 @@
+package app.role;
+
+import com.renrevex.android.dxlampphone.data.dto.list.RoleBean;
+import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
+
+import java.util.List;
+
+import p.r.o_2;
+
+public final class RoleListLoadCallback implements o_2 {
+    public final RoleActivity activity;
+
+    public RoleListLoadCallback(RoleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        final RoleActivity roleActivity = this.activity;
+        final RoleBean roleBean = (RoleBean) o;
+        final int i = RoleActivity.NO_ID;
+        // The list replaces adapter data only when both the bean and its list pass the check;
+        // otherwise the old data stays.
+        if (p.y.a.X(roleBean)) {
+            final List<RoleBean.ListBean> l = roleBean.getList();
+            if (p.y.a.X(l)) {
+                roleActivity.adapter.setNewInstance(l);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.role;
+
+import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
+
+import p.r.o_2;
+
+public final class RoleRefreshCallback implements o_2 {
+    public final RoleActivity.ClickHandler owner;
+
+    public RoleRefreshCallback(RoleActivity.ClickHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object o) {
+        final RoleActivity roleActivity = owner.activity;
+        final Boolean a = (Boolean) o;
+        // Any posted value, true or false, finishes the activity and notifies.
+        RoleActivity.finishAndNotify(roleActivity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.role;
+
+import com.renrevex.android.dxlampphone.data.http.model.Resp;
+
+import core.callback.ApiCallback;
+
+import p.r.n_2;
+
+public final class RoleSuccessCallback implements ApiCallback {
+    public final n_2 callback;
+
+    public RoleSuccessCallback(n_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        Resp resp = (Resp) o;
+        // The response body is ignored; any success posts true to the observable.
+        callback.h(true);
+    }
+}

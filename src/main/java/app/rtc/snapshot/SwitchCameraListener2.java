@@ -1,0 +1,17 @@
+package app.rtc.snapshot;
+
+import android.view.View;
+
+import com.renrevex.android.dxlamp_rtc.video.ui.videocall.TRTCVideoCallActivity;
+
+public final class SwitchCameraListener2 implements View.OnClickListener {
+    public void onClick(View v) {
+        activity.switchCamera();
+    }
+
+    public SwitchCameraListener2( final TRTCVideoCallActivity activity) {
+        this.activity = activity;
+    }
+
+    public final TRTCVideoCallActivity activity;
+}

@@ -1,0 +1,7 @@
+package app.store;
+
+import com.alibaba.fastjson.JSONObject;
+
+public class CacheValue {
+    public JSONObject json;
+}

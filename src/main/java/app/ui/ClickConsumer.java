@@ -1,0 +1,25 @@
+package app.ui;
+
+import a0.a.a0.f_2;
+
+import android.view.View;
+
+/**
+ * Adapts a click listener to a consumer; every accepted item fires onClick on the stored view.
+ */
+public final class ClickConsumer implements f_2 {
+    public final View.OnClickListener listener;
+    public final View view;
+
+    public ClickConsumer(View.OnClickListener listener, View view) {
+        this.listener = listener;
+        this.view = view;
+    }
+
+
+    @Override
+    public final void accept(Object o) {
+        // The emitted item is ignored.
+        this.listener.onClick(this.view);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.dialog;
+
+import android.widget.DatePicker;
+
+import java.util.GregorianCalendar;
+
+import app.client.core.main.databinding.DatePickerBinding;
+import app.ui.dialog.base.BaseBindingDialog;
+
+public class DatePickerDialog extends BaseBindingDialog<DatePickerBinding> {
+
+    @Override
+    public int getLayoutResId() {
+        return 2131427451;
+    }
+
+    @Override
+    public void initView() {
+        // Binds the dialog so layout expressions can call back into it.
+        binding.setDialog(this);
+
+        // The picker starts from the calendar's current date and blocks focus on its inner fields.
+        GregorianCalendar calendar = new GregorianCalendar();
+        calendar.setTime(null);
+        binding.datePicker.updateDate(calendar.get(GregorianCalendar.YEAR),
+                calendar.get(GregorianCalendar.MONTH),
+                calendar.get(GregorianCalendar.DAY_OF_MONTH));
+        calendar.setTime(null);
+        binding.datePicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
+    }
+
+    protected DatePickerDialog() {
+        super(null);
+    }
+}

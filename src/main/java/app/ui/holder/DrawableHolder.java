@@ -1,0 +1,7 @@
+package app.ui.holder;
+
+public class DrawableHolder {
+
+    public static Holdable shapes;
+
+}

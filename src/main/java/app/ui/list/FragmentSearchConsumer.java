@@ -1,0 +1,26 @@
+package app.ui.list;
+
+import com.renrevex.android.dxlampphone.base.list.BaseListHttpViewModel;
+import com.renrevex.android.dxlampphone.base.list.BaseListModelFragment;
+import com.renrevex.android.dxlampphone.data.http.model.ListInterface;
+
+import p.r.o_2;
+
+/**
+ * Forwards each observed ListInterface value to the view model's searchDatas.
+ */
+public final class FragmentSearchConsumer implements o_2 {
+    public final BaseListModelFragment fragment;
+
+    @Override
+    public final void a(Object o) {
+        // Assumes the fragment's view model is a BaseListHttpViewModel; any other type throws
+        // here.
+        BaseListHttpViewModel baseListHttpViewModel = (BaseListHttpViewModel) this.fragment.viewModel;
+        baseListHttpViewModel.searchDatas((ListInterface) o);
+    }
+
+    public FragmentSearchConsumer(BaseListModelFragment baseListModelFragment) {
+        this.fragment = baseListModelFragment;
+    }
+}

@@ -1,0 +1,85 @@
+package app.update.http.callback;
+
+import android.app.Notification;
+
+import app.ui.ProgressNotifier;
+import app.update.http.HttpManager;
+import app.download.util.a0_2;
+import b.h.a.y_2;
+
+import com.vector.update_app.service.DownloadService;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+import p.j.a.j_2;
+
+public class ProgressSource extends ForwardingSource {
+
+    public final FileDownloadCallback callback;
+
+    public final long totalLength;
+
+    public long bytesRead = 0;
+    public int lastProgress = 0;
+    public final int requestId;
+
+    public ProgressSource(FileDownloadCallback callback, Source delegate, long totalLength, int requestId) {
+        super(delegate);
+        this.callback = callback;
+        this.totalLength = totalLength;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public long read(Buffer sink, long byteCount) throws IOException {
+        long bytesRead = super.read(sink, byteCount);
+        if (bytesRead != -1) {
+            this.bytesRead += bytesRead;
+            final int progress = Math.round(this.bytesRead * 1.0f / totalLength * 100);
+            if (lastProgress != progress) {
+                // Push the new percentage to the dialog and the download notification
+                HttpManager.getInstance().executor.getExecutor().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        float fraction = progress * 1.0f / 100;
+                        DownloadService.c_2 serviceCallback = (DownloadService.c_2) ((a0_2) callback).c;
+                        Objects.requireNonNull(serviceCallback);
+                        float percent = fraction * 100.0F;
+                        int round = Math.round(percent);
+                        if (serviceCallback.b != round) {
+                            DownloadService.b_2 listener = serviceCallback.a;
+                            if (listener != null) {
+                                ProgressNotifier notifier = (ProgressNotifier) listener;
+                                if (!notifier.fragment.isRemoving()) {
+                                    notifier.fragment.progressBar.setProgress(Math.round(percent));
+                                    notifier.fragment.progressBar.setMax(100);
+                                }
+                            }
+                            j_2 builder = serviceCallback.this$0.c;
+                            if (builder != null) {
+                                builder.d("" + y_2.U(serviceCallback.this$0));
+                                builder.c(round + "%");
+                                builder.m = 100;
+                                builder.n = round;
+                                builder.o = false;
+                                long currentTimeMillis = System.currentTimeMillis();
+                                builder.x.when = currentTimeMillis;
+                                Notification notification = serviceCallback.this$0.c.a();
+                                notification.flags = 24;
+                                serviceCallback.this$0.a.notify(0, notification);
+                            }
+                            serviceCallback.b = round;
+                        }
+                    }
+                });
+                lastProgress = progress;
+            }
+        }
+        return bytesRead;
+    }
+}

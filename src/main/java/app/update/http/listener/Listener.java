@@ -1,0 +1,4 @@
+package app.update.http.listener;
+
+public interface Listener {
+}

@@ -1,0 +1,14 @@
+package b.f.a.f.i.c.c.childrecord;
+
+import com.renrevex.android.dxbasex.BaseRepo;
+import com.renrevex.android.dxbasex.IBaseViewAction;
+
+/**
+ * Repository bound to the view action passed to the base class.
+ */
+public class ChildRecordRepo extends BaseRepo {
+
+    public ChildRecordRepo(IBaseViewAction act) {
+        super(act);
+    }
+}

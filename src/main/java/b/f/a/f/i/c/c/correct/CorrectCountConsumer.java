@@ -1,0 +1,27 @@
+package b.f.a.f.i.c.c.correct;
+
+import a0.a.a0.f_2;
+
+import app.databinding.HomeTabsBinding;
+
+import com.renrevex.android.dxbasex.DxBaseViewModelActivity;
+import com.renrevex.android.dxlampphone.ui.main.home.correct.CorrectActivity;
+
+/**
+ * Shows the count pushed to this consumer in the home tabs binding.
+ */
+public final class CorrectCountConsumer implements f_2 {
+    public final CorrectActivity activity;
+
+    public CorrectCountConsumer(CorrectActivity correctActivity) {
+        this.activity = correctActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        DxBaseViewModelActivity activity = this.activity;
+        // The cast fails if anything other than an Integer is delivered.
+        Integer count = (Integer) obj;
+        ((HomeTabsBinding) activity.bindingView).setCount(count);
+    }
+}

@@ -1,0 +1,37 @@
+package b.f.a.f.i.c.c.correct.create;
+
+import android.widget.RadioGroup;
+
+import com.renrevex.android.dxlampphone.R;
+import com.renrevex.android.dxlampphone.ui.main.home.correct.create.WorkActivity;
+
+/**
+ * Record export format in the selected type
+ */
+public class WorkStatusCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final WorkActivity activity;
+
+    public WorkStatusCheckListener(WorkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // Each format also swaps the cover image so the preview matches the choice.
+        switch (radioGroup.getCheckedRadioButtonId()) {
+            case R.id.radio_single:
+                activity.exportFormat = 0;
+                activity.coverImage.setBackgroundResource(2131165393);
+                break;
+
+            case R.id.radio_multi:
+                activity.exportFormat = 1;
+                activity.coverImage.setBackgroundResource(2131165394);
+                break;
+
+            // Unknown ids keep the previous format and cover.
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package b.f.a.f.i.c.c.correct.fragment;
+
+import a0.a.a0.f_2;
+
+import com.renrevex.android.dxlampphone.base.list.BaseListModelFragment;
+
+/**
+ * Reloads the correct list when the bus delivers true.
+ */
+public final class CorrectRefreshConsumer implements f_2 {
+    public final CorrectIndexFragment fragment;
+
+    public CorrectRefreshConsumer(CorrectIndexFragment correctIndexFragment) {
+        this.fragment = correctIndexFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseListModelFragment fragment = this.fragment;
+        Boolean refresh = (Boolean) obj;
+        // False leaves the list unchanged.
+        if (refresh) {
+            fragment.onRefresh();
+        }
+    }
+}

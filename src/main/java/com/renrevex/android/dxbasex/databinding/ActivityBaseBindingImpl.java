@@ -1,0 +1,111 @@
+package com.renrevex.android.dxbasex.databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.renrevex.android.dxbasex.R;
+
+import p.m.e_2;
+import p.m.n_2;
+
+public class ActivityBaseBindingImpl extends ActivityBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.j_2 sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Index 0 is the root layout itself, so the named views take indices 1 to 5 and the array
+        // needs 6 slots.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tool, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.vs_error_content, 3);
+        sViewsWithIds.put(R.id.vs_net_error, 4);
+        sViewsWithIds.put(R.id.vs_empty_content, 5);
+    }
+
+    public ActivityBaseBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityBaseBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Zero observable fields, so onFieldChange has nothing to track.
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[2]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
+            , new n_2((ViewStub) bindings[1])
+            , new n_2((ViewStub) bindings[5])
+            , new n_2((ViewStub) bindings[3])
+            , new n_2((ViewStub) bindings[4])
+            );
+        // Clears the tag that marks the root for binding, once it has been mapped.
+        this.llRoot.setTag(null);
+        // Lets each stub binding attach its inflated layout back to this parent binding.
+        this.tool.e = this;
+        this.vsEmptyContent.e = this;
+        this.vsErrorContent.e = this;
+        this.vsNetError.e = this;
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Flag bit 1 marks the one pending rebind; there are no variables, so no other bits are used.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Clear flags first so a change during binding schedules another pass.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // inflated stub layouts are bound along with this one
+        if (tool.b != null) {
+            executeBindingsOn(tool.b);
+        }
+        if (vsEmptyContent.b != null) {
+            executeBindingsOn(vsEmptyContent.b);
+        }
+        if (vsErrorContent.b != null) {
+            executeBindingsOn(vsErrorContent.b);
+        }
+        if (vsNetError.b != null) {
+            executeBindingsOn(vsNetError.b);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,17 @@
+package com.renrevex.android.dxlampphone.data.api;
+
+import a0.a.l_2;
+
+import com.renrevex.android.dxlampphone.data.http.model.Resp;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Stand-alone service whose only call requests an SMS code for a mobile number.
+ */
+public interface TestApi {
+
+    @GET("getSmsCode")
+    l_2<Resp> getSmsCode(@Query("mobile") String phone);
+}

@@ -1,0 +1,88 @@
+package com.renrevex.android.dxlampphone.ui.main.activity.bag.detail;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.adapter.BookPageAdapter;
+import app.databinding.BookIndexBinding;
+import app.bag.book.BookDetailConsumer;
+import app.bag.book.BookPageUpdateConsumer;
+import app.bag.book.BookRepo;
+import com.lampapp.android.phone.ui.main.activity.bag.detail.PageListCallback;
+
+import com.renrevex.android.dxbasex.RxBus;
+import com.renrevex.android.dxlampphone.R;
+import com.renrevex.android.dxlampphone.base.BaseModelActivity;
+import com.renrevex.android.dxlampphone.data.dto.BookIndexBean;
+import com.renrevex.android.dxlampphone.data.http.HttpRequest;
+import com.renrevex.android.dxlampphone.data.store.BookPageStore;
+
+import support.lifecycle.LiveValue;
+import support.util.StringUtils;
+
+public class BooksDetailActivity extends BaseModelActivity<BookDetailViewModel, BookIndexBinding> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public int bookId;
+    public BookIndexBean bookIndex;
+    /**
+     * Adapter lives on the view model and is created lazily once, so it survives as long as the
+     * view model does.
+     */
+    public final BookPageAdapter getAdapter() {
+        if (viewModel.adapter == null) {
+            viewModel.adapter = new BookPageAdapter(this, null);
+        }
+        return viewModel.adapter;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.book_index);
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return bindingView.recyclerView;
+    }
+
+    @Override
+    public void initView() {
+        Bundle bundle = getIntent().getExtras();
+        // Without a "bagBean" parcel bookId stays 0 and the page list is requested for that id.
+        this.bookIndex = bundle.getParcelable("bagBean");
+        if (StringUtils.isNotEmpty(bookIndex)) {
+            bindingView.setBookIndex(bookIndex);
+            bookId = bookIndex.getId();
+            setTitle(bookIndex.getName());
+        }
+
+        // Drops a decoration left from an earlier initView so repeated setup does not stack
+        // spacing.
+        if (getRecyclerView().getItemDecorationCount() > 0)
+            getRecyclerView().removeItemDecorationAt(0);
+
+        getRecyclerView().setHasFixedSize(true);
+        // Pages are laid out five per row.
+        getRecyclerView().setLayoutManager(new GridLayoutManager(this, 5));
+        getRecyclerView().setAdapter(getAdapter());
+
+        // Updates the grid whenever AnswerActivity posts the page now being shown on RxBus code
+        // 33.
+        addSubscription(RxBus.getDefault().toObservable(33, BookPageStore.OnePageInfo.class)
+                .subscribe(new BookPageUpdateConsumer(this)));
+
+        // load the page list of the book and show it when it arrives
+        BookRepo repo = (BookRepo) viewModel.mRepo;
+        LiveValue pageList = new LiveValue<>();
+        // PageListCallback fills pageList on success; BookDetailConsumer then renders it once
+        // observed on this lifecycle.
+        repo.io2main(HttpRequest.getDxhLampApi().getPageNumberList(bookId), new PageListCallback(repo, pageList), false,
+                true, false);
+        pageList.observe(this, new BookDetailConsumer(this));
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail;
+
+import com.renrevex.android.dxbasex.BaseViewModel;
+
+import support.binding.ObservableString;
+
+/**
+ * View model for the coach view in the paper detail screen; it holds no state of its own.
+ */
+public class LookCoachViewModel extends BaseViewModel {
+
+    public LookCoachViewModel() {
+        new ObservableString<>();
+    }
+}

@@ -1,0 +1,38 @@
+package com.renrevex.android.dxlampphone.ui.main.activity.logout;
+
+import android.os.Bundle;
+
+import app.lamp.phone.client.databinding.LogoutBinding;
+
+import com.renrevex.android.dxlampphone.base.BaseModelActivity;
+import com.renrevex.android.dxlampphone.view.CountdownView;
+
+public class LogoutActivity extends BaseModelActivity<LogoutViewModel, LogoutBinding> {
+    public static final int DEFAULT_MODE = 0;
+
+    @Override
+    public void initView() {
+        setTitle("注销账户");
+        // The listener has no handlers yet, so the layout binding receives an object with nothing
+        // to call.
+        bindingView.setLogoutClickListener(new LogoutActivity.LogoutClickListener());
+        //5秒倒计时
+        CountdownView countdownView = bindingView.countdownView;
+        // The countdown starts at 5 seconds; counting must be set before start() so the view runs
+        // rather than staying idle.
+        countdownView.seconds = 5;
+        countdownView.counting = true;
+        countdownView.start();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427399);
+    }
+
+    public class LogoutClickListener {
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.renrevex.android.dxlampphone.ui.main.child.search;
+
+import androidx.databinding.ObservableLong;
+
+import app.childfile.search.ChildFileRepo;
+
+import com.renrevex.android.dxbasex.BaseHttpViewModel;
+import com.renrevex.android.dxbasex.BaseRepo;
+
+import support.binding.ObservableString;
+
+/**
+ * This view model supplies the repository for this screen. The two observables built in the
+ * constructor are not kept in any field.
+ */
+public class SearchChildFileViewModel extends BaseHttpViewModel {
+    public SearchChildFileViewModel() {
+        new ObservableLong(0L);
+        new ObservableString<>();
+    }
+
+    @Override
+    public BaseRepo initRepo() {
+        return new ChildFileRepo(this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.renrevex.android.dxlampphone.ui.main.home.correct.create;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import com.renrevex.android.dxbasex.BaseViewModel;
+
+import p.m.i_2;
+
+/**
+ * Each observable is created and discarded at once; none is kept in a field.
+ */
+public class WorkViewModel extends BaseViewModel {
+    public WorkViewModel() {
+        new ObservableBoolean(false);
+        new ObservableBoolean(false);
+        new ObservableBoolean(false);
+        new ObservableBoolean(false);
+        new ObservableBoolean(true);
+        new i_2<>();
+        new i_2<>();
+        new ObservableInt(0);
+    }
+}

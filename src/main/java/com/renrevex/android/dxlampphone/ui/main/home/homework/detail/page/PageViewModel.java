@@ -1,0 +1,22 @@
+package com.renrevex.android.dxlampphone.ui.main.home.homework.detail.page;
+
+import com.renrevex.android.dxbasex.BaseHttpViewModel;
+import com.renrevex.android.dxbasex.BaseRepo;
+import com.renrevex.android.dxlampphone.data.dto.HomeworkPageBean;
+
+import support.observable.ObservableString;
+
+public class PageViewModel extends BaseHttpViewModel {
+
+    /**
+     * Holds the loaded page; the generic type is the bean carried, not a string.
+     */
+    public ObservableString<HomeworkPageBean> pageData = new ObservableString<>();
+
+    @Override
+    public BaseRepo initRepo() {
+        // Each view model builds its own repo bound to itself.
+        return new PageRepo(this);
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.renrevex.android.dxlampphone.view.xpopup;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.ButtonRowBinding;
+import app.base.ConfirmCancelListener;
+import app.base.ConfirmOkListener;
+import app.base.PopupActionCallback;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+import common.utils.StringUtils;
+
+/**
+ * Centered confirm dialog; title, button texts and backgrounds keep the layout defaults unless
+ * non-empty.
+ */
+public class ConfirmPopupView extends CenterPopupView {
+    public PopupActionCallback listener;
+    public ButtonRowBinding binding;
+    public String title, message, leftText, rightText;
+    public Drawable leftBackground, rightBackground;
+
+    public ConfirmPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        // 将布局文件与此弹窗绑定
+        return 2131427507;
+    }
+
+    @Override
+    public void p() {
+        binding = (ButtonRowBinding) DataBindingUtil.bind(getPopupImplView());
+
+        if (StringUtils.isNotEmpty(title)) binding.titleView.setText(title);
+        if (StringUtils.isNotEmpty(rightText)) binding.rightButton.setText(rightText);
+        if (StringUtils.isNotEmpty(leftText)) binding.leftButton.setText(leftText);
+        // A right background, when given, also sets the right button text color from a resource.
+        if (StringUtils.isNotEmpty(rightBackground)) {
+            binding.rightButton.setBackgroundDrawable(rightBackground);
+            binding.rightButton.setTextColor(getResources().getColor(2131034253));
+        }
+        // A left background, when given, also makes the left button text white.
+        if (StringUtils.isNotEmpty(leftBackground)) {
+            binding.leftButton.setBackgroundDrawable(leftBackground);
+            binding.leftButton.setTextColor(Color.WHITE);
+        }
+        // The title row is hidden unless a non-empty title is set.
+        binding.titleView.setVisibility(StringUtils.isNotEmpty(title) ? VISIBLE : GONE);
+        binding.messageView.setText(message);
+
+        // The left button gets the OK listener and the right button gets the cancel listener.
+        binding.leftButton.setOnClickListener(new ConfirmOkListener(this));
+        binding.rightButton.setOnClickListener(new ConfirmCancelListener(this));
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.renrevex.android.dxlampphone.view.xpopup;
+
+import android.content.Context;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.home.adapter.ChildListAdapter;
+import app.databinding.RecyclerListBinding;
+import app.base.ListAttachListener;
+import app.base.SearchChildClickListener;
+
+import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
+import com.lxj.xpopup.core.AttachPopupView;
+
+/**
+ * Attached popup listing child entries from bean, with a bottom view that opens a search.
+ */
+public class PopupAttachListView extends AttachPopupView {
+    public ChildListBean bean;
+    public RecyclerListBinding binding;
+    public ItemListener listener;
+    public ChildListAdapter adapter;
+
+    public PopupAttachListView(Context context, ChildListBean bean) {
+        super(context);
+        this.bean = bean;
+    }
+
+    /**
+     * Lazily builds the adapter once from bean's list; later calls return the same instance.
+     */
+    public ChildListAdapter getPopListAdapter() {
+        if (adapter == null) {
+            adapter = new ChildListAdapter(getContext(), bean.getList());
+        }
+        return adapter;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131427406;
+    }
+
+    @Override
+    public void p() {
+        binding = (RecyclerListBinding) DataBindingUtil.bind(getPopupImplView());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setHasFixedSize(true);
+        // Fetching the adapter through the getter keeps p() and outside callers on one shared
+        // instance.
+        binding.recyclerView.setAdapter(getPopListAdapter());
+
+        getPopListAdapter().listener = new ListAttachListener(this);
+        binding.bottomView.setOnClickListener(new SearchChildClickListener(this));
+    }
+
+    public interface ItemListener {
+
+    }
+}
