@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import b.h.b.o_2;
+import com.hjq.toast.ToastUtils;
 
 import com.renrevex.android.dxbasex.RxBus;
 
@@ -47,10 +47,10 @@ public class AlipayResultHandler {
                     }
 
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        o_2.b("支付成功");
+                        ToastUtils.show("支付成功");
                         RxBus.getDefault().post(37, true);
                     } else {
-                        o_2.b("支付失败");
+                        ToastUtils.show("支付失败");
                     }
                     break;
                 }

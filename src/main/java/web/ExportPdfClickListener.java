@@ -2,7 +2,7 @@ package web;
 
 import android.view.View;
 
-import b.h.b.o_2;
+import com.hjq.toast.ToastUtils;
 
 import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
 
@@ -11,7 +11,7 @@ public final class ExportPdfClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        o_2.b("导出中...");
+        ToastUtils.show("导出中...");
         this.activity.bindingView.webView.exportPdf();
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.download.util.Base64FileSaver;
 import app.download.util.DownloadTaskManager;
-import b.l.b.h.l_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.LogUtils;
@@ -211,17 +211,17 @@ public class JsBridge {
                 String[] split = imageUrls.split(",");
                 List strings = Arrays.asList(split);
                 CustomImageViewerPopupView popupView = new CustomImageViewerPopupView(activity);
-                popupView.z = strings;
-                popupView.z(imageView, x);
-                popupView.B = new ImagePreviewLoader(imageView);
-                popupView.A = new l_2();
-                popupView.L = true;
-                popupView.G = true;
-                popupView.K = true;
-                b.l.b.c.g_2 popupInfo = new b.l.b.c.g_2();
-                popupInfo.l = true;
-                popupView.a_4 = popupInfo;
-                popupView.u();
+                popupView.urls = strings;
+                popupView.setSrcView(imageView, x);
+                popupView.srcViewUpdateListener = new ImagePreviewLoader(imageView);
+                popupView.imageLoader = new SmartGlideImageLoader();
+                popupView.isShowIndicator = true;
+                popupView.isShowPlaceholder = true;
+                popupView.isShowSaveBtn = true;
+                com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+                popupInfo.isDestroyOnDismiss = true;
+                popupView.popupInfo = popupInfo;
+                popupView.show();
             }
         });
     }

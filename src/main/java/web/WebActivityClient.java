@@ -26,7 +26,7 @@ public class WebActivityClient implements LampWebView.WebViewEventListener {
 
     @Override
     public void onPageFinished2(WebView webView, String url) {
-        this.activity.bindingView.refreshLayout.l();
+        this.activity.bindingView.refreshLayout.finishRefresh();
     }
 
     public WebActivityClient(WebViewActivity webViewActivity) {

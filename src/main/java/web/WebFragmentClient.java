@@ -22,7 +22,7 @@ public class WebFragmentClient implements LampWebView.WebViewEventListener {
 
     @Override
     public void onPageFinished2(WebView webView, String url) {
-        this.fragment.bindingView.refreshLayout.l();
+        this.fragment.bindingView.refreshLayout.finishRefresh();
     }
 
     public WebFragmentClient(WebViewFragment webViewFragment) {

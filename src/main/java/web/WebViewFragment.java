@@ -9,9 +9,12 @@ import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.base.BaseModelFragment;
 import com.renrevex.android.dxlampphone.ui.web.WebViewModel;
 import com.renrevex.android.dxlampphone.view.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import p.y.StringUtils;
 
 public class WebViewFragment extends BaseModelFragment<WebViewModel, ActivityWebViewBinding>
-        implements b.o.a.b.b.d.f_2 {
+        implements OnRefreshListener {
     public static final int DEFAULT_INDEX=0;
 
     @Override
@@ -20,23 +23,23 @@ public class WebViewFragment extends BaseModelFragment<WebViewModel, ActivityWeb
     }
 
     @Override
-    public void a(b.o.a.b.b.b.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         bindingView.webView.reload();
     }
 
     @Override
     public void initView() {
         bindingView.setViewModel(viewModel);
-        bindingView.refreshLayout.b0=this;
-        bindingView.refreshLayout.A(new ClassicsHeader(activity));
-        bindingView.refreshLayout.y(DrawableUtils.getColor(R.color.color_759c7c));
-        bindingView.refreshLayout.v(false);
+        bindingView.refreshLayout.setOnRefreshListener(this);
+        bindingView.refreshLayout.setRefreshHeader(new ClassicsHeader(activity));
+        bindingView.refreshLayout.setPrimaryColors(DrawableUtils.getColor(R.color.color_759c7c));
+        bindingView.refreshLayout.setEnableLoadMore(false);
 
         Bundle arguments = getArguments();
         String url = arguments.getString("url");
         String dxh = arguments.getString("dxh");
 
-        if(!p.y.a.X(url)){
+        if(!StringUtils.isNotEmpty(url)){
             // 按dxh拼接详情页链接
             url="https://web.example/appdxlamp2/quest/coachingInfo?dxh="+dxh;
         }

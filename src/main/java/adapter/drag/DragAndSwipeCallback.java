@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.module.DraggableAdapter;
 
-import com.chad.library.R$id;
+import com.chad.library.R;
 
 import java.util.Collections;
 
@@ -24,22 +24,22 @@ public class DragAndSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean i() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean j() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public float e(RecyclerView.ViewHolder viewHolder) {
+    public float getMoveThreshold(RecyclerView.ViewHolder viewHolder) {
         return 0.1f;
     }
 
     @Override
-    public float g(RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return 0.7f;
     }
 
@@ -61,12 +61,12 @@ public class DragAndSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void o(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
         // Only i values 2 and 1 set a TRUE tag; any other value leaves both tags as they are.
         if (i == 2 && !isHeaderOrFooter(viewHolder)) {
-            viewHolder.itemView.setTag(R$id.BaseQuickAdapter_dragging_support, Boolean.TRUE);
+            viewHolder.itemView.setTag(R.id.BaseQuickAdapter_dragging_support, Boolean.TRUE);
         } else if (i == 1 && !isHeaderOrFooter(viewHolder)) {
-            viewHolder.itemView.setTag(R$id.BaseQuickAdapter_swiping_support, Boolean.TRUE);
+            viewHolder.itemView.setTag(R.id.BaseQuickAdapter_swiping_support, Boolean.TRUE);
         }
     }
 
@@ -77,18 +77,18 @@ public class DragAndSwipeCallback extends ItemTouchHelper.Callback {
             return;
         }
         // A tag that was never set stays null; only a TRUE tag is turned back to FALSE.
-        if (viewHolder.itemView.getTag(R$id.BaseQuickAdapter_dragging_support) != null
-                && (Boolean) viewHolder.itemView.getTag(R$id.BaseQuickAdapter_dragging_support)) {
-            viewHolder.itemView.setTag(R$id.BaseQuickAdapter_dragging_support, Boolean.FALSE);
+        if (viewHolder.itemView.getTag(R.id.BaseQuickAdapter_dragging_support) != null
+                && (Boolean) viewHolder.itemView.getTag(R.id.BaseQuickAdapter_dragging_support)) {
+            viewHolder.itemView.setTag(R.id.BaseQuickAdapter_dragging_support, Boolean.FALSE);
         }
-        if (viewHolder.itemView.getTag(R$id.BaseQuickAdapter_swiping_support) != null
-                && (Boolean) viewHolder.itemView.getTag(R$id.BaseQuickAdapter_swiping_support)) {
-            viewHolder.itemView.setTag(R$id.BaseQuickAdapter_swiping_support, Boolean.FALSE);
+        if (viewHolder.itemView.getTag(R.id.BaseQuickAdapter_swiping_support) != null
+                && (Boolean) viewHolder.itemView.getTag(R.id.BaseQuickAdapter_swiping_support)) {
+            viewHolder.itemView.setTag(R.id.BaseQuickAdapter_swiping_support, Boolean.FALSE);
         }
     }
 
     @Override
-    public boolean m(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
         // Moves are accepted only between holders of the same view type, so a row cannot be
         // dropped onto a different type.
         return viewHolder.getItemViewType() == viewHolder2.getItemViewType();
@@ -122,7 +122,7 @@ public class DragAndSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void p(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         if (!isHeaderOrFooter(viewHolder)) {
             DraggableAdapter draggableAdapter = this.draggable;
             if (draggableAdapter != null) {
@@ -138,7 +138,7 @@ public class DragAndSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void l(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
+    public void onChildDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
         // This only acts for i == 1 on non-header rows. The save/restore pair keeps the clip and
         // translate from affecting later drawing.
         if (i == 1 && !isHeaderOrFooter(viewHolder)) {

@@ -1,13 +1,13 @@
 package app.bag;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.SchoolBagIndexActivity;
 
 /**
  * Moves the bag screen's tab to the index it receives. The value must be an Integer.
  */
-public final class BagCountConsumer implements f_2 {
+public final class BagCountConsumer implements Consumer {
     public final SchoolBagIndexActivity activity;
     @Override
     public final void accept(Object o) {

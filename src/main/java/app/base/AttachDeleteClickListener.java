@@ -15,7 +15,6 @@ public final class AttachDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PopupAttachDelete popup = this.popup;
         // Ask for confirmation once this popup has been dismissed
-        popup.dismissRunnable = new ConfirmDeleteRunnable(popup);
-        popup.dismiss();
+        popup.dismissWith(new ConfirmDeleteRunnable(popup));
     }
 }

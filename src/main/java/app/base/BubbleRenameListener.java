@@ -38,10 +38,10 @@ public final class BubbleRenameListener implements View.OnClickListener {
                 inputView.setup(new RenameCallback(holder, entity), "\u4fee\u6539\u6587\u4ef6\u540d", name,
                         "\u8bf7\u8f93\u5165\u6587\u4ef6\u540d");
                 Context context = holder.adapter.context;
-                b.l.b.c.g_2 popupInfo = new b.l.b.c.g_2();
+                com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                 // Sets display options on the popup before show().
-                popupInfo.k = true;
-                popupInfo.g = Boolean.TRUE;
+                popupInfo.autoFocusEditText = true;
+                popupInfo.autoOpenSoftInput = Boolean.TRUE;
                 inputView.popupInfo = popupInfo;
                 inputView.show();
             }

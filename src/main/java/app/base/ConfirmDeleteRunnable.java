@@ -20,7 +20,7 @@ public final class ConfirmDeleteRunnable implements Runnable {
     @Override
     public final void run() {
         PopupAttachDelete popup = this.popup;
-        b.l.b.c.g_2 popupInfo = new b.l.b.c.g_2();
+        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
         Context context = popup.context;
         ConfirmPopupView view = new ConfirmPopupView(context);
         // Confirming calls onDelete on this callback, which sends the delete request.

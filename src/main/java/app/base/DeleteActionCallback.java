@@ -15,6 +15,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.homework.HomeworkViewModel;
 import com.renrevex.android.dxlampphone.view.xpopup.PopupAttachDelete;
 
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
 
 public class DeleteActionCallback extends PopupActionCallback {
     public final PopupAttachDelete popup;
@@ -35,7 +36,7 @@ public class DeleteActionCallback extends PopupActionCallback {
                 int listType = HomeworkListFragment.listType;
                 BaseRepo mRepo = (HomeworkRepo) ((HomeworkViewModel) fragment.viewModel).mRepo;
                 Objects.requireNonNull(mRepo);
-                p.r.n_2 result = new p.r.n_2<>();
+                MutableLiveData result = new MutableLiveData<>();
                 // The second argument is always 0. The response goes through
                 // RefreshSuccessCallback into result.
                 mRepo.io2main(HttpRequest.getDxhLampApi().deleteHomework(object.getId(), 0L),
@@ -44,7 +45,7 @@ public class DeleteActionCallback extends PopupActionCallback {
                 int position = callback.position;
                 // Delivered while the activity is alive; the consumer removes the row at the
                 // position captured here.
-                result.d(activity, new GroupDeleteConsumer(callback, position, object));
+                result.observe(activity, new GroupDeleteConsumer(callback, position, object));
             }
         }
     }

@@ -18,7 +18,6 @@ public final class DeleteModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PopupAttachDelete popup = this.popup;
         // Open the subject picker once this popup has been dismissed
-        popup.dismissRunnable = new SubjectPickerRunnable(popup);
-        popup.dismiss();
+        popup.dismissWith(new SubjectPickerRunnable(popup));
     }
 }

@@ -3,6 +3,7 @@ package app.base;
 import android.view.View;
 
 import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
+import p.y.StringUtils;
 
 /**
  * Confirms the trimmed text in an input popup.
@@ -20,13 +21,13 @@ public final class InputConfirmListener implements View.OnClickListener {
         String input = popup.binding.editText.getText().toString().trim();
         // Only input that passes the check reaches the callback; otherwise a toast is shown. The
         // popup closes either way.
-        if (p.y.a.X(input)) {
+        if (StringUtils.isNotEmpty(input)) {
             PopupActionCallback callback = popup.callback;
             if (callback != null) {
                 callback.onInputConfirm(input);
             }
         } else {
-            b.h.b.o_2.b(popup.toastText);
+            com.hjq.toast.ToastUtils.show(popup.toastText);
         }
         popup.dismiss();
     }

@@ -19,7 +19,7 @@ public final class SubjectPickerRunnable implements Runnable {
     @Override
     public final void run() {
         PopupAttachDelete popup = this.popup;
-        b.l.b.c.g_2 popupInfo = new b.l.b.c.g_2();
+        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
         CustomBottomListPopView view = new CustomBottomListPopView(popup.context);
         // Falls back to the default subjects when no subject list has been loaded.
         List list = popup.subjectList.isEmpty() ? Arrays.asList(popup.defaultSubjects) : popup.subjectList;

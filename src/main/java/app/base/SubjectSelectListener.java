@@ -18,6 +18,7 @@ import com.renrevex.android.dxlampphone.view.xpopup.CustomBottomListPopView;
 import com.renrevex.android.dxlampphone.view.xpopup.PopupAttachDelete;
 
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
 
 public class SubjectSelectListener implements CustomBottomListPopView.SelectionListener {
     public final PopupAttachDelete popup;
@@ -45,7 +46,7 @@ public class SubjectSelectListener implements CustomBottomListPopView.SelectionL
                 // HomeworkViewModel.
                 BaseRepo mRepo = (HomeworkRepo) viewModel.mRepo;
                 Objects.requireNonNull(mRepo);
-                p.r.n_2 result = new p.r.n_2<>();
+                MutableLiveData result = new MutableLiveData<>();
                 // The second argument is always 0. The response goes through RefreshTrueCallback
                 // into result.
                 mRepo.io2main(HttpRequest.getDxhLampApi().updateSubject(object.getId(), 0L, subject),
@@ -54,7 +55,7 @@ public class SubjectSelectListener implements CustomBottomListPopView.SelectionL
                 int position = callback.position;
                 // Results are delivered while the activity is alive and update the row at the
                 // saved position with the new subject.
-                result.d(activity, new GroupSubjectConsumer(callback, object, type, position));
+                result.observe(activity, new GroupSubjectConsumer(callback, object, type, position));
             }
         }
     }

@@ -26,7 +26,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import p.y.a;
+import p.y.StringUtils;
 
 /**
  * Turns preview frame bytes into a JPEG, then either returns the result straight away or opens the
@@ -65,10 +65,10 @@ public class CropImageTask implements Runnable{
             // Unknown or Vertical orientation rotates the bitmap by 90 degrees before it is passed
             // on.
             if (activity.currentOrientation == OrientationHelper.Direction.Unknown || activity.currentOrientation == OrientationHelper.Direction.Vertical) {
-                m = a.f0(bmp, 90.0F);
+                m = StringUtils.rotateBitmap(bmp, 90.0F);
             }
 
-            a.h0(m, activity.cameraParams.flashMode);
+            StringUtils.saveBitmap(m, activity.cameraParams.flashMode);
             resultCode = Activity.RESULT_OK;
 
         } catch (Exception e) {

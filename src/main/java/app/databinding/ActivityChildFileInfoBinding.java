@@ -18,7 +18,7 @@ import com.noober.background.view.BLButton;
 import com.noober.background.view.BLLinearLayout;
 import com.tencent.jg.R;
 
-import common.Bindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the child file screen. The head image and action button label come from the item, and nine
@@ -214,7 +214,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
             CommonBindingAdapter.onClick(this.secondBar, mClickCallback7);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            Bindings.binding(this.actionButtonView, viewTextOut);
+            TextViewBindingAdapter.setText(this.actionButtonView, viewTextOut);
             CommonBindingAdapter.headUrl(this.headView, itemHead);
         }
     }

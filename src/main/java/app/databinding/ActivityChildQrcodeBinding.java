@@ -15,8 +15,8 @@ import com.renrevex.android.dxlampphone.ui.main.activity.qrcode.QrCodeActivity;
 import com.noober.background.view.BLLinearLayout;
 import app.log.StringUtils;
 import app.ui.binding.click.BindingClickListener;
-import c.BindingAdapters;
-import p.m.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 二维码界面
@@ -124,8 +124,8 @@ public class ActivityChildQrcodeBinding extends ChildFileItemBinding2 implements
         }
         if (itemDirty != 0) {
             // titleView shows the id line and detailView shows the name.
-            BindingAdapters.setText(this.titleView, idText);
-            BindingAdapters.setText(this.detailView, itemName);
+            TextViewBindingAdapter.setText(this.titleView, idText);
+            TextViewBindingAdapter.setText(this.detailView, itemName);
         }
     }
 

@@ -19,6 +19,7 @@ import com.renrevex.android.dxlampphone.view.SettingBar;
 import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLLinearLayout;
+import p.y.StringUtils;
 
 /**
  * Binding for the edit-info screen. Four click listeners share one onClick and are told apart by
@@ -150,7 +151,7 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
           // to read the bar text.
           DxBaseViewModelActivity activity = handler.this$0;
           int requestCode = EditInfoActivity.REQUEST_CODE;
-          p.y.a.g(activity, ((EditInfoBinding) activity.bindingView).nicknameBar.getRightText().toString());
+          StringUtils.copyToClipboard(activity, ((EditInfoBinding) activity.bindingView).nicknameBar.getRightText().toString());
         }
         break;
       }
@@ -167,11 +168,11 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
           popupView.setup(editNameTask, "\u4fee\u6539\u6635\u79f0",
               ((EditInfoBinding) activity.bindingView).phoneBar.getRightText().toString(),
               "\u8bf7\u8f93\u5165\u6635\u79f0");
-          b.l.b.c.g_2 popupInfo = new b.l.b.c.g_2();
-          popupInfo.k = true;
-          popupInfo.g = Boolean.TRUE;
-          popupView.a_4 = popupInfo;
-          popupView.u();
+          com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+          popupInfo.autoFocusEditText = true;
+          popupInfo.autoOpenSoftInput = Boolean.TRUE;
+          popupView.popupInfo = popupInfo;
+          popupView.show();
         }
         break;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.noober.background.view.BLConstraintLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -77,11 +77,11 @@ public class ActivityRecordSmRvBinding extends ListPageBinding {
             titleWithSuffix = title + "\u6301\u7eed\u8bb0\u5f55\u6210\u957f";
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.actionText, titleWithSuffix);
+            TextViewBindingAdapter.setText(this.actionText, titleWithSuffix);
         }
         // 0x5 means the subtitle changed or a full rebind is due.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.emptyText, subtitle);
+            TextViewBindingAdapter.setText(this.emptyText, subtitle);
         }
     }
 

@@ -14,6 +14,7 @@ import app.ui.binding.click.BindingClickListener;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivity;
+import p.y.StringUtils;
 
 /**
  * Grade picker screen. Dirty bits: 1 grade, 2 full invalidation.
@@ -112,8 +113,8 @@ public class ActivitySelGradeBinding extends SelGradeBaseBinding implements Bind
     @Override
     public final void onClick2(int _internalCallbackViewIndex, android.view.View callbackArg_0) {
         SelGradeActivity.SelGradeClickHandler grade = this.grade;
-        // Nothing happens without a handler, or when p.y.a.X rejects the selected grade.
-        if (grade != null && p.y.a.X(grade.activity.selectedGrade)) {
+        // Nothing happens without a handler, or when StringUtils.isNotEmpty rejects the selected grade.
+        if (grade != null && StringUtils.isNotEmpty(grade.activity.selectedGrade)) {
             SelGradeActivity activity = grade.activity;
             // The type is set before the post so receivers see it. The screen finishes only after
             // posting.

@@ -16,8 +16,8 @@ import app.setting.tasks.SettingCacheClearTask;
 import app.download.util.AppPrefs;
 import app.download.util.UpdateChecker;
 
-import b.e.a.c_2;
-import b.l.b.c.g_2;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
@@ -33,7 +33,7 @@ import com.noober.background.view.BLButton;
 import com.noober.background.view.BLLinearLayout;
 import com.tencent.jg.R;
 
-import p.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the settings screen. Every clickable bar and the button share this one ClickAction.
@@ -72,7 +72,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
         VIEW_IDS.put(2131231448, 16);
         }
 
-    public ActivitySettingBinding(e_2 component, View root
+    public ActivitySettingBinding(DataBindingComponent component, View root
         ) {
         // 17 slots: 0 is the root, 1 to 12 are the tagged views, and 13 to 16 come from VIEW_IDS.
         this(component, root, ViewDataBinding.mapBindings(component, root, 17
@@ -80,7 +80,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
             , VIEW_IDS));
     }
 
-    private ActivitySettingBinding(e_2 component, View root, Object[] bindings
+    private ActivitySettingBinding(DataBindingComponent component, View root, Object[] bindings
         ) {
         // The slot order here must match the super constructor's parameter order. A wrong index
         // fails with ClassCastException at inflation.
@@ -270,7 +270,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                 // the handler is set.
                 if(value && (value1 != null)) {
                     // clear cached data, the second part on a background thread
-                    c_2.d(value1.this$0).c();
+                    Glide.get(value1.this$0).clearMemory();
                     // SettingCacheClearTask runs on a new thread, so this click handler returns
                     // without waiting for it.
                     new Thread(new SettingCacheClearTask(value1)).start();
@@ -402,7 +402,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
 
                 if(value && (value1 != null)) {
                     // confirmation popup before signing out of the account
-                    g_2 popupInfo = new g_2();
+                    PopupInfo popupInfo = new PopupInfo();
                     SettingActivity settingActivity = value1.this$0;
                     ConfirmPopupView popupView = new ConfirmPopupView(settingActivity);
                     DisableFlagTask confirmListener = new DisableFlagTask(value1);
@@ -410,9 +410,9 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                     popupView.confirmListener = confirmListener;
                     popupView.title = title;
                     popupView.content = "\u786e\u8ba4\u9000\u51fa\u5f53\u524d\u8d26\u53f7\uff1f";
-                    popupView.a_4 = popupInfo;
+                    popupView.popupInfo = popupInfo;
                     // Every popup field is assigned before u() is called.
-                    popupView.u();
+                    popupView.show();
                 }
                 break;
 

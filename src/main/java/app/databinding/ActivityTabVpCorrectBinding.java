@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.noober.background.view.BLTextView;
@@ -93,7 +93,7 @@ public class ActivityTabVpCorrectBinding extends HomeTabsBinding {
         if ((dirtyFlags & ((long) 3)) != 0) {
             // Text is set even when the label is hidden, so a later non-zero count only has to
             // change visibility.
-            BindingAdapters.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
             this.labelView.setVisibility(labelVisibility);
         }
     }

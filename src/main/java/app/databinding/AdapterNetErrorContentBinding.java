@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import p.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. The image and text views come from VIEW_IDS and are passed to the
@@ -28,7 +28,7 @@ public class AdapterNetErrorContentBinding extends ImageTextBinding3 {
         VIEW_IDS.put(2131231649, 2);
         }
 
-    public AdapterNetErrorContentBinding(e_2 component, View root
+    public AdapterNetErrorContentBinding(DataBindingComponent component, View root
         ) {
         // 3 slots: 0 is the root, and 1 and 2 come from VIEW_IDS.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3
@@ -36,7 +36,7 @@ public class AdapterNetErrorContentBinding extends ImageTextBinding3 {
             , VIEW_IDS));
     }
 
-    private AdapterNetErrorContentBinding(e_2 component, View root, Object[] bindings
+    private AdapterNetErrorContentBinding(DataBindingComponent component, View root, Object[] bindings
         ) {
         super(component, root,
                 0,

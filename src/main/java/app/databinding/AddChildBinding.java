@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.download.util.FilePickerHelper;
 import app.scaninfo.addchild.callback.AddChildMediaCallback;
 import app.scaninfo.addchild.callback.AddChildNameBinding;
@@ -28,6 +28,8 @@ import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLLinearLayout;
+import androidx.databinding.ObservableField;
+import p.y.StringUtils;
 
 /**
  * Form for adding a child: avatar, name, grade and role bound from observable view-model fields,
@@ -97,18 +99,18 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
             case 0:
                 // The local field ids 0 to 3 must match the updateRegistration slots in
                 // executeBindings, or changes mark the wrong bit.
-                return onChangeViewModelHeadPath((p.m.i_2) object, fieldId);
+                return onChangeViewModelHeadPath((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelGradeName((p.m.i_2) object, fieldId);
+                return onChangeViewModelGradeName((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelRemark((p.m.i_2) object, fieldId);
+                return onChangeViewModelRemark((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewModelName((p.m.i_2) object, fieldId);
+                return onChangeViewModelName((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelHeadPath(p.m.i_2 ViewModelHeadPath, int fieldId) {
+    private boolean onChangeViewModelHeadPath(ObservableField ViewModelHeadPath, int fieldId) {
         // Field id 0 means the whole observable changed; only that marks the field dirty.
         if (fieldId == 0l) {
             synchronized (this) {
@@ -119,7 +121,7 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
         return false;
     }
 
-    private boolean onChangeViewModelGradeName(p.m.i_2 ViewModelGradeName, int fieldId) {
+    private boolean onChangeViewModelGradeName(ObservableField ViewModelGradeName, int fieldId) {
         if (fieldId == 0l) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -129,7 +131,7 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
         return false;
     }
 
-    private boolean onChangeViewModelRemark(p.m.i_2 ViewModelRemark, int fieldId) {
+    private boolean onChangeViewModelRemark(ObservableField ViewModelRemark, int fieldId) {
         if (fieldId == 0l) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -139,7 +141,7 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
         return false;
     }
 
-    private boolean onChangeViewModelName(p.m.i_2 ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField ViewModelName, int fieldId) {
         if (fieldId == 0l) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -159,12 +161,12 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
         java.lang.String ViewModelHeadPathGet = null;
         com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.add.AddChildViewModel ViewModelGet = mViewModel;
         java.lang.String ViewModelNameGet = null;
-        p.m.i_2 ViewModelRemark = null;
+        ObservableField ViewModelRemark = null;
         java.lang.String ViewModelRemarkGet = null;
         java.lang.String ViewModelGradeNameGet = null;
-        p.m.i_2 ViewModelGradeName = null;
-        p.m.i_2 ViewModelName = null;
-        p.m.i_2 ViewModelHeadPath = null;
+        ObservableField ViewModelGradeName = null;
+        ObservableField ViewModelName = null;
+        ObservableField ViewModelHeadPath = null;
 
         // 0x6f covers every observed field, the view model and setup, but not the handler bit
         // 0x10, which affects no view.
@@ -186,7 +188,7 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
 
                 if (ViewModelHeadPath != null) {
                     // read ViewModel.headPath value
-                    ViewModelHeadPathGet = (String) ViewModelHeadPath.a;
+                    ViewModelHeadPathGet = (String) ViewModelHeadPath.get();
                 }
             }
             if((dirtyFlags & 0x62L) != 0) {
@@ -200,7 +202,7 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
 
                 if (ViewModelGradeName != null) {
                     // read ViewModel.gradeName value
-                    ViewModelGradeNameGet = (String) ViewModelGradeName.a;
+                    ViewModelGradeNameGet = (String) ViewModelGradeName.get();
                 }
             }
             if((dirtyFlags & 0x64L) != 0) {
@@ -214,7 +216,7 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
 
                 if (ViewModelRemark != null) {
                     // read ViewModel.remark value
-                    ViewModelRemarkGet = (String) ViewModelRemark.a;
+                    ViewModelRemarkGet = (String) ViewModelRemark.get();
                 }
             }
             if((dirtyFlags & 0x68L) != 0) {
@@ -228,7 +230,7 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
 
                 if (ViewModelName != null) {
                     // read ViewModel.name value
-                    ViewModelNameGet = (String) ViewModelName.a;
+                    ViewModelNameGet = (String) ViewModelName.get();
                 }
             }
         }
@@ -247,13 +249,13 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
             CommonBindingAdapter.headUrl(this.avatarImage, ViewModelHeadPathGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setText(this.gradeText, ViewModelGradeNameGet);
+            TextViewBindingAdapter.setText(this.gradeText, ViewModelGradeNameGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setText(this.nameText, ViewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameText, ViewModelNameGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setText(this.remarkText, ViewModelRemarkGet);
+            TextViewBindingAdapter.setText(this.remarkText, ViewModelRemarkGet);
         }
     }
 
@@ -272,19 +274,19 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
                         // Dereferences the activity's view model and its name without null checks,
                         // unlike the bound view model used in case 3.
                         AddChildActivityClickHandlerActivityInputPopup.setData(new AddChildNameBinding(HandlerNameGradeClick), "修改昵称",
-                                ((AddChildViewModel) AddChildActivityClickHandlerActivity.viewModel).name.a, "请输入昵称");
+                                ((AddChildViewModel) AddChildActivityClickHandlerActivity.viewModel).name.get(), "请输入昵称");
 
-                        b.l.b.c.g_2 PopupOptions = new b.l.b.c.g_2();
+                        com.lxj.xpopup.core.PopupInfo PopupOptions = new com.lxj.xpopup.core.PopupInfo();
 
-                        PopupOptions.k = true;
+                        PopupOptions.autoFocusEditText = true;
 
-                        PopupOptions.g = Boolean.TRUE;
+                        PopupOptions.autoOpenSoftInput = Boolean.TRUE;
 
                         BasePopupView InputPopupView = HandlerNameGradeClick.activity.inputPopup;
-                        InputPopupView.a_4 = PopupOptions;
+                        InputPopupView.popupInfo = PopupOptions;
                         // Options are attached before show is called so they apply to this
                         // showing.
-                        InputPopupView.u();
+                        InputPopupView.show();
                     }
                 }
                 break;
@@ -300,10 +302,10 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
                 AddChildActivity.ClickHandler HandlerGradeClick = this.mHandler;
                 AddChildViewModel ViewModel = this.mViewModel;
                 if ((HandlerGradeClick) != null && (ViewModel) != null) {
-                    p.m.i_2 ViewModelGradeName = ViewModel.gradeName;
+                    ObservableField ViewModelGradeName = ViewModel.gradeName;
                     if ((ViewModelGradeName) != null) {
                             // read ViewModel.gradeName value
-                            String GradeNameGet = (String) ViewModelGradeName.a;
+                            String GradeNameGet = (String) ViewModelGradeName.get();
                             // The current grade name is passed so the picker can start from it.
                             SelGradeActivity.start(HandlerGradeClick.activity, GradeNameGet, 1);
                     }
@@ -315,7 +317,7 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
                     AddChildActivity RoleClickActivity = HandlerRoleClick.activity;
                     int RoleClickActivityCode = AddChildActivity.sCode;
 
-                    String ViewModelGetRemarkGet = ((AddChildViewModel) RoleClickActivity.viewModel).remark.a;
+                    String ViewModelGetRemarkGet = ((AddChildViewModel) RoleClickActivity.viewModel).remark.get();
                     int RoleActivityCode = RoleActivity.sCode;
 
                     Intent RoleIntent = new Intent(RoleClickActivity, RoleActivity.class);
@@ -333,19 +335,19 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
 
                     // Confirm only when grade, remark and name all pass this check; otherwise a
                     // toast asks for complete details.
-                    if (!p.y.a.U(((AddChildViewModel) ClickActivity.viewModel).gradeName.a)
-                            && !p.y.a.U(((AddChildViewModel) HandlerClick.activity.viewModel).remark.a)
-                            && !p.y.a.U(((AddChildViewModel) HandlerClick.activity.viewModel).name.a)) {
+                    if (!StringUtils.isEmpty(((AddChildViewModel) ClickActivity.viewModel).gradeName.get())
+                            && !StringUtils.isEmpty(((AddChildViewModel) HandlerClick.activity.viewModel).remark.get())
+                            && !StringUtils.isEmpty(((AddChildViewModel) HandlerClick.activity.viewModel).name.get())) {
 
                         com.renrevex.android.dxlampphone.data.dto.list.ChildListBean.ListBean ChildListBeanListBean1 = new com.renrevex.android.dxlampphone.data.dto.list.ChildListBean.ListBean();
 
-                        ChildListBeanListBean1.setName(((AddChildViewModel) HandlerClick.activity.viewModel).name.a);
+                        ChildListBeanListBean1.setName(((AddChildViewModel) HandlerClick.activity.viewModel).name.get());
 
-                        ChildListBeanListBean1.setGradeId(((AddChildViewModel) HandlerClick.activity.viewModel).gradeId.a);
+                        ChildListBeanListBean1.setGradeId(((AddChildViewModel) HandlerClick.activity.viewModel).gradeId.get());
 
-                        ChildListBeanListBean1.setParents(((AddChildViewModel) HandlerClick.activity.viewModel).roleId.a);
+                        ChildListBeanListBean1.setParents(((AddChildViewModel) HandlerClick.activity.viewModel).roleId.get());
 
-                        ChildListBeanListBean1.setHead(((AddChildViewModel) HandlerClick.activity.viewModel).headPath.a);
+                        ChildListBeanListBean1.setHead(((AddChildViewModel) HandlerClick.activity.viewModel).headPath.get());
 
                         android.content.Intent intent = new Intent();
 

@@ -15,7 +15,7 @@ import com.renrevex.android.dxlampphone.ui.web.WebViewModel;
 import com.noober.background.view.BLTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.ui.binding.click.BindingClickListener;
-import binding.component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the answer page's two tabs to page turns on the presenter; the other views are only

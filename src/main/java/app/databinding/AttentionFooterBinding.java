@@ -14,6 +14,7 @@ import app.ui.binding.click.BindingClickListener;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.BaseBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.attention.AttentionActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the footer row of the attention list; the only click it wires is the action button, which
@@ -142,8 +143,8 @@ public class AttentionFooterBinding extends AttentionItemBinding2 implements Bin
     if ((dirtyFlags & 0x9L) != 0) {
         CommonBindingAdapter.imgId(this.avatar, bindImgId);
         // Subtitle goes to nameText and title to statusText.
-        common.BindingAdapters.setText(this.nameText, bindMobile);
-        common.BindingAdapters.setText(this.statusText, bindName);
+        TextViewBindingAdapter.setText(this.nameText, bindMobile);
+        TextViewBindingAdapter.setText(this.statusText, bindName);
     }
     if ((dirtyFlags & 0xcL) != 0) {
         this.container.setVisibility(viewContainerVisibility);

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.follow.FollowRepo;
 import app.follow.FollowResponseCallback;
 import app.follow.FollowStatusCallback;
 import app.ui.binding.click.BindingClickListener;
-import app.util.StringUtils;
+import p.y.StringUtils;
 
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxbasex.DxBaseViewModelActivity;
@@ -24,6 +24,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.attention.AttentionActi
 import com.renrevex.android.dxlampphone.ui.main.activity.attention.AttentionViewModel;
 import com.renrevex.android.dxlampphone.view.textview.LoadingButton;
 import com.makeramen.roundedimageview.RoundedImageView;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds one followed-user row: avatar, name, "id: " text, follow and close buttons, and visibility
@@ -140,8 +141,8 @@ public class AttentionItemBinding extends AttentionHeaderBinding implements Bind
         if ((dirtyFlags & 0x9L) != 0) {
             {
                 CommonBindingAdapter.headUrl(this.headImage, ScanBeanHead);
-                BindingAdapters.setText(this.idText, StringUtilsConcatIdScanBeanId);
-                BindingAdapters.setText(this.nameText, ScanBeanName);
+                TextViewBindingAdapter.setText(this.idText, StringUtilsConcatIdScanBeanId);
+                TextViewBindingAdapter.setText(this.nameText, ScanBeanName);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -168,12 +169,12 @@ public class AttentionItemBinding extends AttentionHeaderBinding implements Bind
                 // show loading on the follow button while the request runs
                 ((AttentionBinding) activity.bindingView).header.followButton.startLoading();
                 BaseRepo mRepo = (FollowRepo) ((AttentionViewModel) HandlerGet.activity.viewModel).mRepo;
-                p.r.n_2 followResult = new p.r.n_2<>();
+                MutableLiveData followResult = new MutableLiveData<>();
                 // The request goes out with the id read at click time; the result is fed into
                 // followResult, whose observer is tied to the activity lifecycle.
                 mRepo.io2main(HttpRequest.getDxhLampApi().fouceChild(1, ScanBeanId),
                         new FollowResponseCallback(followResult), false, false, true);
-                followResult.d(HandlerGet.activity, new FollowStatusCallback(HandlerGet, ScanBeanId));
+                followResult.observe(HandlerGet.activity, new FollowStatusCallback(HandlerGet, ScanBeanId));
             }
         }
         else if(sourceView == 2) {

@@ -19,9 +19,9 @@ import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.BookIndexBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import text.StringUtils;
+import p.y.StringUtils;
 
 /**
  * Shows a book entry: cover image plus subject, grade and edition labels.
@@ -147,9 +147,9 @@ public class BookIndexItemBinding extends BookIndexBinding {
     // update view
     if ((dirtyFlags & 0x3L) != 0) {
       CommonBindingAdapter.bookUrl(coverView, bookIndexGetImage);
-      BindingAdapters.setText(subjectView, bindingStringUtilsLBookIndexGetS);
-      BindingAdapters.setText(gradeView, bindingStringUtilsLBookIndexGetG);
-      BindingAdapters.setText(editionView, bindingStringUtilsLBookIndexGetE);
+      TextViewBindingAdapter.setText(subjectView, bindingStringUtilsLBookIndexGetS);
+      TextViewBindingAdapter.setText(gradeView, bindingStringUtilsLBookIndexGetG);
+      TextViewBindingAdapter.setText(editionView, bindingStringUtilsLBookIndexGetE);
     }
 
   }

@@ -12,7 +12,7 @@ import app.home.adapter.ChildSwitchAdapter;
 import app.home.childsearch.SearchChildCallback;
 import app.ui.binding.click.BindingClickListener;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
@@ -140,7 +140,7 @@ public class ChildItemBinding3 extends ChildItemBinding2
             CommonBindingAdapter.visible(this.badgeView, visible);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setText(this.nameView, childGetName);
+            TextViewBindingAdapter.setText(this.nameView, childGetName);
         }
     }
     @Override

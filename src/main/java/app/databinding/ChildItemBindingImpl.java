@@ -10,6 +10,7 @@ import app.scaninfo.choosechild.callback.ChooseChildCallback;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Child row binding: a row click and an action-button click both select the same child.
@@ -159,7 +160,7 @@ public class ChildItemBindingImpl extends ChildItemBinding implements app.ui.bin
         // Same mask as above, so the extracted values are always set whenever they were computed.
         if ((dirtyFlags & 0x14L) != 0) {
             CommonBindingAdapter.headUrl(this.avatar, childGetHead);
-            common.BindingAdapters.setNameText(this.nameText, childGetName);
+            TextViewBindingAdapter.setText(this.nameText, childGetName);
         }
     }
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.BaseBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
 import app.ui.binding.click.BindingClickListener;
-import binding.component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one selectable child row: the item's image and texts, a container shown only when
@@ -177,8 +177,8 @@ public class ChooseChildBindingImpl extends ChooseChildBinding implements Bindin
 
             CommonBindingAdapter.imgId(this.avatar, imgId);
             // The name view shows subTitle and the status view shows title.
-            BindingAdapters.setText(this.nameText, subTitle);
-            BindingAdapters.setText(this.statusText, title);
+            TextViewBindingAdapter.setText(this.nameText, subTitle);
+            TextViewBindingAdapter.setText(this.statusText, title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.correct.subject.CorrectSubjectFragment;
-import p.m.n_2;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base for the correction list fragment binding. The empty view is held as an n_2 built around a
@@ -18,14 +18,14 @@ import p.m.n_2;
 public abstract class CorrectFragmentBinding extends ViewDataBinding {
     public CorrectSubjectFragment.EmptyViewHolder presenter;
     public final AppCompatButton exportButton;
-    public final n_2 emptyViewStub;
+    public final ViewStubProxy emptyViewStub;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     /**
      * The subclass builds viewStubProxy from views[4]. The other arguments are views taken
      * directly from the mapped array.
      */
-    public CorrectFragmentBinding(Object obj, View view, int i, AppCompatButton appCompatButton, n_2 viewStubProxy, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
+    public CorrectFragmentBinding(Object obj, View view, int i, AppCompatButton appCompatButton, ViewStubProxy viewStubProxy, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
         super(obj, view, i);
         this.exportButton = appCompatButton;
         this.emptyViewStub = viewStubProxy;

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.delchild.DelChildFinishTask;
 import app.ui.binding.click.BindingClickListener;
-import c.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.childfile.del.DelChildActivity;
 import com.renrevex.android.dxlampphone.view.CountdownView;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.tencent.jg.R;
-import p.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import p.y.StringUtils;
 
 /**
@@ -65,7 +65,7 @@ public class DelChildBindingImpl extends CountdownBinding  implements BindingCli
         // When no handler has been set, a click does nothing.
         final boolean handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            b.l.b.c.g_2 options = new b.l.b.c.g_2();
+            com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
             DelChildActivity activity = handler.activity;
             ConfirmPopupView popupView = new ConfirmPopupView(activity);
             DelChildFinishTask confirmTask = new DelChildFinishTask(handler);
@@ -75,8 +75,8 @@ public class DelChildBindingImpl extends CountdownBinding  implements BindingCli
             popupView.w = confirmTask;
             popupView.x = title;
             popupView.y = "\u786e\u8ba4\u8981\u5220\u9664\u5b69\u5b50\u8d26\u53f7\u5417\uff1f";
-            popupView.a_4 = options;
-            popupView.u();
+            popupView.popupInfo = options;
+            popupView.show();
         }
     }
     @Override
@@ -97,7 +97,7 @@ public class DelChildBindingImpl extends CountdownBinding  implements BindingCli
                 java.lang.String mboundView1Template = mboundView1Resources.getString(2131755120);
                 // The text is combined with a string resource template, so a null text is still
                 // passed to StringUtils.combine.
-                mboundView1Text = StringUtils.combine(mboundView1Template, text);
+                mboundView1Text = StringUtils.format(mboundView1Template, text);
         }
         // The click listener is attached only on a full rebind. A later setHandler does not
         // re-attach it, because the listener reads mHandler when it is clicked.
@@ -105,7 +105,7 @@ public class DelChildBindingImpl extends CountdownBinding  implements BindingCli
                 CommonBindingAdapter.onClick(countdown, mCallback25);
         }
         if (dirtyFlagsAny != 0) {
-            BindingAdapters.setText(this.mboundView1, mboundView1Text);
+            TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
         }
     }
 

@@ -20,9 +20,10 @@ import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.noober.background.view.BLLinearLayout;
 import com.tencent.jg.R;
 
-import b.l.b.c.g_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.Objects;
+import p.y.StringUtils;
 
 /**
  * Generated-style binding for the device screen. Each clickable row gets its own
@@ -85,11 +86,11 @@ public class DeviceActivityBinding extends DeviceBinding implements BindingClick
                 // bar.
                 centerInputPopupView.setup(updateDeviceTask, "修改设备名",
                         ((DeviceBinding) activity.bindingView).nameBar.getRightText().toString(), "请输入设备名称");
-                g_2 popupConfig = new g_2();
-                popupConfig.k = true;
-                popupConfig.g = Boolean.TRUE;
-                centerInputPopupView.a_4 = popupConfig;
-                centerInputPopupView.u();
+                PopupInfo popupConfig = new PopupInfo();
+                popupConfig.autoFocusEditText = true;
+                popupConfig.autoOpenSoftInput = Boolean.TRUE;
+                centerInputPopupView.popupInfo = popupConfig;
+                centerInputPopupView.show();
                 return;
             }
             return;
@@ -103,7 +104,7 @@ public class DeviceActivityBinding extends DeviceBinding implements BindingClick
                     hasHandler = true;
                 }
                 if (hasHandler) {
-                    g_2 confirmPopupConfig = new g_2();
+                    PopupInfo confirmPopupConfig = new PopupInfo();
                     DeviceActivity deviceActivity = unbindHandler.getActivity();
                     ConfirmPopupView confirmPopupView = new ConfirmPopupView(deviceActivity);
                     UnbindTask unbindTask = new UnbindTask(unbindHandler);
@@ -111,8 +112,8 @@ public class DeviceActivityBinding extends DeviceBinding implements BindingClick
                     confirmPopupView.listener = unbindTask;
                     confirmPopupView.title = string;
                     confirmPopupView.message = "确认解除设备绑定？";
-                    confirmPopupView.a_4 = confirmPopupConfig;
-                    confirmPopupView.u();
+                    confirmPopupView.popupInfo = confirmPopupConfig;
+                    confirmPopupView.show();
                     return;
                 }
                 return;
@@ -123,7 +124,7 @@ public class DeviceActivityBinding extends DeviceBinding implements BindingClick
         int handlerFlag = copyHandler == null ? 0 : 1;
         if (handlerFlag != 0) {
             // This copies the text shown on the copy bar's right side.
-            p.y.a.g(copyHandler.getActivity(), ((DeviceBinding) copyHandler.getActivity().bindingView).copyBar.getRightText().toString());
+            StringUtils.copyToClipboard(copyHandler.getActivity(), ((DeviceBinding) copyHandler.getActivity().bindingView).copyBar.getRightText().toString());
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.ui.binding.click.BindingClickListener;
 import app.correct.subject.CorrectSubjectFragment;
-import p.m.n_2;
+import androidx.databinding.ViewStubProxy;
 
 public class FragmentCorrectBinding extends CorrectFragmentBinding implements BindingClickListener.ClickAction {
     public static final SparseIntArray viewIdMap;
@@ -44,11 +44,11 @@ public class FragmentCorrectBinding extends CorrectFragmentBinding implements Bi
     // Receives the views mapped from the layout before the super call needs them
     private FragmentCorrectBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // views[4] is wrapped in n_2 here to match the type of emptyViewStub.
-        super(bindingComponent, root, 0, (AppCompatButton) views[1], new n_2((ViewStub) views[4]), (RecyclerView) views[3], (SmartRefreshLayout) views[2]);
+        super(bindingComponent, root, 0, (AppCompatButton) views[1], new ViewStubProxy((ViewStub) views[4]), (RecyclerView) views[3], (SmartRefreshLayout) views[2]);
         this.dirtyFlags = -1L;
         this.exportButton.setTag(null);
         // This must come after super, because emptyViewStub is only assigned there.
-        this.emptyViewStub.e = this;
+        this.emptyViewStub.setContainingBinding(this);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -102,7 +102,7 @@ public class FragmentCorrectBinding extends CorrectFragmentBinding implements Bi
         }
         // When field b of the stub holds a binding, that binding runs in the same pass. Otherwise
         // nothing extra runs.
-        ViewDataBinding stubBinding = this.emptyViewStub.b;
+        ViewDataBinding stubBinding = this.emptyViewStub.getBinding();
         if (stubBinding != null) {
             ViewDataBinding.executeBindingsOn(stubBinding);
         }

@@ -20,8 +20,8 @@ import com.renrevex.android.dxlampphone.view.homework.pagescroll.PageScrollView;
 import com.renrevex.android.dxlampphone.view.textview.LoadingButton;
 import app.homework.detail.page.HomeDetailFragment;
 import app.ui.binding.click.BindingClickListener;
-import p.m.DataBindingComponent;
-import p.m.DataBindingViewHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * 作业展示 fragment
@@ -110,7 +110,7 @@ public class FragmentHomeDetailPageBinding extends HomeDetailBinding implements 
         // 2 is the number of observable slots, matching the two cases in onFieldChange.
         super(bindingComponent, root, 2
                 , (ConstraintLayout) bindings[2],
-                new DataBindingViewHolder((ViewStub) bindings[6]),
+                new ViewStubProxy((ViewStub) bindings[6]),
                 (ImageView) bindings[1],
                 (PageScrollView) bindings[8],
                 (PageView) bindings[7],
@@ -124,7 +124,7 @@ public class FragmentHomeDetailPageBinding extends HomeDetailBinding implements 
 
         this.rootLayout.setTag(null);
         // Lets the stub holder find this binding once the stub is inflated.
-        pageControl.containingBinding = this;
+        pageControl.setContainingBinding(this);
         this.backgroundImage.setTag(null);
         this.rootLayout2 = (RelativeLayout) bindings[0];
         this.rootLayout2.setTag(null);
@@ -222,7 +222,7 @@ public class FragmentHomeDetailPageBinding extends HomeDetailBinding implements 
         }
         // The stub's own layout is rebound in the same pass. This is skipped while the stub is not
         // inflated.
-        ViewDataBinding pageControlBinding = pageControl.viewDataBinding;
+        ViewDataBinding pageControlBinding = pageControl.getBinding();
         if (pageControlBinding != null) {
             ViewDataBinding.executeBindingsOn(pageControlBinding);
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import p.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose only view is its FrameLayout root. It declares no variables.
@@ -15,7 +15,7 @@ public class FragmentPageBinding extends FrameBinding {
 
     public long dirtyFlags = -1L;
 
-    public FragmentPageBinding(e_2 component, View root
+    public FragmentPageBinding(DataBindingComponent component, View root
         ) {
         // A single slot. Slot 0 is the root itself, and it is passed on as the super's frame.
         super(component, root,

@@ -10,7 +10,7 @@ import app.home.adapter.GradeAdapter;
 import app.ui.binding.click.BindingClickListener;
 import app.scaninfo.selgrade.callback.SelGradeCallback;
 
-import c.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.list.GradeListBean;
@@ -66,10 +66,10 @@ public class GradeItemBindingImpl extends GradeItemBinding implements BindingCli
             CommonBindingAdapter.onClick(this.rootLayout, this.rootClickListener);
         }
         if (dirtyFlags2 != 0x0L) { // 绑定文本
-            b_2.W0(this.gradeText, value3);
+            TextViewBindingAdapter.setText(this.gradeText, value3);
         }
         if (dirtyFlags3 != 0x0L) { // 绑定文本
-            b_2.W0(this.valueText, subtitle); // 绑定副标题文本
+            TextViewBindingAdapter.setText(this.valueText, subtitle); // 绑定副标题文本
         }
     }
 

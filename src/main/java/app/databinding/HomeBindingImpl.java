@@ -18,9 +18,9 @@ import app.home.fragment.HomeFragment;
 import app.home.fragment.PopupShowListener;
 import app.ui.binding.click.BindingClickListener;
 
-import b.l.b.c.g_2;
+import com.lxj.xpopup.core.PopupInfo;
 
-import c.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.HomeWorkRemindBean;
@@ -35,6 +35,7 @@ import com.noober.background.view.BLRelativeLayout;
 import com.noober.background.view.BLView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.jg.R;
+import p.y.StringUtils;
 
 /**
  * Home screen binding. Dirty bits: 1 included layout, 2 listBean, 8 presenter, 0x20 full
@@ -120,26 +121,26 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
                 // The popup options are built only on the first tap; later taps reuse the stored
                 // popupView.
                 if (popupHolder.popupView == null) { // 弹出窗口对象为空
-                    final g_2 popupOptions = new g_2(); // 弹窗选项对象
-                    popupOptions.d = ((HomeBinding) fragment.bindingView).contentLayout; // 依附到内容布局
-                    popupOptions.c = Boolean.FALSE;
-                    popupOptions.i = 10;
-                    popupOptions.j = 20;
+                    final PopupInfo popupOptions = new PopupInfo(); // 弹窗选项对象
+                    popupOptions.atView = ((HomeBinding) fragment.bindingView).contentLayout; // 依附到内容布局
+                    popupOptions.hasShadowBg = Boolean.FALSE;
+                    popupOptions.offsetX = 10;
+                    popupOptions.offsetY = 20;
                     // Popup width is two thirds of the screen, e.g. 720 px for a 1080 px wide
                     // screen.
-                    popupOptions.f = ScreenUtils.getScreenWidth() * 2 / 3;
-                    popupOptions.h = new PopupShowListener(popupHolder); // 设置展开监听
+                    popupOptions.popupWidth = ScreenUtils.getScreenWidth() * 2 / 3;
+                    popupOptions.xPopupCallback = new PopupShowListener(popupHolder); // 设置展开监听
                     final BasePopupView xPopupPopupView = fragment.attachPopup;
-                    xPopupPopupView.a_4 = popupOptions;// 为attachPopup设置选项
+                    xPopupPopupView.popupInfo = popupOptions;// 为attachPopup设置选项
                     popupHolder.popupView = xPopupPopupView;
-                    xPopupPopupView.u();
+                    xPopupPopupView.show();
                 } else { // 已创建则直接展示
-                    popupHolder.popupView.u();
+                    popupHolder.popupView.show();
                 }
                 // Runs on both paths so the list is refreshed every time the popup opens.
                 fragment.attachPopup.getPopListAdapter().notifyDataSetChanged(); // 刷新列表
                 final ImageView arrowImage = ((HomeBinding) fragment.bindingView).arrowImage; // 获取伸缩图标
-                p.y.a.g0(true, arrowImage); // 图标动作
+                StringUtils.rotateArrow(true, arrowImage); // 图标动作
                 break;
             }
             case 2: {
@@ -224,7 +225,7 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
         if ((dirtyFlags & 34L) != 0) { // 即headUrl头像
             CommonBindingAdapter.headUrl(this.avatar, headUrl);
             {
-                b_2.W0(this.titleText, title);
+                TextViewBindingAdapter.setText(this.titleText, title);
             }
         }
 

@@ -15,6 +15,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeDetailP
 import com.renrevex.android.dxlampphone.view.homework.page.PageView;
 import com.renrevex.android.dxlampphone.view.homework.pagescroll.PageScrollView;
 import com.renrevex.android.dxlampphone.view.textview.LoadingButton;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binding for the homework detail page. The view fields are final and set once by the constructor.
@@ -46,13 +47,13 @@ public abstract class HomeDetailBinding extends ViewDataBinding {
     /**
      * This type is referenced only by its short name, so its role is taken as given here.
      */
-    public final p.m.n_2 pageControl;
+    public final ViewStubProxy pageControl;
 
     /**
      * The argument order must match the generated subclass's call. The views are assigned by
      * parameter name, not by position.
      */
-    public HomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, p.m.n_2 pageControl,
+    public HomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ViewStubProxy pageControl,
                                 ImageView imageView, PageScrollView scrollView, PageView pageView, RecyclerView recyclerView, ViewPager viewPager,
                                 LoadingButton prevButton, LoadingButton nextButton) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -28,6 +28,11 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
 import java.lang.annotation.Annotation;
+import androidx.databinding.DataBindingComponent;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one home-function tile: shows the function's title and count and opens the matching
@@ -56,11 +61,11 @@ public class HomeFunctionItemBinding2 extends HomeFunctionBaseBinding implements
      * Maps three views: slot 0 is the root layout, slot 2 the count view and slot 1 the title
      * view.
      */
-    public HomeFunctionItemBinding2(@NonNull p.m.e_2 binding, @NonNull View root) {
+    public HomeFunctionItemBinding2(@NonNull DataBindingComponent binding, @NonNull View root) {
         this(binding, root, mapBindings(binding, root, 3, null, null));
     }
 
-    private HomeFunctionItemBinding2(@NonNull p.m.e_2 binding, @NonNull View root,
+    private HomeFunctionItemBinding2(@NonNull DataBindingComponent binding, @NonNull View root,
                                      @NonNull Object[] children) {
         // The casts rely on the slot order that mapBindings produces for this layout.
         super(binding, root, 0, (BLTextView) children[2], (TextViewDrawable) children[1]);
@@ -129,15 +134,15 @@ public class HomeFunctionItemBinding2 extends HomeFunctionBaseBinding implements
                             String parentName = presenter.childInfo.getParentName();
                             String name = presenter.childInfo.getName();
                             // runs the presenter's permission-guarded call through the permissions aspect
-                            j0.b.a.a.a_2 staticPart = HomeFunctionAdapter.joinPointStaticPart;
+                            JoinPoint.StaticPart staticPart = HomeFunctionAdapter.joinPointStaticPart;
                             // The argument order (childId, parentName, name) must match the int,
                             // String, String signature of HomeFunctionAdapter.a that is looked up
                             // below.
                             Object[] args = {new Integer(childId), parentName, name};
-                            j0.b.b.b.c_2 joinPoint = new j0.b.b.b.c_2(staticPart, presenter, presenter, args);
+                            JoinPoint joinPoint = Factory.makeJP(staticPart, presenter, presenter, args);
                             PermissionsAspect aspect = PermissionsAspect.aspectOf();
                             Object[] closureState = {presenter, new Integer(childId), parentName, name, joinPoint};
-                            j0.b.a.c_2 proceedingJoinPoint = new HomeFunctionCallClosure(closureState).a(69648);
+                            ProceedingJoinPoint proceedingJoinPoint = new HomeFunctionCallClosure(closureState).linkClosureAndJoinPoint(69648);
                             Annotation annotation = HomeFunctionAdapter.permissionsAnnotation;
                             // The annotation is looked up reflectively once, then cached in a
                             // static field on the adapter. A missing method raises
@@ -253,9 +258,9 @@ public class HomeFunctionItemBinding2 extends HomeFunctionBaseBinding implements
             CommonBindingAdapter.onClick(this.ui, this.clickListener);
         }
         if ((dirtyFlags & 20) != 0) {
-            c.b_2.W0(this.countView, countText);
+            TextViewBindingAdapter.setText(this.countView, countText);
             this.countView.setVisibility(countVisibility);
-            c.b_2.W0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -12,13 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import app.home.adapter.HomeworkAdapter;
 import app.ui.binding.click.BindingClickListener;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean;
 import com.renrevex.android.dxlampphone.view.FontTextView;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
+import p.y.StringUtils;
 
 /**
  * Binds one homework group row. Bits in mDirtyFlags: 0x2 correctResult, 0x4 caption, 0x8 callback,
@@ -192,14 +193,14 @@ public class HomeworkGroupBinding  extends HomeworkItemBinding3
                 groupGetSubjectName = group.getSubjectName();
                 groupGetImage = group.getImage();
             }
-            countText = p.y.a.v(countView.getResources().getString(2131755183), groupGetAllCount);
+            countText = StringUtils.format(countView.getResources().getString(2131755183), groupGetAllCount);
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setText(this.titleView, groupGetSubjectName);
-            BindingAdapters.setText(this.countView, countText);
+            TextViewBindingAdapter.setText(this.titleView, groupGetSubjectName);
+            TextViewBindingAdapter.setText(this.countView, countText);
             CommonBindingAdapter.homeworkUrl(this.homeworkButton, groupGetImage);
-            BindingAdapters.setText(this.timeView, groupGetTime);
+            TextViewBindingAdapter.setText(this.timeView, groupGetTime);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             CommonBindingAdapter.visible(this.tagView, tagViewVisible);
@@ -213,7 +214,7 @@ public class HomeworkGroupBinding  extends HomeworkItemBinding3
         }
         // 0x24 means caption changed or a full rebind.
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.setText(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.captionView, caption);
         }
     }
     @Override

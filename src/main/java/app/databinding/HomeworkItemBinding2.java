@@ -14,10 +14,10 @@ import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBooksListBean;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.jfbook.HomeBookDetailActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.adapter.HomeworkBooksListAdapter;
 import app.ui.binding.click.BindingClickListener;
-import bindings.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List item binding for a homework book. It shows the cover, count and name, and makes the whole
@@ -31,12 +31,12 @@ public class HomeworkItemBinding2 extends HomeworkBookBinding implements Binding
     public long dirtyFlags = -1L;
 
 
-    public HomeworkItemBinding2(BindingComponent bindingComponent, View root) {
+    public HomeworkItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Four slots, with no id map: root, cover, count and name, all found by tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private HomeworkItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeworkItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RoundedImageView) bindings[1], // 封面
                 (TextView) bindings[3], // 作业数量
@@ -125,9 +125,9 @@ public class HomeworkItemBinding2 extends HomeworkBookBinding implements Binding
             // 书籍封面绑定
             CommonBindingAdapter.bookUrl(this.avatar, bookCover);
             // 书籍作业数量绑定
-            BindingAdapters.setText(this.titleText, count);
+            TextViewBindingAdapter.setText(this.titleText, count);
             // 书籍名称绑定
-            BindingAdapters.setText(this.subtitleText, bookName);
+            TextViewBindingAdapter.setText(this.subtitleText, bookName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // 根布局点击

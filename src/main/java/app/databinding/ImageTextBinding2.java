@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renrevex.android.dxlampphone.R;
 
-import bindings.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 // 继承自ImageTextBinding的自动生成实现类
 public class ImageTextBinding2 extends ImageTextBinding {
@@ -34,12 +34,12 @@ public class ImageTextBinding2 extends ImageTextBinding {
         sViewsWithIds.put(R.id.text_hint, 2);
     }
 
-    public ImageTextBinding2(BindingComponent bindingComponent, View root) {
+    public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, then avatar and text_hint at 1 and 2 from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ImageTextBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.adapter.BookPageAdapter;
 import app.ui.binding.click.BindingClickListener;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.BookDetailBean;
@@ -75,7 +75,7 @@ public class ItemBookPageBinding extends PageDetailBinding implements BindingCli
             CommonBindingAdapter.onClick(this.textView, this.biOnClick);
         }
         if ((dirtyFlags & ((long) 6)) != 0) {
-            BindingAdapters.setText(this.textView, pagePageNum);
+            TextViewBindingAdapter.setText(this.textView, pagePageNum);
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a book page header item, with one text variable shown in textView.
@@ -74,7 +75,7 @@ public class ItemBookPageHeadBinding extends BookHeaderBinding {
     // the first pass even before setText runs, while mText is still null.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      c.b_2.W0(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
   public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.home.adapter.ChildFileAdapter;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one child-file row. The avatar and title come from the item. Nine tappable views each
@@ -243,7 +243,7 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
         if ((dirtyFlags & 0x14L) != 0) {
 
             com.renrevex.android.dxlampphone.base.CommonBindingAdapter.headUrl(this.avatar, ItemHead);
-            BindingAdapters.setText(this.titleText, ItemTypeText);
+            TextViewBindingAdapter.setText(this.titleText, ItemTypeText);
         }
     }
 

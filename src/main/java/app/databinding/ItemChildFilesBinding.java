@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.click.BindingClickListener;
 import app.home.adapter.ChildFileItemAdapter;
 
@@ -82,7 +82,7 @@ public class ItemChildFilesBinding extends ChildFileItemBinding implements Bindi
         }
         if ((dirtyFlags & 0xcL) != 0) {
             CommonBindingAdapter.headUrl(this.avatar, listBeanHead);
-            BindingAdapters.setText(this.nameText, listBeanName);
+            TextViewBindingAdapter.setText(this.nameText, listBeanName);
         }
         // The click listener is attached once. The click reads position, handler and bean when it
         // happens, so a reused row reports its current values.

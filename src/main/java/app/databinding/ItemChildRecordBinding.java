@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import app.home.adapter.ChildRecordAdapter;
 import app.ui.binding.click.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * List item for a child record. It shows the group's image and creation time plus a title, and a
@@ -129,7 +130,7 @@ public class ItemChildRecordBinding extends ChildRecordItemBinding implements Bi
         if ((dirtyFlags & 0x18L) != 0) {
 
             CommonBindingAdapter.homeworkUrl(this.avatarView, avatarViewGroupImage);
-            c.b_2.W0(this.statusView, statusViewCreateTime);
+            TextViewBindingAdapter.setText(this.statusView, statusViewCreateTime);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -139,7 +140,7 @@ public class ItemChildRecordBinding extends ChildRecordItemBinding implements Bi
         // 0x12 covers a title change (0x2) or a full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            c.b_2.W0(this.nameView, title);
+            TextViewBindingAdapter.setText(this.nameView, title);
         }
     }
 
@@ -151,10 +152,10 @@ public class ItemChildRecordBinding extends ChildRecordItemBinding implements Bi
             // shows the record image in a full screen viewer
             Context context = viewModel.context;
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.l = true;
+            popupInfo.isDestroyOnDismiss = true;
             ImageView srcView = new ImageView(viewModel.context);
             String image = group.getImage();
-            b.l.b.h.l_2 imageLoader = new b.l.b.h.l_2();
+            com.lxj.xpopup.util.SmartGlideImageLoader imageLoader = new com.lxj.xpopup.util.SmartGlideImageLoader();
             ImageViewerPopupView popupView = new ImageViewerPopupView(context);
             // The urls list may not exist on a new viewer, so it is created before the clear and
             // add.

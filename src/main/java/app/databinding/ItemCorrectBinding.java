@@ -30,7 +30,7 @@ import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.noober.background.view.BLTextView;
 import com.tencent.jg.R;
 
-import common.Bindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import lib.popup.core.PopupOptions;
 
 /**
@@ -235,12 +235,12 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
         }
         if ((dirtyFlags & 0x18L) != 0) {
             CommonBindingAdapter.imageAutoUrl(this.iconView, wrongItemPreviewImgPath, AppCompatResources.getDrawable(this.iconView.getContext(), 2131165362));
-            Bindings.binding(this.titleView, wrongItemDate);
-            Bindings.binding(this.timeView, viewTextClear);
+            TextViewBindingAdapter.setText(this.titleView, wrongItemDate);
+            TextViewBindingAdapter.setText(this.timeView, viewTextClear);
         }
         // 0x12 means answerText changed or a full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
-            Bindings.binding(this.scoreView, answerText);
+            TextViewBindingAdapter.setText(this.scoreView, answerText);
         }
     }
 

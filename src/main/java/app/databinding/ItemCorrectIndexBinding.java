@@ -16,8 +16,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLConstraintLayout;
 import app.home.adapter.WrongTitleAdapter;
 import app.ui.binding.click.BindingClickListener;
-import c.BindingAdapters;
-import p.m.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Subject list row. Its alpha and enabled state depend on position, subject id and count.
@@ -221,9 +221,9 @@ public class ItemCorrectIndexBinding extends WrongTitleItemBinding implements Bi
         }
         if ((0xcL & dirtyFlags) != 0) {
             CommonBindingAdapter.loadUrl(this.avatar, itemBgImg, null);
-            BindingAdapters.setText(this.tvSubject, itemSubject);
-            BindingAdapters.setText(this.tvDescribe, itemDescribe);
-            BindingAdapters.setText(this.tvClearDescribe, itemClearDescribe);
+            TextViewBindingAdapter.setText(this.tvSubject, itemSubject);
+            TextViewBindingAdapter.setText(this.tvDescribe, itemDescribe);
+            TextViewBindingAdapter.setText(this.tvClearDescribe, itemClearDescribe);
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

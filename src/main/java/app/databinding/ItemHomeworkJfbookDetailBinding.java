@@ -15,7 +15,8 @@ import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBooksDetailListBea
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLConstraintLayout;
 
-import p.m.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one page item: the title goes to label, and the page's image and number go to their own
@@ -37,7 +38,7 @@ public class ItemHomeworkJfbookDetailBinding extends HomeworkPageBinding {
         VIEW_IDS.put(2131231766, 4);
         }
 
-    public ItemHomeworkJfbookDetailBinding(e_2 component, View root
+    public ItemHomeworkJfbookDetailBinding(DataBindingComponent component, View root
         ) {
         // 5 slots: 0 root, 1 label, 2 image, 3 page number, and 4 from VIEW_IDS.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5
@@ -45,7 +46,7 @@ public class ItemHomeworkJfbookDetailBinding extends HomeworkPageBinding {
             , VIEW_IDS));
     }
 
-    private ItemHomeworkJfbookDetailBinding(e_2 component, View root, Object[] bindings
+    private ItemHomeworkJfbookDetailBinding(DataBindingComponent component, View root, Object[] bindings
         ) {
         super(component, root,
                 0,
@@ -153,14 +154,14 @@ public class ItemHomeworkJfbookDetailBinding extends HomeworkPageBinding {
         }
         if ((dirtyFlags & 24) != 0){
 
-            c.b_2.W0(this.pageNumView, pageNum);
+            TextViewBindingAdapter.setText(this.pageNumView, pageNum);
             CommonBindingAdapter.homeworkUrl(this.image, pageImage);
 
         }
         // 17 is 1|16, meaning title changed or full rebind.
         if ((dirtyFlags & 17) != 0){
 
-            c.b_2.W0(this.label, value2);
+            TextViewBindingAdapter.setText(this.label, value2);
         }
     }
 

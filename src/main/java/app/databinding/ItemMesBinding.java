@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.adapter.MesListAdapter;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.list.MesListBean;
@@ -111,14 +111,14 @@ public class ItemMesBinding extends MesGroupBinding {
         // parents' name to likeCountView.
         if ((dirtyFlags & ((long) 24)) != 0) {
             CommonBindingAdapter.headUrl(this.avatar, groupHead);
-            BindingAdapters.setText(this.nameView, groupIsRead);
-            BindingAdapters.setText(this.replyCountView, groupTime);
-            BindingAdapters.setText(this.likeCountView, groupParentsName);
+            TextViewBindingAdapter.setText(this.nameView, groupIsRead);
+            TextViewBindingAdapter.setText(this.replyCountView, groupTime);
+            TextViewBindingAdapter.setText(this.likeCountView, groupParentsName);
         }
         if ((dirtyFlags & ((long) 18)) != 0) {
             // The group name is shown in timeView and rebinds only on its own bit or a full
             // invalidate.
-            BindingAdapters.setText(this.timeView, groupName);
+            TextViewBindingAdapter.setText(this.timeView, groupName);
         }
     }
 

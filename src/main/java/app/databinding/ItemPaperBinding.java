@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.home.adapter.HomeworkSectionAdapter;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.PaperDetailActivity;
 
@@ -183,11 +183,11 @@ public class ItemPaperBinding extends HomeworkItemBinding implements app.ui.bind
 
                 com.renrevex.android.dxlampphone.base.CommonBindingAdapter.homeworkUrl(this.avatar, GroupImage);
                 com.renrevex.android.dxlampphone.base.CommonBindingAdapter.visible(this.actionLeft, GroupProcessStatus1);
-                BindingAdapters.setText(this.actionRight, GroupSubjectPaperName);
+                TextViewBindingAdapter.setText(this.actionRight, GroupSubjectPaperName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.setText(this.nameText, Title);
+            TextViewBindingAdapter.setText(this.nameText, Title);
         }
     }
 

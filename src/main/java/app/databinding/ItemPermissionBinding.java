@@ -14,6 +14,7 @@ import com.renrevex.android.dxlampphone.data.dto.BaseBean;
 import com.noober.background.view.BLConstraintLayout;
 
 import app.home.adapter.BaseBeanAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * List item showing a BaseBean's title and subtitle.
@@ -98,8 +99,8 @@ public class ItemPermissionBinding extends BaseItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // titleView receives the subtitle and valueView the title.
-            c.b_2.W0(this.titleView, itemSubTitle);
-            c.b_2.W0(this.valueView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemSubTitle);
+            TextViewBindingAdapter.setText(this.valueView, itemTitle);
         }
     }
 

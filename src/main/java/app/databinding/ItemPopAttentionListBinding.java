@@ -13,7 +13,7 @@ import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.view.xpopup.CustomBottomListPopView;
 import com.noober.background.view.BLLinearLayout;
 
-import common.Bindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one row of a bottom list popup. It shows the text, and a tap on the row reports the
@@ -134,7 +134,7 @@ public class ItemPopAttentionListBinding extends StringItemBinding implements Bi
         }
         // 0x9 means text changed or a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-            Bindings.binding(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

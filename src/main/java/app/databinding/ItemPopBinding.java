@@ -14,8 +14,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLConstraintLayout;
 import app.home.adapter.ChildListAdapter;
 import app.ui.binding.click.BindingClickListener;
-import c.BindingAdapters;
-import p.m.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemPopBinding extends ChildListItemBinding implements BindingClickListener.ClickAction {
 
@@ -117,7 +117,7 @@ public class ItemPopBinding extends ChildListItemBinding implements BindingClick
             CommonBindingAdapter.onClick(this.titleView, clickListener1);
         }
         if (itemDirty != 0) {
-            BindingAdapters.setText(this.subtitleView, itemName);
+            TextViewBindingAdapter.setText(this.subtitleView, itemName);
         }
     }
 

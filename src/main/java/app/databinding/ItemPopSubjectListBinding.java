@@ -10,7 +10,7 @@ import app.home.adapter.SelectableStringAdapter;
 import app.homework.home.HomeworkListFragment;
 import app.homework.home.SubjectSelectListener;
 import app.ui.binding.click.BindingClickListener;
-import c.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.base.SubjectType;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.HomeworkIndexActivity;
@@ -90,7 +90,7 @@ public class ItemPopSubjectListBinding extends ItemValueBinding implements Bindi
             CommonBindingAdapter.onClick(container, clickListener);
         }
         if ((dirtyFlags_) != 0) {
-            b_2.W0(titleText, subtitle);
+            TextViewBindingAdapter.setText(titleText, subtitle);
         }
     }
 
@@ -170,7 +170,7 @@ public class ItemPopSubjectListBinding extends ItemValueBinding implements Bindi
                     if (value != viewModel.subjectId.get()) {
                         viewModel.subjectId.set(value);
                     }
-                    fragment.getRefresh().h();
+                    fragment.getRefresh().autoRefresh();
                 }
                 // Runs whether or not a subject listener is attached.
                 popup.w();

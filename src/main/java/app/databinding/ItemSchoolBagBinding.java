@@ -18,7 +18,8 @@ import com.renrevex.android.dxlampphone.data.dto.BookIndexBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.detail.BooksDetailActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import p.m.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Book list item. Bit 1 is bookModel, bit 2 is book and bit 4 is a full rebind.
@@ -30,7 +31,7 @@ public class ItemSchoolBagBinding extends BookItemBinding implements BindingClic
 
     public long dirtyFlags = -1L;
 
-    public ItemSchoolBagBinding(e_2 component, View root
+    public ItemSchoolBagBinding(DataBindingComponent component, View root
         ) {
         // No VIEW_IDS, so all 5 slots are views with bindings: 0 root, then cover, author, title
         // and subtitle.
@@ -39,7 +40,7 @@ public class ItemSchoolBagBinding extends BookItemBinding implements BindingClic
             , null));
     }
 
-    private ItemSchoolBagBinding(e_2 component, View root, Object[] bindings
+    private ItemSchoolBagBinding(DataBindingComponent component, View root, Object[] bindings
         ) {
         super(component, root,
                 0,
@@ -139,9 +140,9 @@ public class ItemSchoolBagBinding extends BookItemBinding implements BindingClic
         if ((dirtyFlags & 6) != 0){
 
             CommonBindingAdapter.bookUrl(this.cover, image);
-            c.b_2.W0(this.title, bookNameDes);
-            c.b_2.W0(this.author, name);
-            c.b_2.W0(this.subtitle, editionName);
+            TextViewBindingAdapter.setText(this.title, bookNameDes);
+            TextViewBindingAdapter.setText(this.author, name);
+            TextViewBindingAdapter.setText(this.subtitle, editionName);
         }
         // The listener is attached only on a full rebind. It is final, so attaching once suffices.
         if ((dirtyFlags & 4) != 0){

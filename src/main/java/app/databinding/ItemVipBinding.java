@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.adapter.VipListAdapter;
 import app.ui.binding.click.BindingClickListener;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.list.VipListBean;
@@ -89,8 +89,8 @@ public class ItemVipBinding extends VipItemBinding implements BindingClickListen
             CommonBindingAdapter.onClick(this.mlblRootLayout, this.biOnClick);
         }
         if ((dirtyFlags & ((long) 12)) != 0) {
-            BindingAdapters.setText(this.titleView, itemName);
-            BindingAdapters.setText(this.priceView, itemPriceText);
+            TextViewBindingAdapter.setText(this.titleView, itemName);
+            TextViewBindingAdapter.setText(this.priceView, itemPriceText);
         }
     }
 

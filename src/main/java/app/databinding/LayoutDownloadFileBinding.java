@@ -32,6 +32,8 @@ import java.io.File;
 import app.home.adapter.DownloadAdapter;
 import app.home.adapter.DownloadMenuListener;
 import app.ui.binding.click.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import p.y.StringUtils;
 
 /**
  * Row of a download list for an Aria task. A tap on the container opens a finished file. A tap on
@@ -171,7 +173,7 @@ public class LayoutDownloadFileBinding extends DownloadItemBinding implements Bi
         // 0x22 covers a title change (0x2) or a full rebind. The title is shown in sizeView.
         if ((dirtyFlags & 0x22L) != 0) {
 
-            c.b_2.W0(this.sizeView, title);
+            TextViewBindingAdapter.setText(this.sizeView, title);
         }
     }
 
@@ -248,9 +250,9 @@ public class LayoutDownloadFileBinding extends DownloadItemBinding implements Bi
                         case 1: {
                             View viewByPosition = viewModel.getViewByPosition(position, 2131231079);
                             PopupInfo popupInfo = new PopupInfo();
-                            popupInfo.d = viewByPosition;
-                            popupInfo.c = Boolean.FALSE;
-                            popupInfo.m = -1;
+                            popupInfo.atView = viewByPosition;
+                            popupInfo.hasShadowBg = Boolean.FALSE;
+                            popupInfo.animationDuration = -1;
                             // The adapter's single popup view is reused for every row. A
                             // DownloadMenuListener for this task and position is attached after
                             // show().
@@ -296,7 +298,7 @@ public class LayoutDownloadFileBinding extends DownloadItemBinding implements Bi
                     Context context = viewModel.context;
                     String filePath = entity.getFilePath();
                     entity.getFileName();
-                    if (p.y.a.X(filePath)) {
+                    if (StringUtils.isNotEmpty(filePath)) {
                         File file = new File(filePath);
                         // A missing file shows a message instead of launching anything.
                         if (FileUtils.isFileExists(file)) {
@@ -320,10 +322,10 @@ public class LayoutDownloadFileBinding extends DownloadItemBinding implements Bi
                                 intent.setDataAndType(uriForFile, "application/pdf");
                                 context.startActivity(Intent.createChooser(intent, "\u6253\u5f00\u6587\u4ef6"));
                             } catch (Exception e) {
-                                b.h.b.o_2.b("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7684\u7a0b\u5e8f\uff01");
+                                com.hjq.toast.ToastUtils.show("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7684\u7a0b\u5e8f\uff01");
                             }
                         } else {
-                            b.h.b.o_2.b("\u6587\u4ef6\u4e0d\u5b58\u5728");
+                            com.hjq.toast.ToastUtils.show("\u6587\u4ef6\u4e0d\u5b58\u5728");
                         }
                     }
                 }

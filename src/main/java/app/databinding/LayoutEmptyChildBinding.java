@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import p.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fixed layout with no bound expressions. It holds only view references.

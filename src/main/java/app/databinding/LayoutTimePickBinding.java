@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds two RecyclerViews and declares no variables. Only the root is kept in this class.
@@ -26,7 +26,7 @@ public class LayoutTimePickBinding extends TwoListBinding {
         VIEW_IDS.put(2131231437, 2);
         }
 
-    public LayoutTimePickBinding(e_2 component, View root
+    public LayoutTimePickBinding(DataBindingComponent component, View root
         ) {
         // 3 slots: 0 is the root, and 1 and 2 are the lists from VIEW_IDS.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3
@@ -34,7 +34,7 @@ public class LayoutTimePickBinding extends TwoListBinding {
             , VIEW_IDS));
     }
 
-    private LayoutTimePickBinding(e_2 component, View root, Object[] bindings
+    private LayoutTimePickBinding(DataBindingComponent component, View root, Object[] bindings
         ) {
         super(component, root,
                 0,

@@ -23,7 +23,7 @@ import app.data.repo.login.VerifyPhoneCodeCallback;
 import app.ui.account.ChangePhonePage;
 import app.ui.binding.click.BindingClickListener;
 
-import b.h.b.o_2;
+import com.hjq.toast.ToastUtils;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
@@ -31,11 +31,14 @@ import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 import com.renrevex.android.dxlampphone.ui.login.LoginViewModel;
 import com.renrevex.android.dxlampphone.view.CountdownView;
-import com.facebook.stetho.R;
+import com.renrevex.android.dxlampphone.R;
 
 import java.util.regex.Pattern;
 
 import okhttp3.RequestBody;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 public class LoginBinding extends AbstractLoginBinding implements BindingClickListener.ClickAction {
 
@@ -60,11 +63,11 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
     public final View.OnClickListener mCallback2;
     public long mDirtyFlags = -1L;
 
-    public LoginBinding(p.m.e_2 bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // The value 13 is the bindings array size. It is one more than the highest slot used,
         // which is 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
-    }private LoginBinding(p.m.e_2 bindingComponent, View root, Object[] bindings) {
+    }private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are positional. Changing a slot number here or in viewIdMap hands the wrong
         // view to the superclass.
         super(bindingComponent, root, 1,
@@ -237,46 +240,46 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
                         // The number must be 11 digits starting with 1, for example 13812345678. A
                         // malformed number shows a toast and nothing is sent.
                         if (!Pattern.compile("^[1][3,4,5,6,7,8,9][0-9]{9}$").matcher(phone).matches()) {
-                            o_2.a(2131755280);
+                            ToastUtils.show(2131755280);
                         } else if (!((AbstractLoginBinding) presenter.activity.bindingView).agreeCheckBox.isChecked()) {
                             // shake the agreement row until the user accepts it
                             ((AbstractLoginBinding) presenter.activity.bindingView).agreementLayout.animate().translationX(20.0F)
                                     .setInterpolator(new CycleInterpolator(2.0F)).setDuration(400L).start();
-                            o_2.b("\u8bf7\u9605\u8bfb\u5e76\u52fe\u9009\u534f\u8bae");
+                            ToastUtils.show("\u8bf7\u9605\u8bfb\u5e76\u52fe\u9009\u534f\u8bae");
                         } else {
                             LoginRepo repo = (LoginRepo) ((LoginViewModel) presenter.activity.viewModel).mRepo;
-                            p.r.n_2 result = new p.r.n_2<>();
+                            MutableLiveData result = new MutableLiveData<>();
                             repo.io2main(HttpRequest.getDxhLampApi().phoneLogin(phone), new PhoneLoginCallback(repo, result));
                             // The observer is bound to the activity's lifecycle, so a result that
                             // arrives after the activity is destroyed is not delivered.
-                            result.d(presenter.activity, new PhoneLoginObserver(presenter, phone));
+                            result.observe(presenter.activity, new PhoneLoginObserver(presenter, phone));
                         }
                     } else if (mode == 0) {
                         // verification code step
                         String code = ((AbstractLoginBinding) activity.bindingView).codeEdit.getText().toString().trim();
-                        if (p.y.a.U(code)) {
-                            o_2.a(2131755212);
-                        } else if (p.y.a.X(presenter.activity.fromClass)) {
+                        if (StringUtils.isEmpty(code)) {
+                            ToastUtils.show(2131755212);
+                        } else if (StringUtils.isNotEmpty(presenter.activity.fromClass)) {
                             if (presenter.activity.fromClass.equalsIgnoreCase(ChangePhonePage.class.getName())) {
                                 LoginRepo repo = (LoginRepo) ((LoginViewModel) presenter.activity.viewModel).mRepo;
-                                p.r.n_2 result = new p.r.n_2<>();
+                                MutableLiveData result = new MutableLiveData<>();
                                 repo.io2main(HttpRequest.getDxhLampApi()
                                         .verificationPhoneCode(DxStore.getMobile(), code), new VerifyPhoneCodeCallback(result));
-                                result.d(presenter.activity, new PhoneCodeVerifiedObserver(presenter));
+                                result.observe(presenter.activity, new PhoneCodeVerifiedObserver(presenter));
                             }
                         } else {
                             LoginActivity loginActivity = presenter.activity;
                             ((LoginViewModel) loginActivity.viewModel).login(loginActivity.phone, code, 3)
-                                    .d(presenter.activity, new CodeLoginObserver(presenter));
+                                    .observe(presenter.activity, new CodeLoginObserver(presenter));
                         }
                     } else if (mode == 1) {
                         // password login step
                         String password = ((AbstractLoginBinding) activity.bindingView).passwordEdit.getText().toString();
-                        if (p.y.a.X(password)) {
+                        if (StringUtils.isNotEmpty(password)) {
                             LoginActivity loginActivity = presenter.activity;
                             ((LoginViewModel) loginActivity.viewModel)
-                                    .login(loginActivity.phone, p.y.a.a(presenter.activity.phone + p.y.a.a(password)), 2)
-                                    .d(presenter.activity, new PasswordLoginObserver(presenter));
+                                    .login(loginActivity.phone, StringUtils.md5(presenter.activity.phone + StringUtils.md5(password)), 2)
+                                    .observe(presenter.activity, new PasswordLoginObserver(presenter));
                         } else {
                             presenter.activity.toast("\u8bf7\u8f93\u5165\u767b\u5f55\u5bc6\u7801");
                         }
@@ -285,16 +288,16 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
                         String password = ((AbstractLoginBinding) activity.bindingView).passwordEdit.getText().toString();
                         // Passwords shorter than 6 characters are rejected before any request is
                         // made.
-                        if (!p.y.a.U(password) && password.length() >= 6) {
+                        if (!StringUtils.isEmpty(password) && password.length() >= 6) {
                             LoginViewModel viewModel = (LoginViewModel) presenter.activity.viewModel;
-                            String encodedPassword = p.y.a.a(password);
+                            String encodedPassword = StringUtils.md5(password);
                             LoginRepo repo = (LoginRepo) viewModel.mRepo;
                             // An empty encoded value sends a null body instead of an empty one.
                             RequestBody body = !TextUtils.isEmpty(encodedPassword) ? RequestBody.create(null, encodedPassword) : null;
-                            p.r.n_2 result = new p.r.n_2<>();
+                            MutableLiveData result = new MutableLiveData<>();
                             repo.io2main(HttpRequest.getDxhLampApi().editInfo(null, body, null),
                                     new EditPasswordCallback(result));
-                            result.d(presenter.activity, new SetPasswordCallback(presenter, password));
+                            result.observe(presenter.activity, new SetPasswordCallback(presenter, password));
                         } else {
                             presenter.activity.toast("\u5bc6\u7801\u957f\u5ea6\u5c0f\u4e8e6\u4f4d");
                         }
@@ -309,11 +312,11 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
                     LoginViewModel viewModel = (LoginViewModel) activity.viewModel;
                     // The phone number typed in this session is used when present. Otherwise the
                     // stored mobile number is used.
-                    String phone = p.y.a.X(activity.phone) ? presenter.activity.phone : DxStore.getMobile();
+                    String phone = StringUtils.isNotEmpty(activity.phone) ? presenter.activity.phone : DxStore.getMobile();
                     LoginRepo repo = (LoginRepo) viewModel.mRepo;
-                    p.r.n_2 result = new p.r.n_2<>();
+                    MutableLiveData result = new MutableLiveData<>();
                     repo.io2main(HttpRequest.getDxhLampApi().sendPhoneVerifyCode(phone), new SendCodeCallback(result));
-                    result.d(presenter.activity, new CodeSentObserver(presenter));
+                    result.observe(presenter.activity, new CodeSentObserver(presenter));
                 }
                 break;
             }

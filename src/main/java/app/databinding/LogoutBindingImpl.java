@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.logout.LogoutPresenter;
 import app.ui.binding.click.BindingClickListener;
 
-import b.l.b.c.g_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.logout.LogoutActivity;
@@ -52,7 +52,7 @@ public class LogoutBindingImpl extends LogoutBinding implements BindingClickList
         LogoutActivity.LogoutClickListener clickListener = this.handler; // 找业务对象
         boolean flag = clickListener != null; // 判断业务对象不为空
         if (flag) { // 不为空状态
-            final g_2 options = new g_2();
+            final PopupInfo options = new PopupInfo();
             final ConfirmPopupView popupView = new ConfirmPopupView(clickListener.activity);
             final LogoutPresenter presenter = new LogoutPresenter(clickListener);
             String content = clickListener.activity.getResources().getString(R.string.app_name);
@@ -60,8 +60,8 @@ public class LogoutBindingImpl extends LogoutBinding implements BindingClickList
             popupView.confirmListener = presenter;
             popupView.title = content;
             popupView.content = "\u786e\u8ba4\u8981\u6ce8\u9500\u6b64\u8d26\u53f7\u5417\uff1f";
-            popupView.a_4 = options;
-            popupView.u();// 开始展示
+            popupView.popupInfo = options;
+            popupView.show();// 开始展示
         }
     }
 

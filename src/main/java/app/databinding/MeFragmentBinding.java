@@ -25,10 +25,10 @@ import com.renrevex.android.dxlampphone.view.SettingBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLLinearLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.me.MeFragment;
 import app.ui.binding.click.BindingClickListener;
-import bindings.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 // 带有个人信息的个人中心Fragment布局
 public class MeFragmentBinding extends MeProfileBinding implements BindingClickListener.ClickAction  {
@@ -69,12 +69,12 @@ public class MeFragmentBinding extends MeProfileBinding implements BindingClickL
         sViewsWithIds.put(R.id.bl_info, 8);
     }
 
-    public MeFragmentBinding(BindingComponent bindingComponent, View root) {
+    public MeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: indices 0 to 7 are tagged views and 8 is bl_info, mapped by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private MeFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RoundedImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (BLLinearLayout) bindings[8], (SettingBar) bindings[7]);
         this.avatar.setTag(null);
         // 根布局
@@ -185,7 +185,7 @@ public class MeFragmentBinding extends MeProfileBinding implements BindingClickL
             // 头像URL绑定
             CommonBindingAdapter.headUrl(this.avatar, userHead);
             // 用户名绑定
-            BindingAdapters.setText(this.phoneText, userName);
+            TextViewBindingAdapter.setText(this.phoneText, userName);
         }
     }
     @Override

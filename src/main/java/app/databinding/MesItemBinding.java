@@ -125,29 +125,29 @@ public class MesItemBinding extends ItemBindingBase implements BindingClickListe
                 // The clicked ImageView is looked up again through the adapter, so the viewer
                 // opens from the cell currently at that position.
                 final ImageView view = (ImageView) ItemGet.getViewByPosition(PositionGet, 2131231360);
-                b.l.b.c.g_2 popupInfo = new b.l.b.c.g_2();
+                com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                 ImagePreviewListener previewListener = new ImagePreviewListener(activity, ItemGet);
-                b.l.b.h.l_2 imageLoader = new b.l.b.h.l_2();
+                com.lxj.xpopup.util.SmartGlideImageLoader imageLoader = new com.lxj.xpopup.util.SmartGlideImageLoader();
                 // Viewer backdrop colour, rgb(32, 36, 46).
                 int backgroundColor = Color.rgb(32, 36, 46);
                 // image viewer opened from the clicked image
                 ImageViewerPopupView popupView = new ImageViewerPopupView(activity);
-                popupView.z(view, PositionGet);
-                popupView.z = ItemItems;
-                popupView.M = false;
-                popupView.G = true;
-                popupView.H = -1;
-                popupView.I = -1;
-                popupView.J = -1;
-                popupView.K = true;
-                popupView.O = backgroundColor;
-                popupView.B = previewListener;
-                popupView.A = imageLoader;
-                popupView.P = null;
-                popupView.a_4 = popupInfo;
+                popupView.setSrcView(view, PositionGet);
+                popupView.urls = ItemItems;
+                popupView.isInfinite = false;
+                popupView.isShowPlaceholder = true;
+                popupView.placeholderColor = -1;
+                popupView.placeholderStroke = -1;
+                popupView.placeholderRadius = -1;
+                popupView.isShowSaveBtn = true;
+                popupView.bgColor = backgroundColor;
+                popupView.srcViewUpdateListener = previewListener;
+                popupView.imageLoader = imageLoader;
+                popupView.longPressListener = null;
+                popupView.popupInfo = popupInfo;
                 // Called only after every field is set, since the popup reads them when it is
                 // shown.
-                popupView.u();
+                popupView.show();
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 
 import app.ui.binding.click.BindingClickListener;
-import c.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renrevex.android.dxbasex.DxBaseViewModelActivity;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.BookPageViewModel;
@@ -21,7 +21,7 @@ import com.renrevex.android.dxlampphone.view.ControlViewPager;
 import com.renrevex.android.dxlampphone.view.TextViewDrawable;
 import com.noober.background.view.BLTextView;
 import com.tencent.jg.R;
-import p.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PaperDetailBindingImpl extends PaperDetailBinding  implements BindingClickListener.ClickAction {
 
@@ -256,7 +256,7 @@ public class PaperDetailBindingImpl extends PaperDetailBinding  implements Bindi
             CommonBindingAdapter.visible(this.bottomBar, pageViewModelIsFirstVisible2);
         }
         if ((dirtyFlagsAny & 0x19L) != 0) {
-            BindingAdapters.setText(this.answerSheetButton, answerSheetButtonText);
+            TextViewBindingAdapter.setText(this.answerSheetButton, answerSheetButtonText);
         }
     }
     @Override

@@ -23,11 +23,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Arrays;
 
-import text.StringUtils;
+import p.y.StringUtils;
 
 /**
  * Binds one parent row: avatar, phone, name, "me" tag and management tag, and opens an options
@@ -285,8 +285,8 @@ public class ParentItemBinding extends ParentListItemBinding implements BindingC
       CommonBindingAdapter.visible(managementView, managementBao);
       CommonBindingAdapter.visible(meTagView, needShowVisibility);
       CommonBindingAdapter.headUrl(avatarView, listBeanGetHead);
-      BindingAdapters.setText(titleView, listBeanGetPhone);
-      BindingAdapters.setText(subtitleView, listBeanGetParentsName);
+      TextViewBindingAdapter.setText(titleView, listBeanGetPhone);
+      TextViewBindingAdapter.setText(subtitleView, listBeanGetParentsName);
     }
 
   }

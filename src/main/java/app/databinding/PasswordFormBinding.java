@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a password form. It binds no variables; it only exposes the mapped views.
@@ -34,11 +35,11 @@ public class PasswordFormBinding extends AbstractFormBinding {
     @NonNull
     public final BLConstraintLayout root;
 
-    public PasswordFormBinding(@NonNull p.m.e_2 binding, @NonNull View root) {
+    public PasswordFormBinding(@NonNull DataBindingComponent binding, @NonNull View root) {
         this(binding, root, mapBindings(binding, root, 5, null, views));
     }
 
-    private PasswordFormBinding(@NonNull p.m.e_2 binding, @NonNull View root,
+    private PasswordFormBinding(@NonNull DataBindingComponent binding, @NonNull View root,
                                 @NonNull Object[] children) {
         // The argument order must match the AbstractFormBinding constructor: slots 3, 2, 4 and
         // then 1.

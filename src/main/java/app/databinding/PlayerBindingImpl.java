@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renrevex.lftvocieplayer.view.DefalutPlayerView;
 import com.tencent.jg.R;
-import p.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose only bound view is the player. Its dirty flag only records whether the first pass

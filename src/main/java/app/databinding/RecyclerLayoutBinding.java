@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that wraps a single RecyclerView. No variables are bound.
@@ -27,11 +28,11 @@ public class RecyclerLayoutBinding extends RecyclerBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerLayoutBinding(@NonNull p.m.e_2 binding, @NonNull View root) {
+    public RecyclerLayoutBinding(@NonNull DataBindingComponent binding, @NonNull View root) {
         this(binding, root, mapBindings(binding, root, 2, null, views));
     }
 
-    private RecyclerLayoutBinding(@NonNull p.m.e_2 binding, @NonNull View root,
+    private RecyclerLayoutBinding(@NonNull DataBindingComponent binding, @NonNull View root,
                                   @NonNull Object[] children) {
         super(binding, root, 0, (RecyclerView) children[1]);
         this.root = (ConstraintLayout) children[0];

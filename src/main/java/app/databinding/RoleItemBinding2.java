@@ -10,11 +10,11 @@ import com.renrevex.android.dxlampphone.data.dto.list.RoleBean;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.adapter.RoleAdapter;
 import app.role.RoleListener;
 import app.ui.binding.click.BindingClickListener;
-import bindings.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List item binding for a role. It shows the parent's name and records the chosen item on click.
@@ -28,12 +28,12 @@ public class RoleItemBinding2 extends RoleItemBinding implements BindingClickLis
     public long dirtyFlags = -1L;
 
 
-    public RoleItemBinding2(BindingComponent bindingComponent, View root) {
+    public RoleItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root and the name text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private RoleItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RoleItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BLTextView) bindings[1]);
         // 根布局
         this.rootLayout = (BLConstraintLayout) bindings[0];
@@ -120,7 +120,7 @@ public class RoleItemBinding2 extends RoleItemBinding implements BindingClickLis
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // 家长姓名绑定
-            BindingAdapters.setText(this.nameText, parentsName);
+            TextViewBindingAdapter.setText(this.nameText, parentsName);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.set.sdkmanage.SdkManageActivity;
 import com.renrevex.android.dxlampphone.view.SettingBar;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the SDK management screen. It has no bound expressions, so only its views are
@@ -28,9 +29,9 @@ public class SdkManageBinding extends AbstractSdkManageBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public SdkManageBinding(p.m.e_2 bindingComponent, View root) {
+    public SdkManageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
-    }private SdkManageBinding(p.m.e_2 bindingComponent, View root, Object[] bindings) {
+    }private SdkManageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SettingBar) bindings[3]
             , (SettingBar) bindings[1]

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLEditText;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete search bar binding. It binds no variables and only exposes the mapped views.
@@ -34,11 +35,11 @@ public class SearchBarBindingImpl2 extends SearchBarBinding {
 
     public long dirtyFlags = -1L;
 
-    public SearchBarBindingImpl2(@NonNull p.m.e_2 binding, @NonNull View root) {
+    public SearchBarBindingImpl2(@NonNull DataBindingComponent binding, @NonNull View root) {
         this(binding, root, mapBindings(binding, root, 6, null, views));
     }
 
-    private SearchBarBindingImpl2(@NonNull p.m.e_2 binding, @NonNull View root,
+    private SearchBarBindingImpl2(@NonNull DataBindingComponent binding, @NonNull View root,
                                   @NonNull Object[] children) {
         // Slot 3 is the edit text, 5 the list, 1 the title, 2 the subtitle and 4 the last view;
         // this order must match the SearchBarBinding constructor.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import app.home.adapter.HomeworkSubjectAdapter;
 import app.ui.binding.click.BindingClickListener;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkSubjectListBean;
@@ -108,8 +108,8 @@ public class SubjectItemBinding extends HomeworkSubjectItemBinding
                     subjectName = listItem.getSubjectName();
                 }
                 CommonBindingAdapter.loadUrl(this.backgroundView, bgImg, AppCompatResources.getDrawable(this.backgroundView.getContext(), 2131165362));
-                BindingAdapters.setText(this.countView, count);
-                BindingAdapters.setText(this.subjectNameView, subjectName);
+                TextViewBindingAdapter.setText(this.countView, count);
+                TextViewBindingAdapter.setText(this.subjectNameView, subjectName);
             }
             // The listener is attached once, on a full rebind only.
             if ((dirtyFlags & 0x4L) != 0) {

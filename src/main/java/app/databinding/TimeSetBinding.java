@@ -24,7 +24,7 @@ import com.noober.background.view.BLLinearLayout;
 import app.settime.picker.TimePickFirstListener;
 import app.settime.picker.TimePickSecondListener;
 import app.ui.binding.click.BindingClickListener;
-import bindings.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -69,13 +69,13 @@ public class TimeSetBinding extends TimeSettingBinding implements BindingClickLi
         sViewsWithIds.put(R.id.start_timePickView, 8);
     }
 
-    public TimeSetBinding(BindingComponent bindingComponent, View root) {
+    public TimeSetBinding(DataBindingComponent bindingComponent, View root) {
         // The 9 is the size of the bindings array, so it must cover every index read in the
         // private constructor (0 to 8).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private TimeSetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimeSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observable fields tracked. It matches the local field ids 0, 1
         // and 2 handled in onFieldChange.
         super(bindingComponent, root, 3,

@@ -13,6 +13,7 @@ import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.welcome.WelcomeActivity;
 import com.renrevex.android.dxlampphone.ui.welcome.WelcomeViewModel;
 import com.umeng.commonsdk.UMConfigure;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the welcome and privacy screen. It swaps the content and body layouts and handles
@@ -35,9 +36,9 @@ public class WelcomeBinding extends AbstractWelcomeBinding implements BindingCli
     public final androidx.appcompat.widget.AppCompatButton agreeButton;
     public long mDirtyFlags = -1L;
 
-    public WelcomeBinding(p.m.e_2 bindingComponent, View root) {
+    public WelcomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
-    }private WelcomeBinding(p.m.e_2 bindingComponent, View root, Object[] bindings) {
+    }private WelcomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[2]

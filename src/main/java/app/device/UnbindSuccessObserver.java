@@ -2,12 +2,12 @@ package app.device;
 
 import com.renrevex.android.dxbasex.RxBus;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs when the unbind request succeeds; the payload is ignored and the screen closes.
  */
-public final class UnbindSuccessObserver implements o_2 {
+public final class UnbindSuccessObserver implements Observer {
 
     public final UnbindTask viewModelHolder;
 
@@ -16,7 +16,7 @@ public final class UnbindSuccessObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         UnbindTask viewModelHolder = this.viewModelHolder;
         Boolean res = (Boolean) o;
         //通知其它页面设备已解绑

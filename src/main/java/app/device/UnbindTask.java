@@ -6,7 +6,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.ui.main.activity.device.DeviceActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.device.DeviceViewModel;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Popup callback that unbinds the current lamp from the current child when deletion is confirmed.
@@ -26,10 +26,10 @@ public class UnbindTask extends PopupActionCallback {
         DeviceActivity activity = this.owner.activity;
         DeviceViewModel model = activity.viewModel;
         // A fresh liveData per request, so each confirm gets its own observer and result.
-        n_2 liveData = new n_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         model.mRepo.io2main(HttpRequest.getDxhLampApi().unbind(model.childId.get(), model.lampId.get()), new UnbindCallback(liveData));
         // The observer is tied to the activity lifecycle, so the toast and finish run only while
         // it is alive.
-        liveData.d(owner.activity, new UnbindSuccessObserver(this));
+        liveData.observe(owner.activity, new UnbindSuccessObserver(this));
     }
 }

@@ -2,24 +2,24 @@ package app.device;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import common.http.ApiCallback;
+import core.callback.ApiCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Maps any successful update response to TRUE; the response body is not inspected.
  */
 public final class UpdateDeviceCallback implements ApiCallback {
 
-    public final n_2 liveData;
+    public final MutableLiveData liveData;
 
-    public UpdateDeviceCallback(n_2 liveData) {
+    public UpdateDeviceCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
     public final void onSuccess(Object o) {
         Resp data = (Resp) o;
-        this.liveData.h(Boolean.TRUE);
+        this.liveData.setValue(Boolean.TRUE);
     }
 }

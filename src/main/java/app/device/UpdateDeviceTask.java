@@ -6,7 +6,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.ui.main.activity.device.DeviceActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.device.DeviceViewModel;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Popup callback that renames the current lamp using the text entered in the input dialog.
@@ -23,10 +23,10 @@ public class UpdateDeviceTask extends PopupActionCallback {
     public void onInputConfirm(String text) {
         DeviceActivity activity = this.owner.activity;
         DeviceViewModel model = activity.viewModel;
-        n_2 liveData = new n_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         // Child and lamp ids are read at confirm time, so they reflect the current view model
         // state.
         model.mRepo.io2main(HttpRequest.getDxhLampApi().updateDevice(text, model.childId.get(), model.lampId.get()), new UpdateDeviceCallback(liveData));
-        liveData.d(owner.activity, new UpdateNameObserver(this, text));
+        liveData.observe(owner.activity, new UpdateNameObserver(this, text));
     }
 }

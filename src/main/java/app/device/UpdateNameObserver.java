@@ -2,9 +2,9 @@ package app.device;
 
 import com.renrevex.android.dxbasex.RxBus;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
-public final class UpdateNameObserver implements o_2 {
+public final class UpdateNameObserver implements Observer {
 
     public final UpdateDeviceTask holder;
 
@@ -20,7 +20,7 @@ public final class UpdateNameObserver implements o_2 {
      * server.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         UpdateDeviceTask holder = this.holder;
         String text = this.text;
         Boolean res = (Boolean) o;

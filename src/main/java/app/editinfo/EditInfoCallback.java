@@ -2,15 +2,15 @@ package app.editinfo;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import common.http.ApiCallback;
+import core.callback.ApiCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class EditInfoCallback implements ApiCallback {
 
-    public final n_2 liveData;
+    public final MutableLiveData liveData;
 
-    public EditInfoCallback(n_2 liveData) {
+    public EditInfoCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -19,7 +19,7 @@ public final class EditInfoCallback implements ApiCallback {
         Resp data = (Resp) o;
         // Failed responses post nothing, so observers stay silent and no success toast appears.
         if (data.success()) {
-            this.liveData.h(data.getResData());
+            this.liveData.setValue(data.getResData());
         }
     }
 }

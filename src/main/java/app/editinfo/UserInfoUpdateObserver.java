@@ -5,9 +5,10 @@ import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.main.activity.editInfo.EditInfoActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
-public final class UserInfoUpdateObserver implements o_2 {
+public final class UserInfoUpdateObserver implements Observer {
 
     public final EditInfoActivity.SaveHandler owner;
 
@@ -20,18 +21,18 @@ public final class UserInfoUpdateObserver implements o_2 {
      * present in the response.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         EditInfoActivity.SaveHandler owner = this.owner;
         LoginBean res = (LoginBean) o;
-        if (p.y.a.X(res)) {
+        if (StringUtils.isNotEmpty(res)) {
             owner.activity.toast("更新成功");
             // Updating the stored bean, rather than replacing it, keeps local fields the response
             // does not carry.
             LoginBean localBean = DxStore.getUserInfo();
-            if(p.y.a.X(res.getHead())){
+            if(StringUtils.isNotEmpty(res.getHead())){
                 localBean.setHead(res.getHead());
             }
-            if(p.y.a.X(res.getName())){
+            if(StringUtils.isNotEmpty(res.getName())){
                 localBean.setName(res.getName());
             }
             DxStore.setUserInfo(localBean);

@@ -11,17 +11,17 @@ import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.main.activity.attention.AttentionActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the result of a follow-status check for one child and updates the attention screen to
  * match it.
  */
-public final class FollowStatusCallback implements o_2 {
+public final class FollowStatusCallback implements Observer {
     public final String childId;
     public final AttentionActivity.AttentionCallback holder;
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         AttentionActivity.AttentionCallback callback = holder;
         String childId = this.childId;
         FouceStatusBean fouceStatus = (FouceStatusBean)it;

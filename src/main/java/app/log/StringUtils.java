@@ -24,7 +24,6 @@ import com.tencent.imsdk.log.QLog;
 import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.liteav.trtc.impl.TRTCCloudImpl;
 import com.umeng.commonsdk.debug.UMLogUtils;
-import com.vivo.push.util.p_2;
 
 import request.Request;
 import request.RequestBuilder;
@@ -321,12 +320,12 @@ public class StringUtils {
 
     public static void logPushError(Exception exc, StringBuilder sb, String str) {
         sb.append(exc.getMessage());
-        p_2.a(str, sb.toString());
+        Log.e(str, sb.toString());
     }
 
     public static void logMeizuError(Exception exc, StringBuilder sb, String str) {
         sb.append(exc.getMessage());
-        com.meizu.cloud.pushinternal.a.c(str, sb.toString());
+        Log.e(str, sb.toString());
     }
 
     public static void logJzvdHash(Jzvd jzvd, StringBuilder sb, String str, String str2) {
@@ -336,7 +335,7 @@ public class StringUtils {
 
     public static void putAndLog(LinkedHashMap linkedHashMap, String str, LinkedHashMap linkedHashMap2, String str2, String str3, LinkedHashMap linkedHashMap3, String str4) {
         linkedHashMap2.put(str2, MapUtils.getValue(linkedHashMap, str));
-        com.meizu.cloud.pushinternal.a.a(str4, str3 + linkedHashMap3);
+        Log.d(str4, str3 + linkedHashMap3);
     }
 
     public static void appendMixedTwo(StringBuilder sb, String str, String str2, int i, String str3) {

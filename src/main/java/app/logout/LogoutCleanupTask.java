@@ -1,6 +1,8 @@
 package app.logout;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.logout.LogoutActivity;
+import com.bumptech.glide.Glide;
+import p.y.StringUtils;
 
 public final class LogoutCleanupTask implements Runnable {
     public final LogoutActivity.LogoutClickListener owner;
@@ -14,7 +16,7 @@ public final class LogoutCleanupTask implements Runnable {
         final LogoutActivity.LogoutClickListener clickListener = owner;
         // Runs off the main thread, so anything these calls touch must be safe to use from a
         // background thread.
-        p.y.a.l(clickListener.activity);
-        b.e.a.c_2.d(clickListener.activity).b();
+        StringUtils.clearCache(clickListener.activity);
+        Glide.get(clickListener.activity).clearDiskCache();
     }
 }

@@ -7,7 +7,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.logout.LogoutViewModel;
 
 import app.base.PopupActionCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class LogoutPresenter extends PopupActionCallback {
     public final LogoutActivity.LogoutClickListener owner;
@@ -26,10 +26,10 @@ public class LogoutPresenter extends PopupActionCallback {
         LogoutViewModel viewModel = (LogoutViewModel) owner.activity.viewModel;
         BaseRepo repo = viewModel.mRepo;
         // The observable is created per delete, so each confirmation gets its own result stream.
-        n_2 observable = new n_2<>();
+        MutableLiveData observable = new MutableLiveData<>();
         repo.io2main(HttpRequest.getDxhLampApi().logout(), new LogoutSuccessCallback(observable));
         // Observation is tied to the activity, so the result handler only runs while it is an
         // active observer.
-        observable.d(owner.activity, new LogoutResultHandler(this));
+        observable.observe(owner.activity, new LogoutResultHandler(this));
     }
 }

@@ -8,9 +8,10 @@ import app.download.util.AppPrefs;
 import com.renrevex.android.dxlampphone.App;
 import com.renrevex.android.dxlampphone.ui.main.activity.logout.LogoutActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import com.bumptech.glide.Glide;
 
-public final class LogoutResultHandler implements o_2 {
+public final class LogoutResultHandler implements Observer {
     public final LogoutPresenter presenter;
 
     public LogoutResultHandler(LogoutPresenter presenter) {
@@ -18,13 +19,13 @@ public final class LogoutResultHandler implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // The Boolean is never read, so any result posted by the logout call leads to the same
         // local cleanup.
         final Boolean r = (Boolean) o;
         final LogoutPresenter logoutPresenter = presenter;
         final LogoutActivity.LogoutClickListener clickListener = logoutPresenter.owner;
-        b.e.a.c_2.d(clickListener.activity).c();
+        Glide.get(clickListener.activity).clearMemory();
         // The cleanup task runs on its own thread, so the rest of this method does not wait for
         // it.
         new Thread(new LogoutCleanupTask(clickListener)).start();

@@ -4,12 +4,12 @@ import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
 import core.callback.ApiCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LogoutSuccessCallback implements ApiCallback {
-    public final n_2 repo;
+    public final MutableLiveData repo;
 
-    public LogoutSuccessCallback(n_2 repo) {
+    public LogoutSuccessCallback(MutableLiveData repo) {
         this.repo = repo;
     }
 
@@ -17,6 +17,6 @@ public final class LogoutSuccessCallback implements ApiCallback {
     public final void onSuccess(Object o) {
         Resp resp = (Resp) o;
         // The response body is ignored; reaching success alone posts true to the observable.
-        repo.h(true);
+        repo.setValue(true);
     }
 }

@@ -1,11 +1,11 @@
 package app.me;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Re-reads the user info whenever RxBus event 6 fires. The Boolean payload is ignored.
  */
-public final class MeRefreshConsumer implements f_2 {
+public final class MeRefreshConsumer implements Consumer {
     public final MeFragment fragment;
 
     public MeRefreshConsumer(MeFragment fragment) {

@@ -3,9 +3,9 @@ package app.parents;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.ui.main.activity.parents.ParentsActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
-public final class ParentDeleteCallback implements o_2 {
+public final class ParentDeleteCallback implements Observer {
     public final ParentsActivity.ClickHandler.ParentDeletePopupAction owner;
 
     public ParentDeleteCallback(ParentsActivity.ClickHandler.ParentDeletePopupAction owner) {
@@ -13,7 +13,7 @@ public final class ParentDeleteCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final Boolean ok = (Boolean) o;
         final ParentsActivity.ClickHandler.ParentDeletePopupAction action = owner;
         if (ok) {

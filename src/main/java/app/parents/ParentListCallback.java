@@ -4,12 +4,12 @@ import com.renrevex.android.dxlampphone.data.http.model.RespList;
 
 import core.callback.ApiErrorCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class ParentListCallback implements ApiErrorCallback {
-    public final n_2 callback;
+    public final MutableLiveData callback;
 
-    public ParentListCallback(ParentsRepo repo, n_2 callback) {
+    public ParentListCallback(ParentsRepo repo, MutableLiveData callback) {
         this.callback = callback;
     }
 
@@ -17,11 +17,11 @@ public class ParentListCallback implements ApiErrorCallback {
     public void onSuccess(Object o) {
         RespList data = (RespList) o;
         // Posts the list payload on success; errors post null, so observers must handle null.
-        callback.h(data.getResData());
+        callback.setValue(data.getResData());
     }
 
     @Override
     public void onError(Exception e) {
-        callback.h(null);
+        callback.setValue(null);
     }
 }

@@ -4,9 +4,9 @@ import com.renrevex.android.dxlampphone.data.dto.list.ParentListBean;
 import com.renrevex.android.dxlampphone.data.dto.list.RoleBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.parents.ParentsActivity;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class ParentNameUpdater implements f_2 {
+public final class ParentNameUpdater implements Consumer {
     public final ParentsActivity activity;
 
     public ParentNameUpdater(ParentsActivity activity) {

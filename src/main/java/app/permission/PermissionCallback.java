@@ -3,34 +3,34 @@ package app.permission;
 import android.app.Activity;
 import android.content.Intent;
 
-import b.h.a.d0_2;
-import b.h.a.e_2;
-import b.h.a.z_2;
-import b.h.b.o_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
 
 import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.aop.PermissionsAspect;
 
 import java.util.List;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Result callback for a permission request made on behalf of an intercepted method call.
  */
-public class PermissionCallback implements e_2 {
+public class PermissionCallback implements OnPermissionCallback {
     public final Activity activity;
-    public final j0.b.a.c_2 settingsHandler;
+    public final ProceedingJoinPoint settingsHandler;
 
-    public PermissionCallback(PermissionsAspect aspect, j0.b.a.c_2 proceedingJoinPoint, Activity activity) {
+    public PermissionCallback(PermissionsAspect aspect, ProceedingJoinPoint proceedingJoinPoint, Activity activity) {
         this.settingsHandler =  proceedingJoinPoint;
         this.activity = activity;
     }
 
     @Override
-    public void b(List<String> grantedList, boolean isAll) {
+    public void onGranted(List<String> grantedList, boolean isAll) {
         // Only a full grant lets the intercepted call proceed; a partial grant does nothing here.
         if (isAll) {
             try {
-                this.settingsHandler.c();
+                this.settingsHandler.proceed();
             } catch (Throwable throwable) {
                 // Anything the intercepted method throws is printed and swallowed, not rethrown to
                 // the caller.
@@ -40,16 +40,15 @@ public class PermissionCallback implements e_2 {
     }
 
     @Override
-    public void a(List<String> deniedList, boolean shouldRationale) {
+    public void onDenied(List<String> deniedList, boolean shouldRationale) {
         // When the flag is set, the user is told and sent to a settings screen, started for result
         // with request code 1025.
         if (shouldRationale) {
-            o_2.a(R.string.permission_denied);
+            ToastUtils.show(R.string.permission_denied);
             Activity activity = this.activity;
-            Intent intent = z_2.i(activity, deniedList);
-            b.h.a.c_2.j(new d0_2(activity, null), intent, 1025);
+            XXPermissions.startPermissionActivity(activity, deniedList, 1025);
         } else {
-            o_2.a((int) R.string.permission_without_request);
+            ToastUtils.show((int) R.string.permission_without_request);
         }
     }
 }

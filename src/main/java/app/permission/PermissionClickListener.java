@@ -3,10 +3,10 @@ package app.permission;
 import android.app.Activity;
 import android.view.View;
 
-import b.h.a.e_2;
-import b.h.a.v_2;
+import com.hjq.permissions.IPermissionInterceptor;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.PermissionFragment;
 
-import com.renrevex.android.dxlampphone.aop.PermissionsAspect.PermissionRequestListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
 public final class PermissionClickListener implements View.OnClickListener {
     public final Activity activity;
     public final List permissions;
-    public final e_2 callback;
-    public final PermissionRequestListener aspect;
+    public final OnPermissionCallback callback;
+    public final IPermissionInterceptor aspect;
 
-    public PermissionClickListener(PermissionRequestListener aspectRewriter, Activity activity, List permissions, e_2 permissionCallback) {
+    public PermissionClickListener(IPermissionInterceptor aspectRewriter, Activity activity, List permissions, OnPermissionCallback permissionCallback) {
         this.aspect = aspectRewriter;
         this.activity = activity;
         this.permissions = permissions;
@@ -32,6 +32,6 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A fresh ArrayList is passed on each click, so the request never works on the stored list
         // itself.
-        v_2.a(this.activity, new ArrayList(this.permissions), this.aspect, this.callback);
+        PermissionFragment.beginRequest(this.activity, new ArrayList(this.permissions), this.aspect, this.callback);
     }
 }

@@ -4,18 +4,18 @@ import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
 import core.callback.ApiCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class RoleListCallback implements ApiCallback {
-    public final n_2 callback;
+    public final MutableLiveData callback;
 
-    public RoleListCallback(n_2 callback) {
+    public RoleListCallback(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onSuccess(Object data) {
         // Posts the response data as is; this callback has no error path.
-        callback.h(((Resp) data).getResData());
+        callback.setValue(((Resp) data).getResData());
     }
 }

@@ -5,9 +5,10 @@ import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
 
 import java.util.List;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
-public final class RoleListLoadCallback implements o_2 {
+public final class RoleListLoadCallback implements Observer {
     public final RoleActivity activity;
 
     public RoleListLoadCallback(RoleActivity activity) {
@@ -15,15 +16,15 @@ public final class RoleListLoadCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final RoleActivity roleActivity = this.activity;
         final RoleBean roleBean = (RoleBean) o;
         final int i = RoleActivity.NO_ID;
         // The list replaces adapter data only when both the bean and its list pass the check;
         // otherwise the old data stays.
-        if (p.y.a.X(roleBean)) {
+        if (StringUtils.isNotEmpty(roleBean)) {
             final List<RoleBean.ListBean> l = roleBean.getList();
-            if (p.y.a.X(l)) {
+            if (StringUtils.isNotEmpty(l)) {
                 roleActivity.adapter.setNewInstance(l);
             }
         }

@@ -2,9 +2,9 @@ package app.role;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
-public final class RoleRefreshCallback implements o_2 {
+public final class RoleRefreshCallback implements Observer {
     public final RoleActivity.ClickHandler owner;
 
     public RoleRefreshCallback(RoleActivity.ClickHandler owner) {
@@ -12,7 +12,7 @@ public final class RoleRefreshCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         final RoleActivity roleActivity = owner.activity;
         final Boolean a = (Boolean) o;
         // Any posted value, true or false, finishes the activity and notifies.

@@ -4,12 +4,12 @@ import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
 import core.callback.ApiCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class RoleSuccessCallback implements ApiCallback {
-    public final n_2 callback;
+    public final MutableLiveData callback;
 
-    public RoleSuccessCallback(n_2 callback) {
+    public RoleSuccessCallback(MutableLiveData callback) {
         this.callback = callback;
     }
 
@@ -17,6 +17,6 @@ public final class RoleSuccessCallback implements ApiCallback {
     public final void onSuccess(Object o) {
         Resp resp = (Resp) o;
         // The response body is ignored; any success posts true to the observable.
-        callback.h(true);
+        callback.setValue(true);
     }
 }

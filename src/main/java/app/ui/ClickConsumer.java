@@ -1,13 +1,13 @@
 package app.ui;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import android.view.View;
 
 /**
  * Adapts a click listener to a consumer; every accepted item fires onClick on the stored view.
  */
-public final class ClickConsumer implements f_2 {
+public final class ClickConsumer implements Consumer {
     public final View.OnClickListener listener;
     public final View view;
 

@@ -2,13 +2,13 @@ package app.viewstate;
 
 import com.renrevex.android.dxbasex.BaseActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 import app.state.ViewStateEvent;
 
 /**
  * Forwards view state events to the matching UI hooks of the activity.
  */
-public final class ActivityStateHandler implements o_2 {
+public final class ActivityStateHandler implements Observer {
 
     public final BaseActivity activity;
 
@@ -17,7 +17,7 @@ public final class ActivityStateHandler implements o_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // The cast throws ClassCastException for anything but a ViewStateEvent; events matching no
         // branch are ignored.
         ViewStateEvent event = (ViewStateEvent) o;

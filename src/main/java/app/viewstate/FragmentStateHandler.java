@@ -2,13 +2,13 @@ package app.viewstate;
 
 import com.renrevex.android.dxbasex.BaseFragment;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 import app.state.ViewStateEvent;
 
 /**
  * Forwards view state events to the matching UI hooks of the fragment.
  */
-public final class FragmentStateHandler implements o_2 {
+public final class FragmentStateHandler implements Observer {
 
     public final BaseFragment fragment;
 
@@ -17,7 +17,7 @@ public final class FragmentStateHandler implements o_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // The cast throws ClassCastException for anything but a ViewStateEvent; events matching no
         // branch are ignored.
         ViewStateEvent event = (ViewStateEvent) o;

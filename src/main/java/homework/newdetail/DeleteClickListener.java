@@ -5,7 +5,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.newdetail.HomeWorkNewDetailActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.newdetail.HomeWorkNewDetailViewmodel;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click listener for confirm dialog
@@ -27,12 +27,12 @@ public final class DeleteClickListener implements android.view.View.OnClickListe
         // The view model's repo is cast to NewDetailRepo, so it must be one.
         BaseRepo repo = (NewDetailRepo) viewModel.mRepo;
         // Each click makes a fresh holder, so a result is delivered to this click's observer only.
-        n_2 deleteResponse = new n_2<>();
+        MutableLiveData deleteResponse = new MutableLiveData<>();
         // The homework is deleted by id, with 0 as the second argument.
         repo.io2main(HttpRequest.getDxhLampApi().deleteHomework(homeworkId, 0L), new DeleteResponseCallback(deleteResponse));
         // The observer is tied to the activity's lifecycle, so it stops receiving once the
         // activity is destroyed.
-        deleteResponse.d(pageNavigator.activity, new DeleteSuccessConsumer(pageNavigator));
+        deleteResponse.observe(pageNavigator.activity, new DeleteSuccessConsumer(pageNavigator));
         // The dialog closes at once, without waiting for the delete to finish.
         pageNavigator.activity.helper.dismiss();
     }

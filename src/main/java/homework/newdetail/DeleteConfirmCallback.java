@@ -11,7 +11,7 @@ import com.tencent.jg.R;
 /**
  * Shows the delete confirmation dialog when the first option is selected
  */
-public final class DeleteConfirmCallback implements b.l.b.f.f_2 {
+public final class DeleteConfirmCallback implements com.lxj.xpopup.interfaces.OnSelectListener {
     public final HomeWorkNewDetailActivity.PageNavigator listener;
 
     public DeleteConfirmCallback(HomeWorkNewDetailActivity.PageNavigator listener) {
@@ -19,7 +19,7 @@ public final class DeleteConfirmCallback implements b.l.b.f.f_2 {
     }
 
     @Override
-    public final void a(int i, String str) {
+    public final void onSelect(int i, String str) {
         HomeWorkNewDetailActivity.PageNavigator pageNavigator = listener;
         // Only option 0 opens the delete confirmation; other options do nothing here.
         if (i == 0) {

@@ -1,8 +1,8 @@
 package homework.newdetail;
 
-import base.callback.ApiCallback;
+import core.callback.ApiCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callback for delete response
@@ -12,14 +12,14 @@ public final class DeleteResponseCallback implements ApiCallback {
      * Publishes TRUE on success; on failure nothing is published here, so observers see no value
      * at all.
      */
-    public final n_2 sessionData;
+    public final MutableLiveData sessionData;
 
-    public DeleteResponseCallback(n_2 sessionData) {
+    public DeleteResponseCallback(MutableLiveData sessionData) {
         this.sessionData = sessionData;
     }
 
     @Override
     public final void onSuccess(Object o) {
-        sessionData.h(Boolean.TRUE);
+        sessionData.setValue(Boolean.TRUE);
     }
 }

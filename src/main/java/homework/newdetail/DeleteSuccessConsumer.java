@@ -4,12 +4,13 @@ import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.data.store.PaperPageStore;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.newdetail.HomeWorkNewDetailActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * Observer for the delete result; on success it moves to a neighbouring page, or finishes when none is left
  */
-public final class DeleteSuccessConsumer implements o_2 {
+public final class DeleteSuccessConsumer implements Observer {
     public final HomeWorkNewDetailActivity.PageNavigator listener;
 
     public DeleteSuccessConsumer(HomeWorkNewDetailActivity.PageNavigator listener) {
@@ -17,7 +18,7 @@ public final class DeleteSuccessConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         HomeWorkNewDetailActivity.PageNavigator pageNavigator = listener;
         Boolean aBoolean = (Boolean) o;
         // Only a true result acts. False leaves the page as it is.
@@ -27,10 +28,10 @@ public final class DeleteSuccessConsumer implements o_2 {
             PaperPageStore paperPageStore = PaperPageStore.INSTANCE;
             // Prefers the following page and falls back to the previous one if there is none.
             PaperPageStore.OnePageInfo next = paperPageStore.getNext(pageNavigator.activity.currentPageInfo());
-            if (p.y.a.U(next)) {
+            if (StringUtils.isEmpty(next)) {
                 next = paperPageStore.getPre(pageNavigator.activity.currentPageInfo());
             }
-            if (p.y.a.X(next)) {
+            if (StringUtils.isNotEmpty(next)) {
                 // The current page is removed from the store only after its neighbour has been
                 // found, because the lookups use the current page.
                 paperPageStore.deleteBean(pageNavigator.activity.currentPageInfo());

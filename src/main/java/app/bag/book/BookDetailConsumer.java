@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns book detail data into a flat list of section headers and pages for the detail adapter.
  */
-public final class BookDetailConsumer implements o_2 {
+public final class BookDetailConsumer implements Observer {
     public final BooksDetailActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         BooksDetailActivity booksDetailActivity = this.activity;
         BookDetailBean bookDetailBean = (BookDetailBean)o;
 

@@ -1,10 +1,10 @@
 package app.bag.book;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.detail.BooksDetailActivity;
 
-public final class BookPageUpdateConsumer implements f_2 {
+public final class BookPageUpdateConsumer implements Consumer {
     public final BooksDetailActivity activity;
     @Override
     public final void accept(Object onePageInfo) {

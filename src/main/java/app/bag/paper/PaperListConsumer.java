@@ -7,22 +7,22 @@ import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.PaperViewMode
 
 import java.util.List;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies one page of homework results. The first page replaces the list, and later pages continue
  * from the last row shown.
  */
-public final class PaperListConsumer implements o_2 {
+public final class PaperListConsumer implements Observer {
     public final PaperListFragment fragment;
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         List<HomeworkBean> list = (List)it;
         // Page 1 also clears the stored paper pages, so a refresh starts from nothing.
         if (fragment.viewModel.mPage == 1) {
             PaperPageStore.INSTANCE.clear();
             List<BaseSession> items = ((PaperViewModel)fragment.viewModel).buildSessionItems(list, null);
-            ((PaperViewModel)fragment.viewModel).mSessionData.h(items);
+            ((PaperViewModel)fragment.viewModel).mSessionData.setValue(items);
         } else {
             // continue the sections after the last item already shown
             BaseSession position = (BaseSession) fragment.adapter.getItemOrNull(fragment.getBaseAdapter().getItemCount()-1);
@@ -30,7 +30,7 @@ public final class PaperListConsumer implements o_2 {
             // starting a repeat header. On an empty adapter the index is -1 and getItemOrNull
             // gives null.
             List<BaseSession> items = ((PaperViewModel)fragment.viewModel).buildSessionItems(list, position);
-            ((PaperViewModel)fragment.viewModel).mSessionData.h(items);
+            ((PaperViewModel)fragment.viewModel).mSessionData.setValue(items);
         }
     }
 

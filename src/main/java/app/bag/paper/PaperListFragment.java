@@ -10,6 +10,7 @@ import com.renrevex.android.dxlampphone.base.list.BaseListModelFragment;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.PaperViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Paged homework list inside the school bag, shown as sections.
@@ -39,7 +40,7 @@ public class PaperListFragment extends BaseListModelFragment<HomeworkBean, Paper
     }
 
     @Override
-    public b.a.a.a.a.a getBaseAdapter() {
+    public BaseQuickAdapter getBaseAdapter() {
         // Creates the adapter once and caches it. The consumer reads this field, so this must run
         // before results arrive.
         if (adapter == null) {
@@ -54,7 +55,7 @@ public class PaperListFragment extends BaseListModelFragment<HomeworkBean, Paper
         // results are delivered.
         initRecyclerView(true, false, true, 3);
         // The observer is tied to this fragment's lifecycle and receives each page of results.
-        viewModel.mDatas.d(this, new PaperListConsumer(this));
+        viewModel.mDatas.observe(this, new PaperListConsumer(this));
         initViewObservable();
     }
 

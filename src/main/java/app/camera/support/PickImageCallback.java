@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
 
-public final class PickImageCallback implements Action1 {
+public final class PickImageCallback implements Consumer {
   public final Activity activity;
   public final int requestCode;
 
@@ -17,7 +17,7 @@ public final class PickImageCallback implements Action1 {
   }
 
   @Override
-  public void call(Object o) {
+  public void accept(Object o) {
     // Null input would throw on unboxing; true means the permission was granted.
     Boolean aBoolean = (Boolean) o;
     if (aBoolean) {

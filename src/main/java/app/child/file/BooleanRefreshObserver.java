@@ -1,11 +1,11 @@
 package app.child.file;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Refreshes the child list on RxBus event 10; the value is ignored.
  */
-public final class BooleanRefreshObserver implements f_2 {
+public final class BooleanRefreshObserver implements Consumer {
 
     public final ChildFileFragment fragment;
 

@@ -24,7 +24,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import p.y.StringUtils;
 
 /**
  * 孩子列表
@@ -67,7 +69,7 @@ public class ChildFileFragment extends BaseListModelFragment<ChildFileListBean.L
     }
 
     @Override
-    public b.a.a.a.a.a getBaseAdapter() {
+    public BaseQuickAdapter getBaseAdapter() {
         // Created lazily once so the click listener is attached a single time and every call
         // returns the same adapter.
         if (adapter == null) {
@@ -109,13 +111,13 @@ public class ChildFileFragment extends BaseListModelFragment<ChildFileListBean.L
                 MultipartBody.Part head = null;
                 // The avatar part is sent only when the head path passes the check; otherwise head
                 // stays null and is sent as null.
-                if (p.y.a.X(bean.getHead())) {
+                if (StringUtils.isNotEmpty(bean.getHead())) {
                     File file = new File(bean.getHead());
                     // The file is sent as image/jpg whatever its real format.
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
                     head = MultipartBody.Part.createFormData("head", file.getAbsolutePath(), requestFile);
                 }
-                n_2 insert = new n_2<>();
+                MutableLiveData insert = new MutableLiveData<>();
                 // Text fields use a null media type; a null name would fail here.
                 RequestBody name = RequestBody.create(null, bean.getName());
                 RequestBody gradeId = RequestBody.create(null, String.valueOf(bean.getGradeId()));
@@ -125,7 +127,7 @@ public class ChildFileFragment extends BaseListModelFragment<ChildFileListBean.L
                 childFileRepo.io2main(HttpRequest.getDxhLampApi().insertChild(name, gradeId, parents, head), new ChildRespSuccessCallback(insert));
                 // Observed with this fragment as lifecycle owner, so updates stop once the
                 // fragment is destroyed.
-                insert.d(this, new ChildInsertObserver(this));
+                insert.observe(this, new ChildInsertObserver(this));
             }
         }
     }

@@ -2,12 +2,12 @@ package app.child.file;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 移除孩子消息处理器
  */
-public final class ChildFileRemoveHandler implements f_2 {
+public final class ChildFileRemoveHandler implements Consumer {
 
     /**
      * Handles the child-removed event from RxBus.

@@ -3,12 +3,12 @@ package app.child.file;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.data.dto.InsertChildBean;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * 监听插入孩子消息
  */
-public final class ChildInsertObserver implements o_2 {
+public final class ChildInsertObserver implements Observer {
 
     /**
      * Reacts to a successful add-child request.
@@ -20,7 +20,7 @@ public final class ChildInsertObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ChildFileFragment fragment = this.fragment;
         InsertChildBean insertChildBean = (InsertChildBean) obj;
         // A null result means the insert failed, so no refresh, event or toast happens.

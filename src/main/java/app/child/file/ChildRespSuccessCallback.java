@@ -2,7 +2,7 @@ package app.child.file;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 import core.callback.ApiCallback;
 
 /**
@@ -13,16 +13,16 @@ public final class ChildRespSuccessCallback implements ApiCallback {
     /**
      * Forwards the add-child response payload to the live data that ChildInsertObserver watches.
      */
-    public final n_2 callback;
+    public final MutableLiveData callback;
 
-    public ChildRespSuccessCallback(n_2 callback) {
+    public ChildRespSuccessCallback(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onSuccess(Object resp) {
         // Assumes a Resp result; the payload may be null.
-        callback.h(((Resp) resp).getResData());
+        callback.setValue(((Resp) resp).getResData());
     }
 
 }

@@ -2,12 +2,12 @@ package app.child.file;
 
 import com.renrevex.android.dxlampphone.data.dto.list.GradeListBean;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 监听年级变化
  */
-public final class GradeListObserver implements f_2 {
+public final class GradeListObserver implements Consumer {
 
     /**
      * Refreshes the child list when a grade event arrives.

@@ -24,6 +24,6 @@ public final class AvatarPickCallback implements FilePickerHelper.ImageSelectCal
         int i = ChildFileInfoActivity.DEFAULT_FLAG;
         ((ChildFileInfoViewModel) childFileInfoActivity.viewModel)
                 .editChild(childFileInfoActivity.childBean.getChildId(), "", -1, ((LocalMedia) list.get(0)).getCompressPath())
-                .d(childFileActions.activity, new HeadUpdateCallback(childFileActions, list));
+                .observe(childFileActions.activity, new HeadUpdateCallback(childFileActions, list));
     }
 }

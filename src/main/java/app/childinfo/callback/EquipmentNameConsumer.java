@@ -1,13 +1,13 @@
 package app.childinfo.callback;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
 
 /**
  * Copies the received equipment name into the child bean, then redraws the info screen from the
  * bean.
  */
-public final class EquipmentNameConsumer implements f_2 {
+public final class EquipmentNameConsumer implements Consumer {
     public final ChildFileInfoActivity activity;
 
     public EquipmentNameConsumer(ChildFileInfoActivity childFileInfoActivity) {

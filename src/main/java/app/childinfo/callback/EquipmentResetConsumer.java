@@ -1,6 +1,6 @@
 package app.childinfo.callback;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
@@ -9,7 +9,7 @@ import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity
  * Clears the equipment name and redraws the child info, then posts a status-1 response on bus
  * channel 9. The Boolean payload is cast but its value is ignored.
  */
-public final class EquipmentResetConsumer implements f_2 {
+public final class EquipmentResetConsumer implements Consumer {
     public final ChildFileInfoActivity activity;
 
     public EquipmentResetConsumer(ChildFileInfoActivity childFileInfoActivity) {

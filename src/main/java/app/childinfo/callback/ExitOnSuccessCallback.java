@@ -3,7 +3,7 @@ package app.childinfo.callback;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Posts status 1 on channel 9 and finishes the activity with its transition, only when the result
  * is true.
  */
-public final class ExitOnSuccessCallback implements o_2 {
+public final class ExitOnSuccessCallback implements Observer {
     public final ChildFileInfoActivity.ChildFileActions actions;
 
     public ExitOnSuccessCallback(ChildFileInfoActivity.ChildFileActions childFileActions) {
@@ -19,7 +19,7 @@ public final class ExitOnSuccessCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ChildFileInfoActivity.ChildFileActions childFileActions = this.actions;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(childFileActions);

@@ -1,13 +1,13 @@
 package app.childinfo.callback;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
 
 /**
  * Stores the received count on the child bean, then redraws. A non-Integer payload throws
  * ClassCastException.
  */
-public final class FocusCountConsumer implements f_2 {
+public final class FocusCountConsumer implements Consumer {
     public final ChildFileInfoActivity activity;
 
     public FocusCountConsumer(ChildFileInfoActivity childFileInfoActivity) {

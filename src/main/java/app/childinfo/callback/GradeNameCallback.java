@@ -3,13 +3,13 @@ package app.childinfo.callback;
 import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.dto.list.GradeListBean;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the selected grade's name to the child bean after the edit returns, then redraws. The
  * LoginBean response is not read.
  */
-public final class GradeNameCallback implements o_2 {
+public final class GradeNameCallback implements Observer {
     public final ChildFileInfoActivity activity;
     public final GradeListBean.ListBean.GradeListBeanX grade;
 
@@ -19,7 +19,7 @@ public final class GradeNameCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ChildFileInfoActivity childFileInfoActivity = this.activity;
         GradeListBean.ListBean.GradeListBeanX gradeListBeanX = this.grade;
         LoginBean loginBean = (LoginBean) obj;

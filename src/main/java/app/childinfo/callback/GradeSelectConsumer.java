@@ -1,15 +1,16 @@
 package app.childinfo.callback;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 import com.renrevex.android.dxlampphone.data.dto.list.GradeListBean;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoViewModel;
+import p.y.StringUtils;
 
 /**
  * Sends the chosen grade to editChild and passes a null image path. The request is sent only when
- * p.y.a.X accepts the child bean.
+ * StringUtils.isNotEmpty accepts the child bean.
  */
-public final class GradeSelectConsumer implements f_2 {
+public final class GradeSelectConsumer implements Consumer {
     public final ChildFileInfoActivity activity;
 
     public GradeSelectConsumer(ChildFileInfoActivity childFileInfoActivity) {
@@ -20,9 +21,9 @@ public final class GradeSelectConsumer implements f_2 {
     public final void accept(Object obj) {
         ChildFileInfoActivity childFileInfoActivity = this.activity;
         GradeListBean.ListBean.GradeListBeanX gradeListBeanX = (GradeListBean.ListBean.GradeListBeanX) obj;
-        if (p.y.a.X(childFileInfoActivity.childBean)) {
+        if (StringUtils.isNotEmpty(childFileInfoActivity.childBean)) {
             ((ChildFileInfoViewModel) childFileInfoActivity.viewModel).editChild(childFileInfoActivity.childBean.getChildId(), "", gradeListBeanX.getGrade(), null)
-                    .d(childFileInfoActivity, new GradeNameCallback(childFileInfoActivity, gradeListBeanX));
+                    .observe(childFileInfoActivity, new GradeNameCallback(childFileInfoActivity, gradeListBeanX));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Runs after an avatar upload returns. It stores the compressed local path as the head image,
  * rebinds the view, and posts status 0 on channel 9.
  */
-public final class HeadUpdateCallback implements o_2 {
+public final class HeadUpdateCallback implements Observer {
     public final ChildFileInfoActivity.ChildFileActions actions;
     public final List mediaList;
 
@@ -23,7 +23,7 @@ public final class HeadUpdateCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ChildFileInfoActivity.ChildFileActions childFileActions = this.actions;
         List list = this.mediaList;
         LoginBean loginBean = (LoginBean) obj;

@@ -4,13 +4,13 @@ import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs after a name edit returns. It stores the new name, redraws, and posts status 0 on channel
  * 9. The returned LoginBean is not read.
  */
-public final class NameUpdateCallback implements o_2 {
+public final class NameUpdateCallback implements Observer {
     public final ChildFileInfoActivity.ChildFileActions.ChildInfoGradeListener listener;
     public final String name;
 
@@ -20,7 +20,7 @@ public final class NameUpdateCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ChildFileInfoActivity.ChildFileActions.ChildInfoGradeListener childInfoGradeListener = this.listener;
         String str = this.name;
         LoginBean loginBean = (LoginBean) obj;

@@ -1,12 +1,12 @@
 package app.childinfo.callback;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
 
 /**
  * Reloads the video list whenever the Boolean event arrives, whatever its value.
  */
-public final class RefreshConsumer implements f_2 {
+public final class RefreshConsumer implements Consumer {
     public final ChildFileInfoActivity activity;
 
     public RefreshConsumer(ChildFileInfoActivity childFileInfoActivity) {

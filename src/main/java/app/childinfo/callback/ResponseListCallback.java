@@ -1,29 +1,29 @@
 package app.childinfo.callback;
 
-import app.net.callback.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 import com.renrevex.android.dxlampphone.data.http.model.RespList;
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes list data on success and null on error. Observers must treat null as failure.
  */
 public class ResponseListCallback implements ApiErrorCallback {
-    public final n_2 liveData;
+    public final MutableLiveData liveData;
 
     /**
      * The repo argument is accepted but never stored.
      */
-    public ResponseListCallback(ChildInfoRepo childInfoRepo, n_2 mutableLiveData) {
+    public ResponseListCallback(ChildInfoRepo childInfoRepo, MutableLiveData mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
     @Override
     public void onError(Exception exc) {
-        this.liveData.h(null);
+        this.liveData.setValue(null);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        this.liveData.h(((RespList) obj).getResData());
+        this.liveData.setValue(((RespList) obj).getResData());
     }
 }

@@ -1,23 +1,23 @@
 package app.childinfo.callback;
 
-import app.net.callback.ApiCallback;
+import core.callback.ApiCallback;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Sets the live data to TRUE on any success callback, whatever the Resp contains.
  */
 public final class SuccessFlagCallback implements ApiCallback {
-    public final n_2 liveData;
+    public final MutableLiveData liveData;
 
-    public SuccessFlagCallback(n_2 mutableLiveData) {
+    public SuccessFlagCallback(MutableLiveData mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        n_2 mutableLiveData = this.liveData;
+        MutableLiveData mutableLiveData = this.liveData;
         Resp resp = (Resp) obj;
-        mutableLiveData.h(Boolean.TRUE);
+        mutableLiveData.setValue(Boolean.TRUE);
     }
 }

@@ -2,15 +2,16 @@ package app.childinfo.callback;
 
 import com.renrevex.android.dxlampphone.data.dto.VipBean;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
+import p.y.StringUtils;
 
 /**
- * Shows the formatted VIP expiry time in the expiry bar. The text is set only when p.y.a.X accepts
+ * Shows the formatted VIP expiry time in the expiry bar. The text is set only when StringUtils.isNotEmpty accepts
  * the VipBean.
  */
-public final class VipExpireConsumer implements o_2 {
+public final class VipExpireConsumer implements Observer {
     public final ChildFileInfoActivity activity;
 
     public VipExpireConsumer(ChildFileInfoActivity childFileInfoActivity) {
@@ -18,11 +19,11 @@ public final class VipExpireConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ChildFileInfoActivity childFileInfoActivity = this.activity;
         VipBean vipBean = (VipBean) obj;
         Objects.requireNonNull(childFileInfoActivity);
-        if (p.y.a.X(vipBean)) {
+        if (StringUtils.isNotEmpty(vipBean)) {
             childFileInfoActivity.bindingView.vipExpireBar.valueText.setText(vipBean.expireTimeFormat);
         }
     }

@@ -8,13 +8,14 @@ import app.databinding.CorrectFragmentBinding;
 import com.renrevex.android.dxlampphone.data.dto.CorrectionBean;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.export.ExportFragment;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * Observer for the export-learn result: it opens the report panel and locks the title bar, or
  * shows a toast when the result does not qualify.
  */
-public final class ExportCorrectionObserver implements o_2 {
+public final class ExportCorrectionObserver implements Observer {
     public final ExportFragment exportFragment;
 
     public ExportCorrectionObserver(ExportFragment exportFragment) {
@@ -22,11 +23,11 @@ public final class ExportCorrectionObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         CorrectionBean bean = (CorrectionBean) o;
         // Both a failed check on the bean and a nonzero create value lead to the same toast, so
         // only create == 0 opens the panel.
-        if (p.y.a.X(bean)) {
+        if (StringUtils.isNotEmpty(bean)) {
             if (bean.getCreate() == 0) {
                 CorrectFragmentBinding binding = (CorrectFragmentBinding) exportFragment.bindingView;
                 binding.reportLayout.reportPanel.setVisibility(View.VISIBLE);

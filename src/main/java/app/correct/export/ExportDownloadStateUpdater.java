@@ -12,13 +12,14 @@ import app.download.util.DownloadTaskManager;
 import java.io.File;
 import java.util.List;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * Sets each export item's download state from the local PDF and the download task, if either
  * exists.
  */
-public final class ExportDownloadStateUpdater implements o_2 {
+public final class ExportDownloadStateUpdater implements Observer {
     public final ExportFragment exportFragment;
 
     public ExportDownloadStateUpdater(ExportFragment exportFragment) {
@@ -26,14 +27,14 @@ public final class ExportDownloadStateUpdater implements o_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         List list = (List) it;
         // Items are changed in place, so the list's owner sees the new states; a list that fails
         // the check is left untouched.
-        if (p.y.a.X(list)) {
+        if (StringUtils.isNotEmpty(list)) {
             ExportRepo repo = (ExportRepo) ((ExportViewModel) exportFragment.viewModel).mRepo;
             for (ExportBean.ListBean bean : (List<ExportBean.ListBean>) list) {
-                boolean hasUrl = p.y.a.X(bean.getUrl());
+                boolean hasUrl = StringUtils.isNotEmpty(bean.getUrl());
                 // 本地已有文件时状态为1，否则取下载任务的状态，都没有则为-1
                 int state = -1;
                 if (hasUrl) {

@@ -7,14 +7,14 @@ import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.export.ExportFragment;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.export.ExportViewModel;
 
-import a0.a.a0.f_2;
-import p.r.n_2;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * When a WorkBean is received, requests the learning export for the current child, and shows the
  * result through ExportCorrectionObserver.
  */
-public final class ExportLearnRequester implements f_2 {
+public final class ExportLearnRequester implements Consumer {
     public final ExportFragment exportFragment;
 
     public ExportLearnRequester(ExportFragment exportFragment) {
@@ -26,11 +26,11 @@ public final class ExportLearnRequester implements f_2 {
         WorkBean workBean = (WorkBean) o;
         BaseRepo repo = (ExportRepo) ((ExportViewModel) exportFragment.viewModel).mRepo;
         // A new sink per request, so observers from earlier requests do not get this result.
-        n_2 result = new n_2<>();
+        MutableLiveData result = new MutableLiveData<>();
         repo.io2main(HttpRequest.getDxhLampApi()
                 .exportLearn(DxStore.getChildInfo().getChildId(), workBean.getSubjectId(), workBean.getStartTime(),
                 workBean.getEndTime()), new ExportListResponseHandler(result));
         // Observed with the fragment as owner, so updates stop when the fragment's lifecycle ends.
-        result.d(exportFragment, new ExportCorrectionObserver(exportFragment));
+        result.observe(exportFragment, new ExportCorrectionObserver(exportFragment));
     }
 }

@@ -1,20 +1,20 @@
 package app.correct.export;
 
 import core.callback.ApiCallback;
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Ignores the response body and sends only TRUE, which signals success.
  */
 public final class ExportLearnSuccessHandler implements ApiCallback {
-    public final n_2 resultSink;
+    public final MutableLiveData resultSink;
 
-    public ExportLearnSuccessHandler(n_2 resultSink) {
+    public ExportLearnSuccessHandler(MutableLiveData resultSink) {
         this.resultSink = resultSink;
     }
 
     @Override
     public final void onSuccess(Object response) {
-        resultSink.h(Boolean.TRUE);
+        resultSink.setValue(Boolean.TRUE);
     }
 }

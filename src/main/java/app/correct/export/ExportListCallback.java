@@ -7,28 +7,29 @@ import com.renrevex.android.dxlampphone.data.http.model.RespList;
 import java.util.List;
 
 import core.callback.ApiErrorCallback;
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 /**
  * Forwards the export list to the sink, and asks listeners to refresh when the list passes the
  * check.
  */
 public class ExportListCallback implements ApiErrorCallback {
-    public final n_2<List<ExportBean.ListBean>> resultSink;
+    public final MutableLiveData<List<ExportBean.ListBean>> resultSink;
 
     /**
      * The repo argument is not stored.
      */
-    public ExportListCallback(ExportRepo exportRepo, n_2<List<ExportBean.ListBean>> result){
+    public ExportListCallback(ExportRepo exportRepo, MutableLiveData<List<ExportBean.ListBean>> result){
         resultSink = result;
     }
 
     @Override
     public void onSuccess(Object respObj) {
         RespList resp = (RespList) respObj;
-        resultSink.h(resp.getResData());
+        resultSink.setValue(resp.getResData());
         // Event 26 is the same event ExportRefreshConsumer reacts to by calling onRefresh.
-        if (p.y.a.X(resp.getResData())) {
+        if (StringUtils.isNotEmpty(resp.getResData())) {
             RxBus.getDefault().post(26, Boolean.TRUE);
         }
     }
@@ -36,7 +37,7 @@ public class ExportListCallback implements ApiErrorCallback {
     @Override
     public void onError(Exception error) {
         // On error the sink gets null, so observers must handle null.
-        resultSink.h(null);
+        resultSink.setValue(null);
     }
 
 }

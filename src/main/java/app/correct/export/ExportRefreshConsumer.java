@@ -2,12 +2,12 @@ package app.correct.export;
 
 import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.export.ExportFragment;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bus consumer that reloads the export fragment only when the posted value is true.
  */
-public final class ExportRefreshConsumer implements f_2 {
+public final class ExportRefreshConsumer implements Consumer {
     public final ExportFragment exportFragment;
 
     public ExportRefreshConsumer(ExportFragment exportFragment) {

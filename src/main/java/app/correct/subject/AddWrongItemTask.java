@@ -12,7 +12,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubjectViewModel;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Popup action that removes one wrong item on the server, then updates the list through
@@ -35,7 +35,7 @@ public class AddWrongItemTask extends PopupActionCallback {
         DxBaseViewModelFragment fragment = holder.subjectFragment;
         BaseListHttpViewModel viewModel = (CorrectSubjectViewModel) fragment.viewModel;
         BaseRepo repo = (CorrectSubjectRepo) viewModel.mRepo;
-        n_2 result = new n_2<>();
+        MutableLiveData result = new MutableLiveData<>();
         // The second argument, 0, selects the remove path of addOrCanalCorrect.
         repo.io2main(HttpRequest.getDxhLampApi()
                 .addOrCanalCorrect(item.getDxh(), 0, item.getHomeworkId(), item.getId(), item.getSubjectId(),
@@ -43,6 +43,6 @@ public class AddWrongItemTask extends PopupActionCallback {
         // Observed with the activity as owner. This can be null if the fragment is detached, and
         // the call then fails.
         FragmentActivity activity = holder.subjectFragment.getActivity();
-        result.d(activity, new DeleteWrongItemObserver(this, position, item));
+        result.observe(activity, new DeleteWrongItemObserver(this, position, item));
     }
 }

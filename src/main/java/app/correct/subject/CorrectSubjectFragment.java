@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CorrectFragmentBinding;
 import app.home.adapter.WrongSubjectAdapter;
 
-import b.a.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.R;
@@ -81,7 +81,7 @@ public class CorrectSubjectFragment extends BaseListModelFragment<HomeworkBooksL
     public void initView() {
         // A missing "subject_id" argument gives getInt's default of 0; a missing argument bundle
         // throws here.
-        viewModel.subjectId.b(getArguments().getInt("subject_id"));
+        viewModel.subjectId.set(getArguments().getInt("subject_id"));
         bindingView.setHolder(new EmptyViewHolder());
 
         // Throws ClassCastException if hosted by any activity other than CorrectSubjectActivity.

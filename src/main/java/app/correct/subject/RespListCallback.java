@@ -2,9 +2,9 @@ package app.correct.subject;
 
 import com.renrevex.android.dxlampphone.data.http.model.RespList;
 
-import app.api.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
-import p.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Hands a list response to LiveData; on error it posts null, so observers must handle null as
@@ -22,13 +22,13 @@ public class RespListCallback implements ApiErrorCallback {
 
     @Override
     public void onError(Exception e) {
-        callback.h(null);
+        callback.setValue(null);
     }
 
     @Override
     public void onSuccess(Object o) {
         RespList resp = (RespList) o;
         // Posts only the payload, not the response wrapper.
-        callback.h(resp.getResData());
+        callback.setValue(resp.getResData());
     }
 }

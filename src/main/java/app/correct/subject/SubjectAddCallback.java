@@ -1,20 +1,20 @@
 package app.correct.subject;
 
 import core.callback.ApiCallback;
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Sends TRUE on success and ignores the response body.
  */
 public final class SubjectAddCallback implements ApiCallback {
-    public final n_2 resultSink;
+    public final MutableLiveData resultSink;
 
-    public SubjectAddCallback(n_2 resultSink) {
+    public SubjectAddCallback(MutableLiveData resultSink) {
         this.resultSink = resultSink;
     }
 
     @Override
     public final void onSuccess(Object response) {
-        resultSink.h(Boolean.TRUE);
+        resultSink.setValue(Boolean.TRUE);
     }
 }

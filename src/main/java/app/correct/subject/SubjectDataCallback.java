@@ -3,20 +3,20 @@ package app.correct.subject;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
 import core.callback.ApiCallback;
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Passes getData from the response, not getResData as the other handlers do.
  */
 public final class SubjectDataCallback implements ApiCallback {
-    public final n_2 resultSink;
+    public final MutableLiveData resultSink;
 
-    public SubjectDataCallback(n_2 resultSink) {
+    public SubjectDataCallback(MutableLiveData resultSink) {
         this.resultSink = resultSink;
     }
 
     @Override
     public final void onSuccess(Object response) {
-        resultSink.h(((Resp) response).getData());
+        resultSink.setValue(((Resp) response).getData());
     }
 }

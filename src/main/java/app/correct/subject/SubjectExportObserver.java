@@ -7,12 +7,13 @@ import app.databinding.CorrectFragmentBinding;
 import com.renrevex.android.dxlampphone.data.dto.CorrectionBean;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubjectActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * Opens the export report panel when the result passes the check; otherwise shows a toast.
  */
-public final class SubjectExportObserver implements o_2 {
+public final class SubjectExportObserver implements Observer {
     public final CorrectSubjectFragment subjectFragment;
 
     public SubjectExportObserver(CorrectSubjectFragment subjectFragment) {
@@ -20,9 +21,9 @@ public final class SubjectExportObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         CorrectionBean bean = (CorrectionBean) it;
-        if (p.y.a.X(bean)) {
+        if (StringUtils.isNotEmpty(bean)) {
             ((CorrectFragmentBinding) subjectFragment.bindingView).reportLayout.reportPanel.setVisibility(View.VISIBLE);
             // The title bar is only changed when the fragment is hosted in CorrectSubjectActivity,
             // so that other hosts keep their own titles.

@@ -5,14 +5,14 @@ import com.renrevex.android.dxlampphone.data.dto.WorkBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubjectViewModel;
 
-import a0.a.a0.f_2;
-import p.r.n_2;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Starts the wrong-item export only for events whose subject matches this fragment. Other subject
  * fragments get the same event and ignore it.
  */
-public final class SubjectExportRequester implements f_2 {
+public final class SubjectExportRequester implements Consumer {
     public final CorrectSubjectFragment subjectFragment;
 
     public SubjectExportRequester(CorrectSubjectFragment subjectFragment) {
@@ -27,13 +27,13 @@ public final class SubjectExportRequester implements f_2 {
         // The subject id check keeps each fragment from sending the request several times.
         if (subjectId == viewModel.subject.id) {
             BaseRepo repo = (CorrectSubjectRepo) viewModel.mRepo;
-            n_2 result = new n_2<>();
+            MutableLiveData result = new MutableLiveData<>();
             repo.io2main(HttpRequest.getDxhLampApi()
                     .export(bean.getSubjectId(), bean.getStartTime(), bean.getEndTime(), bean.getExportType(),
                     bean.getExportFormat(), bean.getOrderType(), bean.getEliminateType(), bean.getIncludeUnAnswerType()),
                     new SubjectResCallback(result));
             // A new sink per request, observed with the fragment as owner.
-            result.d(subjectFragment, new SubjectExportObserver(subjectFragment));
+            result.observe(subjectFragment, new SubjectExportObserver(subjectFragment));
         }
     }
 }

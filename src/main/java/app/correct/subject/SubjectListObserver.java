@@ -9,12 +9,12 @@ import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubj
 
 import java.util.List;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds sessions from a page of results. Page 1 replaces the list; later pages are appended.
  */
-public final class SubjectListObserver implements o_2 {
+public final class SubjectListObserver implements Observer {
     public final CorrectSubjectFragment subjectFragment;
 
     public SubjectListObserver(CorrectSubjectFragment subjectFragment) {
@@ -22,19 +22,19 @@ public final class SubjectListObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         List list = (List) it;
         CorrectSubjectViewModel viewModel = (CorrectSubjectViewModel) subjectFragment.viewModel;
         // Only page 1 toggles the export button, shown only when there are any sessions.
         if (viewModel.mPage == 1) {
             List<BaseSession> sessions = viewModel.buildSessions(list, null);
             ((CorrectFragmentBinding) subjectFragment.bindingView).exportView.setVisibility(sessions.size() > 0 ? View.VISIBLE : View.GONE);
-            ((CorrectSubjectViewModel) subjectFragment.viewModel).mSessionData.h(sessions);
+            ((CorrectSubjectViewModel) subjectFragment.viewModel).mSessionData.setValue(sessions);
         } else {
             // 后续页接在当前最后一项之后
             List<BaseSession> sessions = viewModel.buildSessions(list,
                     (BaseSession) subjectFragment.adapter.getItemOrNull(subjectFragment.getBaseAdapter().getItemCount() - 1));
-            ((CorrectSubjectViewModel) subjectFragment.viewModel).mSessionData.h(sessions);
+            ((CorrectSubjectViewModel) subjectFragment.viewModel).mSessionData.setValue(sessions);
         }
     }
 }

@@ -3,12 +3,13 @@ package app.correct.subject;
 import com.renrevex.android.dxlampphone.data.dto.DxhWebBean;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubjectViewModel;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
+import p.y.StringUtils;
 
 /**
  * Reacts to a web page result: adding reloads the list; otherwise the clicked row is removed.
  */
-public final class SubjectWebRefreshObserver implements f_2 {
+public final class SubjectWebRefreshObserver implements Consumer {
     public final CorrectSubjectFragment subjectFragment;
 
     public SubjectWebRefreshObserver(CorrectSubjectFragment subjectFragment) {
@@ -20,7 +21,7 @@ public final class SubjectWebRefreshObserver implements f_2 {
         DxhWebBean bean = (DxhWebBean) it;
         // Only the fragment for the clicked item's subject acts, so the other subject fragments
         // are unchanged.
-        if (p.y.a.X(subjectFragment.clickItem)
+        if (StringUtils.isNotEmpty(subjectFragment.clickItem)
                 && subjectFragment.clickItem.getSubjectId() == ((CorrectSubjectViewModel) subjectFragment.viewModel).subject.id) {
             if (bean.isAdd()) {
                 subjectFragment.onRefresh();

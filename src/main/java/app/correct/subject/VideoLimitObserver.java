@@ -11,13 +11,14 @@ import com.renrevex.android.dxlampphone.data.dto.VideoInfoBean;
 import com.renrevex.android.dxlampphone.data.dto.list.SubjectCorrectBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.vip.VipActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * Handles video quota info: shows a message when the quota is used up, opens the limit dialog
  * otherwise, and opens the VIP screen when there is no quota info.
  */
-public final class VideoLimitObserver implements o_2 {
+public final class VideoLimitObserver implements Observer {
     public final CorrectSubjectFragment.SubjectFragmentHolder holder;
     public final SubjectCorrectBean.ListBean.WrongListBean item;
 
@@ -27,15 +28,15 @@ public final class VideoLimitObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         VideoInfoBean bean = (VideoInfoBean) it;
         // The same check runs twice, which has no extra effect.
-        if (p.y.a.X(bean) && p.y.a.X(bean)) {
-            if (p.y.a.X(bean.getLimitInfo())) {
+        if (StringUtils.isNotEmpty(bean) && StringUtils.isNotEmpty(bean)) {
+            if (StringUtils.isNotEmpty(bean.getLimitInfo())) {
                 // Only exact equality counts as used up, so useLimit above limit still opens the
                 // dialog.
                 if (bean.getLimitInfo().useLimit == bean.getLimitInfo().limit) {
-                    b.h.b.o_2.b("\u672c\u6708\u89c6\u9891\u8bb2\u89e3\u6b21\u6570\u5df2\u4f7f\u7528\u5b8c\u6bd5");
+                    com.hjq.toast.ToastUtils.show("\u672c\u6708\u89c6\u9891\u8bb2\u89e3\u6b21\u6570\u5df2\u4f7f\u7528\u5b8c\u6bd5");
                 } else {
                     DxBaseViewModelFragment fragment = holder.subjectFragment;
                     Activity activity = fragment.activity;

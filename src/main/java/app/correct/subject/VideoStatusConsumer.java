@@ -3,12 +3,12 @@ package app.correct.subject;
 import com.renrevex.android.dxlampphone.data.dto.list.SubjectCorrectBean;
 import com.renrevex.android.dxlampphone.data.session.BaseSession;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marks the item at videoPosition as being made into a video, using the posted status.
  */
-public final class VideoStatusConsumer implements f_2 {
+public final class VideoStatusConsumer implements Consumer {
     public final CorrectSubjectFragment subjectFragment;
 
     public VideoStatusConsumer(CorrectSubjectFragment subjectFragment) {

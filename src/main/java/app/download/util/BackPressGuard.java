@@ -21,7 +21,7 @@ public final class BackPressGuard {
             ActivityStack.getInstance().finishAll();
             return true;
         }
-        b.h.b.o_2.b("再按一次退出");
+        com.hjq.toast.ToastUtils.show("再按一次退出");
         return false;
     }
 }

@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import p.y.StringUtils;
 
 /**
  * Body of the permission-wrapped save: runs after PermissionsAspect lets the call proceed. state
@@ -33,7 +34,7 @@ public class Base64FileExportTask extends AroundClosure {
         JoinPoint xjp = (JoinPoint) this.state[3];
         // Throws IllegalArgumentException on malformed base64; nothing here catches it.
         byte[] fileBytes = android.util.Base64.decode(base64String, android.util.Base64.DEFAULT);
-        File directory = new File(p.y.a.z("dxhLamp"));
+        File directory = new File(StringUtils.getDownloadDir("dxhLamp"));
         // 如果目录不存在，创建它
         if (!directory.exists()) {
             directory.mkdirs();
@@ -43,18 +44,18 @@ public class Base64FileExportTask extends AroundClosure {
         // Canonical-path check rejects names such as "../x" that would land outside the export
         // directory.
         if (!isWithinDirectory(directory, targetFile)) {
-            b.h.b.o_2.b("导出失败");
+            com.hjq.toast.ToastUtils.show("导出失败");
             return null;
         }
         // An existing file is never overwritten; the user is sent to the download list instead.
         if (targetFile.exists()) {
-            b.h.b.o_2.b("文件按已导出");
+            com.hjq.toast.ToastUtils.show("文件按已导出");
             DownLoadActivity.launch(App.instance);
         } else {
             try (FileOutputStream fos = new FileOutputStream(targetFile)) {
                 fos.write(fileBytes);
                 fos.flush();
-                b.h.b.o_2.b("导出成功");
+                com.hjq.toast.ToastUtils.show("导出成功");
                 DownloadEntity downloadEntity=new DownloadEntity();
                 downloadEntity.setFilePath(targetFile.getAbsolutePath());
                 downloadEntity.setFileName(fileName+".pdf");
@@ -70,7 +71,7 @@ public class Base64FileExportTask extends AroundClosure {
                 DownLoadActivity.launch(context);
             } catch (IOException ignored) {
                 ignored.printStackTrace();
-                b.h.b.o_2.b("导出失败");
+                com.hjq.toast.ToastUtils.show("导出失败");
             }
         }
         return null;

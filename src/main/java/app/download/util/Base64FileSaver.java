@@ -8,7 +8,6 @@ import app.permission.NeedsPermissions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 import java.lang.annotation.Annotation;
 
@@ -36,7 +35,7 @@ public class Base64FileSaver {
         try {
             JoinPoint.StaticPart staticPart = saveStaticPart;
             Object[] args = {context, base64String, fileName};
-            JoinPointImpl joinPoint = new JoinPointImpl(staticPart, null, null, args);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, null, null, args);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] closureArgs = {context, base64String, fileName, joinPoint};
             // The flags argument is passed through to AspectJ's closure linking unchanged.

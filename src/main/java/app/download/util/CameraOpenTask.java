@@ -9,6 +9,7 @@ import app.glide.okhttp.PictureLoader;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Body of the permission-wrapped camera open; state holds helper, activity, compress flag,
@@ -23,7 +24,7 @@ public class CameraOpenTask extends AroundClosure {
     public Object run(Object[] args) {
         FilePickerHelper instance = (FilePickerHelper) this.state[0];
         Activity activity = (Activity) this.state[1];
-        boolean isCompress = b.h.a.y_2.u(this.state[2]);
+        boolean isCompress = Conversions.booleanValue(this.state[2]);
         FilePickerHelper.ImageSelectCallback callback = (FilePickerHelper.ImageSelectCallback) this.state[3];
         JoinPoint xjp = (JoinPoint) this.state[4];
         // Clears the picker's earlier cached files before the camera opens.

@@ -2,8 +2,8 @@ package app.download.util;
 
 import com.renrevex.android.dxlamp_rtc.SwitchCameraResultListener;
 
-import app.net.callback.ApiErrorCallback;
-import b.h.b.o_2;
+import core.callback.ApiErrorCallback;
+import com.hjq.toast.ToastUtils;
 
 public class CameraSwitchCallback implements ApiErrorCallback {
     public final SwitchCameraResultListener resultListener;
@@ -27,7 +27,7 @@ public class CameraSwitchCallback implements ApiErrorCallback {
      */
     @Override
     public void onError(Exception e) {
-        o_2.b(e.getMessage());
+        ToastUtils.show(e.getMessage());
         this.resultListener.switchCameraFaild(this.front);
     }
 }

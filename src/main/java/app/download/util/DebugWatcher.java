@@ -3,6 +3,7 @@ package app.download.util;
 import android.os.Debug;
 
 import com.renrevex.android.dxlampphone.App;
+import p.y.StringUtils;
 
 public final class DebugWatcher implements Runnable {
     public final ThreatListener listener;
@@ -26,7 +27,7 @@ public final class DebugWatcher implements Runnable {
                         ((App.ThreatHandler) listener).onThreat("已被动态调试");
                     }
                 }
-                if (p.y.a.Z()) {
+                if (StringUtils.isTraced()) {
                     if (listener != null) {
                         ((App.ThreatHandler) listener).onThreat("已被其他恶意进程跟踪");
                     }

@@ -26,6 +26,7 @@ import b.s.a.a.e.c_2;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
+import androidx.core.app.NotificationCompat;
 
 public class DownloadCallback extends c_2 {
     public final b.q.a.a.b_2 uiCallback;
@@ -53,10 +54,10 @@ public class DownloadCallback extends c_2 {
                 channel.enableLights(false);
                 service.a.createNotificationChannel(channel);
             }
-            service.c = new p.j.a.j_2(service, "app_update_id");
-            service.c.d("开始下载");
-            service.c.c(str);
-            service.c.x.icon = R.mipmap.lib_update_app_update_icon;
+            service.c = new NotificationCompat.Builder(service, "app_update_id");
+            service.c.setContentTitle("开始下载");
+            service.c.setContentText(str);
+            service.c.setSmallIcon(R.mipmap.lib_update_app_update_icon);
             Drawable applicationIcon = null;
             try {
                 applicationIcon = service.getPackageManager().getApplicationIcon(service.getPackageName());
@@ -69,13 +70,13 @@ public class DownloadCallback extends c_2 {
             Canvas canvas = new Canvas(bitmap);
             applicationIcon.setBounds(0, 0, applicationIcon.getIntrinsicWidth(), applicationIcon.getIntrinsicHeight());
             applicationIcon.draw(canvas);
-            service.c.f(bitmap);
-            service.c.e(2, true);
-            service.c.e(16, true);
-            service.c.x.when = System.currentTimeMillis();
+            service.c.setLargeIcon(bitmap);
+            service.c.setOngoing(true);
+            service.c.setAutoCancel(true);
+            service.c.setWhen(System.currentTimeMillis());
             // Id 0 is the same id that later updates and cancels use, so they replace this
             // notification.
-            service.a.notify(0, service.c.a());
+            service.a.notify(0, service.c.build());
         }
         DownloadService.b_2 progressListener = serviceCallback.a;
         if (progressListener != null) {
@@ -193,16 +194,13 @@ public class DownloadCallback extends c_2 {
                 // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, so the tap intent replaces any
                 // earlier intent extras.
                 PendingIntent pendingIntent = PendingIntent.getActivity(serviceCallback.this$0, 0, intent, 134217728);
-                p.j.a.j_2 mBuilder = serviceCallback.this$0.c;
-                mBuilder.g = pendingIntent;
-                mBuilder.d(y_2.U(serviceCallback.this$0));
-                mBuilder.c("下载完成，请点击安装");
-                mBuilder.m = 0;
-                mBuilder.n = 0;
-                mBuilder.o = false;
-                mBuilder.x.defaults = -1;
-                mBuilder.x.flags |= 1;
-                Notification notification = serviceCallback.this$0.c.a();
+                NotificationCompat.Builder mBuilder = serviceCallback.this$0.c;
+                mBuilder.setContentIntent(pendingIntent);
+                mBuilder.setContentTitle(y_2.U(serviceCallback.this$0));
+                mBuilder.setContentText("下载完成，请点击安装");
+                mBuilder.setProgress(0, 0, false);
+                mBuilder.setDefaults(-1);
+                Notification notification = serviceCallback.this$0.c.build();
                 // Overwrites every flag with 16 (FLAG_AUTO_CANCEL), which also clears the flag set
                 // above.
                 notification.flags = 16;

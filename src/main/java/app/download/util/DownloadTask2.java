@@ -6,6 +6,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.downloadfile.DownLoadAc
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,19 +26,19 @@ public class DownloadTask2 extends AroundClosure {
         DownloadTaskManager instance = (DownloadTaskManager) this.state[0];
         String title = (String) this.state[1];
         String url = (String) this.state[2];
-        boolean isJump = b.h.a.y_2.u(this.state[3]);
+        boolean isJump = Conversions.booleanValue(this.state[3]);
         JoinPoint xjp = (JoinPoint) this.state[4];
         File file = new File(DownloadTaskManager.downloadDir, title + ".pdf");
         // Rejects titles whose resolved path escapes the download directory.
         if (!isWithinDirectory(new File(DownloadTaskManager.downloadDir), file)) {
-            b.h.b.o_2.b("文件获取失败");
+            com.hjq.toast.ToastUtils.show("文件获取失败");
             return null;
         }
         // A task Aria already knows for this url is recreated at the title's plain path and
         // resumed, unless that file already exists.
         if (Aria.download(instance).taskExists(url)) {
             if (FileUtils.isFileExists(file)) {
-                b.h.b.o_2.b("文件已下载,无需重复下载");
+                com.hjq.toast.ToastUtils.show("文件已下载,无需重复下载");
             } else {
                 long taskId = Aria.download(instance)
                         .load(url)    //读取下载地址
@@ -75,7 +76,7 @@ public class DownloadTask2 extends AroundClosure {
                     .create();
             // -1 from create means Aria did not create the task.
             if (downTaskId == -1) {
-                b.h.b.o_2.b("文件获取失败");
+                com.hjq.toast.ToastUtils.show("文件获取失败");
             } else if (isJump) {
                 DownLoadActivity.launch(instance.activity);
             }

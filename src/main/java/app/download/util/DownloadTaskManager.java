@@ -8,9 +8,9 @@ import app.permission.NeedsPermissions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 import java.lang.annotation.Annotation;
+import p.y.StringUtils;
 
 /**
  * Hand-woven AspectJ wrapper for downloads; only the "download" static part is kept and used, the
@@ -34,7 +34,7 @@ public class DownloadTaskManager {
                 factory.makeMethodSig("1", "download", "b.f.a.f.j.o", "java.lang.String:java.lang.String:boolean",
                         "title:url:jump", "", "void"), 61);
         // Download directory resolved once at class load, shared by all instances.
-        downloadDir = p.y.a.z("dxhLamp");
+        downloadDir = StringUtils.getDownloadDir("dxhLamp");
         instance = null;
     }
 
@@ -59,7 +59,7 @@ public class DownloadTaskManager {
             JoinPoint.StaticPart staticPart = DownloadTaskManager.downloadStaticPart;
             // The jump flag is boxed because AspectJ argument arrays hold objects.
             Object[] args = {title, url, new Boolean(isJump)};
-            JoinPointImpl joinPoint = new JoinPointImpl(staticPart, this, this, args);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, args);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] closureArgs = {this, title, url, new Boolean(isJump), joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new DownloadTask2(closureArgs).linkClosureAndJoinPoint(69648);

@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
+import p.y.StringUtils;
 
 /**
  * @desecription  文件打开的一些工具类
@@ -20,7 +21,7 @@ public class FileOpenUtils {
      */
     public static void shareFile(Context context, String fileopenpath) {
         // When this check fails the method returns without showing any message.
-        if (p.y.a.X(fileopenpath)) {
+        if (StringUtils.isNotEmpty(fileopenpath)) {
             File file = new File(fileopenpath);
             if (FileUtils.isFileExists(file)) {
                 Intent share = new Intent(Intent.ACTION_SEND);
@@ -40,10 +41,10 @@ public class FileOpenUtils {
                     // Any exception in this block shows the same "no app found" message.
                     context.startActivity(Intent.createChooser(share, "发送文件"));
                 } catch (Exception e) {
-                    b.h.b.o_2.b("没有找到相关的程序！");
+                    com.hjq.toast.ToastUtils.show("没有找到相关的程序！");
                 }
             } else {
-                b.h.b.o_2.b("文件不存在");
+                com.hjq.toast.ToastUtils.show("文件不存在");
             }
         }
     }

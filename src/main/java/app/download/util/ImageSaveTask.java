@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import p.y.StringUtils;
 
 public final class ImageSaveTask implements Runnable {
     public final Context context;
@@ -33,7 +34,7 @@ public final class ImageSaveTask implements Runnable {
             // Blocks until Glide has the image file, so run must not be on the main thread.
             // MIN_VALUE for both sizes asks for the original size.
             cacheFile = Glide.with(context)
-                    .n()
+                    .downloadOnly()
                     .load(media)
                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
@@ -41,7 +42,7 @@ public final class ImageSaveTask implements Runnable {
             e.printStackTrace();
         }
         if (cacheFile == null) {
-            b.h.b.o_2.b(context.getString(R.string.picture_download_error));
+            com.hjq.toast.ToastUtils.show(context.getString(R.string.picture_download_error));
             return;
         }
         try {
@@ -52,7 +53,7 @@ public final class ImageSaveTask implements Runnable {
             }
             // Millisecond timestamp name keeps saves distinct; the extension comes from the cached
             // file.
-            File dstFile = new File(dstDir, System.currentTimeMillis() + "." + b.l.b.h.p_2.o(cacheFile));
+            File dstFile = new File(dstDir, System.currentTimeMillis() + "." + com.lxj.xpopup.util.XPopupUtils.getImageType(cacheFile));
             // Before Q the file is written directly into public DCIM and a media scan broadcast
             // makes it visible; from Q on it goes through MediaStore.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -63,7 +64,7 @@ public final class ImageSaveTask implements Runnable {
                 dstFile.createNewFile();
 
                 try (OutputStream stream = new FileOutputStream(dstFile)) {
-                    p.y.a.e(stream, new FileInputStream(cacheFile));
+                    StringUtils.copyStream(stream, new FileInputStream(cacheFile));
                 }
                 // 通知相册更新
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -88,21 +89,21 @@ public final class ImageSaveTask implements Runnable {
                 Uri uri = resolver.insert(uriExternal, values);
                 // A null insert result means MediaStore refused the row; nothing was written.
                 if (uri == null) {
-                    b.h.b.o_2.b(context.getString(R.string.picture_save_error));
+                    com.hjq.toast.ToastUtils.show(context.getString(R.string.picture_save_error));
                     return;
                 }
                 try (OutputStream stream = resolver.openOutputStream(uri)) {
-                    p.y.a.e(stream, new FileInputStream(cacheFile));
+                    StringUtils.copyStream(stream, new FileInputStream(cacheFile));
                 }
                 values.clear();
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                 // If the copy threw, this is skipped and the row stays pending.
                 resolver.update(uri, values, null, null);
             }
-            b.h.b.o_2.b(context.getString(R.string.picture_save_success));
+            com.hjq.toast.ToastUtils.show(context.getString(R.string.picture_save_success));
         } catch (Exception e) {
             e.printStackTrace();
-            b.h.b.o_2.b(context.getString(R.string.picture_save_error));
+            com.hjq.toast.ToastUtils.show(context.getString(R.string.picture_save_error));
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.download.util;
 
-import app.net.callback.ApiErrorCallback;
-import b.h.b.o_2;
+import core.callback.ApiErrorCallback;
+import com.hjq.toast.ToastUtils;
 
 /**
- * Success is ignored; errors are shown through o_2.b.
+ * Success is ignored; errors are shown through ToastUtils.show.
  */
 public class ScreenshotCallback implements ApiErrorCallback {
     public ScreenshotCallback(VideoCallManager manager) {
@@ -16,6 +16,6 @@ public class ScreenshotCallback implements ApiErrorCallback {
 
     @Override
     public void onError(Exception e) {
-        o_2.b(e.getMessage());
+        ToastUtils.show(e.getMessage());
     }
 }

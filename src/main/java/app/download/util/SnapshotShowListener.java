@@ -12,7 +12,7 @@ public final class SnapshotShowListener implements SnapshotVideoShowListener {
 
     /**
      * Opens a preview of the image in str4 only when no viewer exists or the current one reports
-     * false from o().
+     * false from isShow().
      */
     @Override
     public final void snapshotVideoCallback(String str, String str2, String str3, String str4) {
@@ -20,7 +20,7 @@ public final class SnapshotShowListener implements SnapshotVideoShowListener {
         BasePopupView basePopupView = videoCallManager.imageViewer;
         if (basePopupView == null) {
             videoCallManager.showImagePreview(str4);
-        } else if (!basePopupView.o()) {
+        } else if (!basePopupView.isShow()) {
             videoCallManager.showImagePreview(str4);
         }
     }

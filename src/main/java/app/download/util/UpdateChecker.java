@@ -17,14 +17,24 @@ import com.renrevex.android.dxlampphone.App;
 import com.renrevex.android.dxlampphone.data.dto.UpdateBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.google.gson.Gson;
+import com.vector.update_app.HttpManager;
+import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.UpdateAppManager;
+import com.vector.update_app.UpdateCallback;
+import com.vector.update_app.UpdateDialogFragment;
+import com.vector.update_app.listener.ExceptionHandler;
+import com.vector.update_app.listener.ExceptionHandlerHelper;
+import com.vector.update_app.listener.IUpdateDialogFragmentListener;
 import com.vector.update_app.service.DownloadService;
+import com.vector.update_app.utils.AppUpdateUtils;
 
 import java.util.HashMap;
+import p.y.StringUtils;
 
 /**
  * @desecription  软件更新检测
  */
-public class UpdateChecker extends BaseRepo implements b.q.a.a {
+public class UpdateChecker extends BaseRepo implements HttpManager {
 
 
     /**
@@ -34,47 +44,41 @@ public class UpdateChecker extends BaseRepo implements b.q.a.a {
 
         // Fields a, b and c must be non-empty, or the check further down throws
         // NullPointerException.
-        b.q.a.e_2.a builder = new b.q.a.e_2.a();
+        UpdateAppManager.Builder builder = new UpdateAppManager.Builder();
         //activity不可以为空
-        builder.a = activity;
-        builder.b = new UpdateChecker();
-        builder.c = "url";
-        builder.e = 2131558400;
+        builder.activity = activity;
+        builder.httpManager = new UpdateChecker();
+        builder.updateUrl = "url";
+        builder.topPic = 2131558400;
         //为按钮，进度条设置颜色。
-        builder.d = activity.getResources().getColor(2131034253);
+        builder.themeColor = activity.getResources().getColor(2131034253);
         // Because g is set here, the cache-directory fallback below runs only if this path is
         // empty.
-        builder.g = activity.getExternalFilesDir("").getAbsolutePath();
+        builder.targetPath = activity.getExternalFilesDir("").getAbsolutePath();
 
-        b.q.a.k.a shape = new b.q.a.k.a() {
+        ExceptionHandler shape = new ExceptionHandler() {
         };
         // 只在尚未设置时登记
-        if (b.q.a.k.b_2.a == null) {
-            synchronized (b.q.a.k.b_2.class) {
-                if (b.q.a.k.b_2.a == null) {
-                    b.q.a.k.b_2.a = shape;
-                }
-            }
-        }
+        ExceptionHandlerHelper.init(shape);
 
-        builder.h = new b.q.a.k.c_2() {
+        builder.updateDialogFragmentListener = new IUpdateDialogFragmentListener() {
         };
 
-        if (builder.a == null || builder.b == null || TextUtils.isEmpty(builder.c)) {
+        if (builder.activity == null || builder.httpManager == null || TextUtils.isEmpty(builder.updateUrl)) {
             throw new NullPointerException("必要参数不能为空");
         }
         // 未指定下载目录时使用缓存目录
-        if (TextUtils.isEmpty(builder.g)) {
+        if (TextUtils.isEmpty(builder.targetPath)) {
             String absolutePath;
             // Uses the internal cache only when external storage is both unmounted and removable.
             // Otherwise it uses the external cache, then public Downloads if that fails or is
             // empty.
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                     && Environment.isExternalStorageRemovable()) {
-                absolutePath = builder.a.getCacheDir().getAbsolutePath();
+                absolutePath = builder.activity.getCacheDir().getAbsolutePath();
             } else {
                 try {
-                    absolutePath = builder.a.getExternalCacheDir().getAbsolutePath();
+                    absolutePath = builder.activity.getExternalCacheDir().getAbsolutePath();
                 } catch (Exception e) {
                     e.printStackTrace();
                     absolutePath = "";
@@ -84,11 +88,11 @@ public class UpdateChecker extends BaseRepo implements b.q.a.a {
                             .getAbsolutePath();
                 }
             }
-            builder.g = absolutePath;
+            builder.targetPath = absolutePath;
         }
         // 未指定 appKey 时从 manifest 的 meta-data 读取
-        if (TextUtils.isEmpty(builder.f)) {
-            Context context = builder.a;
+        if (TextUtils.isEmpty(builder.appKey)) {
+            Context context = builder.activity;
             String appKey;
             try {
                 appKey = context.getPackageManager()
@@ -99,72 +103,72 @@ public class UpdateChecker extends BaseRepo implements b.q.a.a {
                 appKey = null;
             }
             if (!TextUtils.isEmpty(appKey)) {
-                builder.f = appKey;
+                builder.appKey = appKey;
             }
         }
-        b.q.a.e_2 loader = new b.q.a.e_2(builder, null);
+        UpdateAppManager loader = new UpdateAppManager(builder);
 
-        b.q.a.f_2 calc = new b.q.a.f_2() {
+        UpdateCallback calc = new UpdateCallback() {
 
             /**
              * 有新版,弹窗
              */
             @Override
-            public void a(b.q.a.b_2 info, b.q.a.e_2 util) {
+            public void hasNewApp(UpdateAppBean info, UpdateAppManager util) {
                 // The flag is stored before the checks below, so it becomes true even when no
                 // dialog is shown.
                 AppPrefs.SELF.putFlag("key_update", true);
-                if (TextUtils.isEmpty(util.h)) {
-                    Log.e(b.q.a.e_2.j, "下载路径错误:" + util.h);
+                if (TextUtils.isEmpty(util.targetPath)) {
+                    Log.e(UpdateAppManager.TAG, "下载路径错误:" + util.targetPath);
                     return;
                 }
-                if (util.g == null) {
+                if (util.updateApp == null) {
                     return;
                 }
-                if (util.a == null || util.a.isFinishing()) {
+                if (util.activity == null || util.activity.isFinishing()) {
                     return;
                 }
 
                 Bundle bundle = new Bundle();
-                b.q.a.b_2 build = util.g;
+                UpdateAppBean build = util.updateApp;
                 if (build != null) {
-                    build.i = util.h;
-                    build.h = util.b_4;
-                    build.j = false;
-                    build.k = false;
-                    build.l = false;
+                    build.targetPath = util.targetPath;
+                    build.httpManager = util.httpManager;
+                    build.hideDialog = false;
+                    build.showIgnoreVersion = false;
+                    build.dismissNotificationProgress = false;
                 }
                 bundle.putSerializable("update_dialog_values", build);
                 // Zero means unset, so a zero color or resource id is not passed to the dialog.
-                if (util.d != 0) {
-                    bundle.putInt("theme_color", util.d);
+                if (util.themeColor != 0) {
+                    bundle.putInt("theme_color", util.themeColor);
                 }
-                if (util.e != 0) {
-                    bundle.putInt("top_resId", util.e);
+                if (util.topPic != 0) {
+                    bundle.putInt("top_resId", util.topPic);
                 }
-                b.q.a.g_2 updateDialog = new b.q.a.g_2();
+                UpdateDialogFragment updateDialog = new UpdateDialogFragment();
                 updateDialog.setArguments(bundle);
-                updateDialog.l = util.i;
-                // util.a must be a FragmentActivity, otherwise this cast throws
+                updateDialog.setUpdateDialogFragmentListener(util.updateDialogFragmentListener);
+                // util.activity must be a FragmentActivity, otherwise this cast throws
                 // ClassCastException.
-                updateDialog.show(((FragmentActivity) util.a).getSupportFragmentManager(), "dialog");
+                updateDialog.show(((FragmentActivity) util.activity).getSupportFragmentManager(), "dialog");
             }
 
             @Override
-            public b.q.a.b_2 b(String json) {
+            public UpdateAppBean parseJson(String json) {
                 // An exception at any step leaves that field and all later fields at their
                 // defaults. The partly filled object is still returned.
                 UpdateBean bean = new Gson().fromJson(json, UpdateBean.class);
-                b.q.a.b_2 info = new b.q.a.b_2();
+                UpdateAppBean info = new UpdateAppBean();
                 try {
                     // Stored as the strings "Yes"/"No", not as a boolean.
-                    info.a = bean.isUpdate() ? "Yes" : "No";
-                    info.b = bean.getContent().getVersionname();
-                    info.c = bean.getContent().getUrl();
-                    info.d = bean.getContent().getInfo();
-                    info.e = bean.getContent().getSize();
-                    info.g = false;
-                    info.f = bean.isForceUpdate();
+                    info.update = bean.isUpdate() ? "Yes" : "No";
+                    info.new_version = bean.getContent().getVersionname();
+                    info.apk_file_url = bean.getContent().getUrl();
+                    info.update_log = bean.getContent().getInfo();
+                    info.target_size = bean.getContent().getSize();
+                    info.delta = false;
+                    info.constraint = bean.isForceUpdate();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -174,14 +178,14 @@ public class UpdateChecker extends BaseRepo implements b.q.a.a {
         };
         // While a download or update dialog is already active, only a toast is shown and no
         // request is sent.
-        if (DownloadService.e || b.q.a.g_2.o) {
-            Toast.makeText(loader.a, "app正在更新", Toast.LENGTH_SHORT).show();
+        if (DownloadService.isRunning || UpdateDialogFragment.isShow) {
+            Toast.makeText(loader.activity, "app正在更新", Toast.LENGTH_SHORT).show();
         } else {
             HashMap<String, String> params = new HashMap<>();
-            if (!TextUtils.isEmpty(loader.f)) {
-                params.put("appKey", loader.f);
+            if (!TextUtils.isEmpty(loader.appKey)) {
+                params.put("appKey", loader.appKey);
             }
-            PackageInfo packageInfo = b.h.a.y_2.e0(loader.a);
+            PackageInfo packageInfo = AppUpdateUtils.getPackageInfo(loader.activity);
             String versionName = packageInfo != null ? packageInfo.versionName : "";
             // Drops everything from the last '-'. For example, "1.2.0-debug" becomes "1.2.0" and
             // "1.2-rc-debug" becomes "1.2-rc".
@@ -191,11 +195,11 @@ public class UpdateChecker extends BaseRepo implements b.q.a.a {
                 params.put("version", versionName);
             }
 
-            b.q.a.a updateRepo = loader.b_4;
-            b.q.a.d_2 callback = new b.q.a.d_2(loader, calc);
+            HttpManager updateRepo = loader.httpManager;
+            HttpManager.Callback callback = new UpdateAppManager.CheckNewAppCallback(loader, calc);
             UpdateChecker repo = (UpdateChecker) updateRepo;
             // 获取app最新版本接口
-            int versionCode = p.y.a.x(App.instance).versionCode;
+            int versionCode = StringUtils.getPackageInfo(App.instance).versionCode;
             repo.io2main(HttpRequest.getDxhLampApi().checkUpdate(versionCode), new JsonResponseCallback(callback),
                     true, false, true);
         }

@@ -138,21 +138,21 @@ public class VideoCallManager extends BaseRepo {
      */
     public final void showImagePreview(String url) {
         final Activity activity = ActivityStack.getInstance().getCurrentActivity();
-        b.l.b.c.g_2 options = new b.l.b.c.g_2();
-        options.l = true;
+        com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
+        options.isDestroyOnDismiss = true;
         ImageView fake = new ImageView(activity);
-        b.l.b.h.l_2 load = new b.l.b.h.l_2();
+        com.lxj.xpopup.util.SmartGlideImageLoader load = new com.lxj.xpopup.util.SmartGlideImageLoader();
         ImageViewerPopupView imageLoader = new ImageViewerPopupView(activity);
-        if (imageLoader.z == null) {
-            imageLoader.z = new ArrayList<>();
+        if (imageLoader.urls == null) {
+            imageLoader.urls = new ArrayList<>();
         }
-        imageLoader.z.clear();
-        imageLoader.z.add(url);
+        imageLoader.urls.clear();
+        imageLoader.urls.add(url);
         // The throwaway ImageView is given as the source view at index 0.
-        imageLoader.z(fake, 0);
-        imageLoader.A = load;
-        imageLoader.a_4 = options;
+        imageLoader.setSrcView(fake, 0);
+        imageLoader.imageLoader = load;
+        imageLoader.popupInfo = options;
         this.imageViewer = imageLoader;
-        imageLoader.u();
+        imageLoader.show();
     }
 }

@@ -1,17 +1,19 @@
 package app.glide.okhttp;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
-public final class DiskCacheFactory implements b.e.a.o.v.d0.a.a_2 {
+public final class DiskCacheFactory implements DiskCache.Factory {
     public final File cacheDir;
 
     /**
      * 524288000 bytes = 500 × 1024 × 1024. Each call builds a new cache object on cacheDir.
      */
     @Override
-    public final b.e.a.o.v.d0.a a() {
+    public final DiskCache build() {
         // 500MB
-        return new b.e.a.o.v.d0.e_2(cacheDir, 524288000L);
+        return DiskLruCacheWrapper.create(cacheDir, 524288000L);
     }
 
     public DiskCacheFactory(File cacheDir) {

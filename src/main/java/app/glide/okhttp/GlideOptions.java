@@ -6,129 +6,119 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.e.a.o.n_2;
-import b.e.a.o.o_2;
-import b.e.a.o.t_2;
-import b.e.a.o.v.k_2;
-import b.e.a.o.x.c.l_2;
-import b.e.a.s.h_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.Priority;
 
 /**
  * Each override only casts the superclass result to GlideOptions. This works only while the
  * superclass returns this instance or a GlideOptions copy; otherwise a ClassCastException is
  * thrown.
  */
-public final class GlideOptions extends h_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a A(boolean isCacheable) {
-        return (GlideOptions) super.A(isCacheable);
+    public GlideOptions skipMemoryCache(boolean isCacheable) {
+        return (GlideOptions) super.skipMemoryCache(isCacheable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.e.a.s.a B(@NonNull t_2 transformation) {
+    public GlideOptions transform(@NonNull Transformation transformation) {
         // Goes through C(transformation, true) instead of super.B, passing true as the second
         // argument.
-        return (GlideOptions) C(transformation, true);
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a F(boolean isSkipCacheable) {
-        return (GlideOptions) super.F(isSkipCacheable);
+    public GlideOptions useAnimationPool(boolean isSkipCacheable) {
+        return (GlideOptions) super.useAnimationPool(isSkipCacheable);
     }
 
     @NonNull
     @CheckResult
-    public GlideOptions apply(@NonNull b.e.a.s.a<?> other) {
+    public GlideOptions apply(@NonNull BaseRequestOptions<?> other) {
         // Same body as a(other). It exists so callers get a GlideOptions return type without
         // casting.
-        return (GlideOptions) super.a(other);
-    }
-
-    @Override
-    public b.e.a.s.a a(@NonNull b.e.a.s.a other) {
-        return (GlideOptions) super.a(other);
+        return (GlideOptions) super.apply(other);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public GlideOptions clone() {
         // clone and d_5 both return the result of super.d_5(), so they yield the same kind of
         // copy.
-        return (GlideOptions) super.d_5();
+        return (GlideOptions) super.clone();
     }
 
     @Override
-    @NonNull
-    @SuppressWarnings("CheckResult")
-    public b.e.a.s.a d_5() {
-        return (GlideOptions) super.d_5();
-    }
-
-    @Override
-    public b.e.a.s.a e(@NonNull Class resourceClass) {
-        return (GlideOptions) super.e(resourceClass);
+    public GlideOptions decode(@NonNull Class resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a f(@NonNull k_2 strategy) {
-        return (GlideOptions) super.f(strategy);
+    public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a g(@NonNull l_2 transformation) {
-        return (GlideOptions) super.g(transformation);
+    public GlideOptions downsample(@NonNull DownsampleStrategy transformation) {
+        return (GlideOptions) super.downsample(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a h(int resourceId) {
-        return (GlideOptions) super.h(resourceId);
+    public GlideOptions error(int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a i(@Nullable Drawable drawable) {
-        return (GlideOptions) super.i(drawable);
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a j(int resId) {
-        return (GlideOptions) super.j(resId);
+    public GlideOptions fallback(int resId) {
+        return (GlideOptions) super.fallback(resId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a k(@Nullable Drawable drawable) {
-        return (GlideOptions) super.k(drawable);
+    public GlideOptions fallback(@Nullable Drawable drawable) {
+        return (GlideOptions) super.fallback(drawable);
     }
 
     @Override
     @NonNull
-    public b.e.a.s.a m() {
+    public GlideOptions lock() {
         // Sets t on this instance and returns it without calling super.m, so no copy is made.
-        t = true;
+        super.lock();
         return this;
     }
 
@@ -136,71 +126,71 @@ public final class GlideOptions extends h_2 implements Cloneable {
     @NonNull
     @CheckResult
     @SuppressWarnings("CheckResult")
-    public b.e.a.s.a n() {
-        return (GlideOptions) super.n();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a o() {
-        return (GlideOptions) super.o();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a p() {
-        return (GlideOptions) super.p();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a s(int width, int height) {
+    public GlideOptions override(int width, int height) {
         // Both width and height are passed through unchanged to the superclass.
-        return (GlideOptions) super.s(width, height);
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a t(int targetWidth) {
-        return (GlideOptions) super.t(targetWidth);
+    public GlideOptions placeholder(int targetWidth) {
+        return (GlideOptions) super.placeholder(targetWidth);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a u(@Nullable Drawable drawable) {
-        return (GlideOptions) super.u(drawable);
+    public GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a v(@NonNull b.e.a.g_2 priority) {
-        return (GlideOptions) super.v(priority);
+    public GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a x(@NonNull o_2 option, @NonNull Object value) {
-        return (GlideOptions) super.x(option, value);
+    public GlideOptions set(@NonNull Option option, @NonNull Object value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a y(@NonNull n_2 signature) {
-        return (GlideOptions) super.y(signature);
+    public GlideOptions signature(@NonNull Key signature) {
+        return (GlideOptions) super.signature(signature);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public b.e.a.s.a z(float sizeMultiplier) {
-        return (GlideOptions) super.z(sizeMultiplier);
+    public GlideOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 }

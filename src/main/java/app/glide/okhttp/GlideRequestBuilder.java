@@ -7,87 +7,92 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.e.a.j_2;
-import b.e.a.k_2;
-import b.e.a.o.n_2;
-import b.e.a.o.o_2;
-import b.e.a.o.t_2;
-import b.e.a.o.x.c.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
 
 /**
  * Every override only casts the superclass result to GlideRequestBuilder. This holds only while
  * the superclass returns this builder or a copy of the same class; otherwise a ClassCastException
  * is thrown.
  */
-public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public GlideRequestBuilder(@NonNull b.e.a.c_2 glide, k_2 requestManager, Class<TranscodeType> cls, Context context) {
+    public GlideRequestBuilder(@NonNull Glide glide, RequestManager requestManager, Class<TranscodeType> cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 
     @Override
-    public b.e.a.s.a A(boolean isCacheable) {
-        return (GlideRequestBuilder) super.A(isCacheable);
+    public RequestBuilder skipMemoryCache(boolean isCacheable) {
+        return (GlideRequestBuilder) super.skipMemoryCache(isCacheable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public b.e.a.s.a B(@NonNull t_2 transformation) {
+    public RequestBuilder transform(@NonNull Transformation transformation) {
         // Goes through C(transformation, true) instead of super.B, passing true as the second
         // argument.
-        return (GlideRequestBuilder) C(transformation, true);
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public b.e.a.s.a F(boolean isSkipCacheable) {
-        return (GlideRequestBuilder) super.F(isSkipCacheable);
+    public RequestBuilder useAnimationPool(boolean isSkipCacheable) {
+        return (GlideRequestBuilder) super.useAnimationPool(isSkipCacheable);
     }
 
     @NonNull
     @Override
-    public j_2 G(@Nullable b.e.a.s.g_2 requestListener) {
-        return (GlideRequestBuilder) super.G(requestListener);
+    public RequestBuilder addListener(@Nullable RequestListener requestListener) {
+        return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public j_2 H_2(@NonNull b.e.a.s.a requestOptions) {
-        return (GlideRequestBuilder) super.H_2(requestOptions);
+    public RequestBuilder apply(@NonNull BaseRequestOptions requestOptions) {
+        return (GlideRequestBuilder) super.apply(requestOptions);
     }
 
     @NonNull
     @Override
-    public j_2 O(@Nullable b.e.a.s.g_2 requestListener) {
-        return (GlideRequestBuilder) super.O(requestListener);
+    public RequestBuilder listener(@Nullable RequestListener requestListener) {
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 
     @NonNull
     @Override
-    public j_2 P(@Nullable File model) {
+    public RequestBuilder load(@Nullable File model) {
         // P, R and S all delegate to T, so File, Object and String models take one path.
-        return (GlideRequestBuilder) T(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @NonNull
     @Override
-    public j_2 Q(@Nullable Integer resourceId) {
-        return (GlideRequestBuilder) super.Q(resourceId);
+    public RequestBuilder load(@Nullable Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     @NonNull
     @Override
-    public j_2 R(@Nullable Object model) {
-        return (GlideRequestBuilder) T(model);
+    public RequestBuilder load(@Nullable Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @NonNull
     @Override
-    public j_2 S(@Nullable String model) {
-        return (GlideRequestBuilder) T(model);
+    public RequestBuilder load(@Nullable String model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
@@ -96,120 +101,106 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> imple
     }
 
     @Override
-    public b.e.a.s.a a(@NonNull b.e.a.s.a requestOptions) {
-        // Delegates to H_2 instead of super.a, so a and H_2 apply options identically.
-        return (GlideRequestBuilder) super.H_2(requestOptions);
+    public RequestBuilder centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public b.e.a.s.a c() {
-        return (GlideRequestBuilder) super.c();
+    public RequestBuilder decode(@NonNull Class resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    @NonNull
-    @SuppressWarnings("CheckResult")
-    public b.e.a.s.a d_5() {
-        // Returns clone(), so d_5 and clone always produce the same copy of this builder.
-        return clone();
+    public RequestBuilder diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public b.e.a.s.a e(@NonNull Class resourceClass) {
-        return (GlideRequestBuilder) super.e(resourceClass);
+    public RequestBuilder downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public b.e.a.s.a f(@NonNull b.e.a.o.v.k_2 diskCacheStrategy) {
-        return (GlideRequestBuilder) super.f(diskCacheStrategy);
+    public RequestBuilder error(int errorId) {
+        return (GlideRequestBuilder) super.error(errorId);
     }
 
     @Override
-    public b.e.a.s.a g(@NonNull l_2 strategy) {
-        return (GlideRequestBuilder) super.g(strategy);
+    public RequestBuilder error(@Nullable Drawable errorDrawable) {
+        return (GlideRequestBuilder) super.error(errorDrawable);
     }
 
     @Override
-    public b.e.a.s.a h(int errorId) {
-        return (GlideRequestBuilder) super.h(errorId);
+    public RequestBuilder fallback(int fallbackResourceId) {
+        return (GlideRequestBuilder) super.fallback(fallbackResourceId);
     }
 
     @Override
-    public b.e.a.s.a i(@Nullable Drawable errorDrawable) {
-        return (GlideRequestBuilder) super.i(errorDrawable);
+    public RequestBuilder fallback(@Nullable Drawable errorPlaceholder) {
+        return (GlideRequestBuilder) super.fallback(errorPlaceholder);
     }
 
     @Override
-    public b.e.a.s.a j(int fallbackResourceId) {
-        return (GlideRequestBuilder) super.j(fallbackResourceId);
-    }
-
-    @Override
-    public b.e.a.s.a k(@Nullable Drawable errorPlaceholder) {
-        return (GlideRequestBuilder) super.k(errorPlaceholder);
-    }
-
-    @Override
-    public b.e.a.s.a m() {
+    public RequestBuilder lock() {
         // Sets t on this builder and returns it directly, without calling super.m and without
         // copying.
-        t = true;
+        super.lock();
         return this;
     }
 
     @Override
-    public b.e.a.s.a n() {
-        return (GlideRequestBuilder) super.n();
+    public RequestBuilder optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public b.e.a.s.a o() {
-        return (GlideRequestBuilder) super.o();
+    public RequestBuilder optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public b.e.a.s.a p() {
-        return (GlideRequestBuilder) super.p();
+    public RequestBuilder optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public b.e.a.s.a r(int overrideSides) {
+    public RequestBuilder override(int overrideSides) {
         // A single value sets both sides. For example, r(200) equals s(200, 200).
-        return (GlideRequestBuilder) s(overrideSides, overrideSides);
+        return (GlideRequestBuilder) override(overrideSides, overrideSides);
     }
 
     @Override
-    public b.e.a.s.a s(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder) super.s(overrideWidth, overrideHeight);
+    public RequestBuilder override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public b.e.a.s.a t(int overrideWidth) {
-        return (GlideRequestBuilder) super.t(overrideWidth);
+    public RequestBuilder placeholder(int overrideWidth) {
+        return (GlideRequestBuilder) super.placeholder(overrideWidth);
     }
 
     @Override
-    public b.e.a.s.a u(@Nullable Drawable placeholder) {
-        return (GlideRequestBuilder) super.u(placeholder);
+    public RequestBuilder placeholder(@Nullable Drawable placeholder) {
+        return (GlideRequestBuilder) super.placeholder(placeholder);
     }
 
     @Override
-    public b.e.a.s.a v(@NonNull b.e.a.g_2 priority) {
-        return (GlideRequestBuilder) super.v(priority);
+    public RequestBuilder priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public b.e.a.s.a x(@NonNull o_2 option, @NonNull Object value) {
-        return (GlideRequestBuilder) super.x(option, value);
+    public RequestBuilder set(@NonNull Option option, @NonNull Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public b.e.a.s.a y(@NonNull n_2 signature) {
-        return (GlideRequestBuilder) super.y(signature);
+    public RequestBuilder signature(@NonNull Key signature) {
+        return (GlideRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public b.e.a.s.a z(float sizeMultiplier) {
-        return (GlideRequestBuilder) super.z(sizeMultiplier);
+    public RequestBuilder sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 }

@@ -1,7 +1,7 @@
 package app.glide.okhttp;
 
-import b.e.a.o.u.d_2;
-import b.e.a.o.w.g_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,29 +13,33 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.load.HttpException;
 
 /**
  * A simple {@link d_2} that fetches an {@link InputStream} for a url using okhttp.
  */
-public final class OkHttpDataFetcher implements d_2<InputStream>, Callback {
+public final class OkHttpDataFetcher implements DataFetcher<InputStream>, Callback {
   public final Call.Factory callFactory;
-  public final g_2 model;
+  public final GlideUrl model;
   public InputStream stream;
   public ResponseBody body;
-  public d_2.a<? super InputStream> callback;
+  public DataFetcher.DataCallback<? super InputStream> callback;
   public volatile Call call;
 
-  public OkHttpDataFetcher(Call.Factory client, g_2 model) {
+  public OkHttpDataFetcher(Call.Factory client, GlideUrl model) {
     this.callFactory = client;
     this.model = model;
   }
 
   @Override
-  public void e(b.e.a.g_2 priority, d_2.a<? super InputStream> callback) {
+  public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
     // Headers from the model are copied one by one; addHeader keeps duplicates rather than
     // replacing them.
-    Request.Builder requestBuilder = new Request.Builder().url(model.b());
-    for (Map.Entry<String, String> headerEntry : model.b_4.a().entrySet()) {
+    Request.Builder requestBuilder = new Request.Builder().url(model.toStringUrl());
+    for (Map.Entry<String, String> headerEntry : model.getHeaders().entrySet()) {
       String key = headerEntry.getKey();
       requestBuilder.addHeader(key, headerEntry.getValue());
     }
@@ -50,7 +54,7 @@ public final class OkHttpDataFetcher implements d_2<InputStream>, Callback {
   }
 
   @Override
-  public void b() {
+  public void cleanup() {
     try {
       if (stream != null) {
         stream.close();
@@ -75,18 +79,18 @@ public final class OkHttpDataFetcher implements d_2<InputStream>, Callback {
   }
 
   @Override
-  public Class<InputStream> a() {
+  public Class<InputStream> getDataClass() {
     return InputStream.class;
   }
 
   @Override
-  public b.e.a.o.a d() {
-    return b.e.a.o.a.REMOTE;
+  public DataSource getDataSource() {
+    return DataSource.REMOTE;
   }
 
   @Override
   public void onFailure(Call call, IOException e) {
-      callback.c(e);
+      callback.onLoadFailed(e);
   }
 
   @Override
@@ -95,11 +99,11 @@ public final class OkHttpDataFetcher implements d_2<InputStream>, Callback {
     if (response.isSuccessful()) {
       // A successful response must have a body; contentLength may be -1 when the size is unknown.
       long contentLength = Objects.requireNonNull(body, "Argument must not be null").contentLength();
-      stream = new b.e.a.u.c_2(body.byteStream(), contentLength);
-        callback.f(stream);
+      stream = ContentLengthInputStream.obtain(body.byteStream(), contentLength);
+        callback.onDataReady(stream);
     } else {
         // Non-2xx responses are reported as failures carrying the status message and code.
-        callback.c(new b.e.a.o.e_2(response.message(), response.code(), null));
+        callback.onLoadFailed(new HttpException(response.message(), response.code(), null));
     }
   }
 }

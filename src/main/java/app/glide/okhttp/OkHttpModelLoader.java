@@ -1,32 +1,32 @@
 package app.glide.okhttp;
 
-import b.e.a.o.p_2;
-import b.e.a.o.w.g_2;
-import b.e.a.o.w.n_2;
-import b.e.a.o.w.o_2;
-import b.e.a.o.w.r_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
 import okhttp3.Call;
 
-public final class OkHttpModelLoader implements n_2<g_2, InputStream> {
+public final class OkHttpModelLoader implements ModelLoader<GlideUrl, InputStream> {
 
   public final Call.Factory callFactory;
 
   @Override
-  public boolean a(g_2 url) {
+  public boolean handles(GlideUrl url) {
     return true;
   }
 
   @Override
-  public n_2.a<InputStream> b(g_2 url, int width, int height, p_2 options) {
+  public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
     // A new fetcher per load; the url itself is also the cache key.
-    return new n_2.a<>(url, new OkHttpDataFetcher(callFactory, url));
+    return new ModelLoader.LoadData<>(url, new OkHttpDataFetcher(callFactory, url));
   }
 
   /** The default factory for {@link OkHttpModelLoader}s. */
-  public static class Factory implements o_2<g_2, InputStream> {
+  public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
     public final Call.Factory callFactory;
 
     public Factory(Call.Factory callFactory) {
@@ -34,12 +34,12 @@ public final class OkHttpModelLoader implements n_2<g_2, InputStream> {
     }
 
     @Override
-    public n_2<g_2, InputStream> c(r_2 multiFactory) {
+    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new OkHttpModelLoader(callFactory);
     }
 
     @Override
-    public void a() {
+    public void teardown() {
       // Do nothing.
     }
   }

@@ -2,86 +2,87 @@ package app.glide.okhttp;
 
 import android.content.Context;
 
-import b.e.a.j_2;
-import b.e.a.k_2;
-import b.e.a.p.l_2;
-import b.e.a.p.r_2;
-import b.e.a.s.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
 
-public class OkHttpRequestManager extends k_2 {
-    public OkHttpRequestManager(b.e.a.c_2 glide, l_2 lifecycle, r_2 treeNode, Context context) {
+public class OkHttpRequestManager extends RequestManager {
+    public OkHttpRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public j_2 d(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         // Builders created here carry the resource class, so every as-type request yields this
         // module's builder type instead of the base one.
-        return new OkHttpRequestBuilder<>(a_4, this, resourceClass, b_4);
+        return new OkHttpRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public j_2 f() {
-        return (OkHttpRequestBuilder) super.f();
+    public RequestBuilder asBitmap() {
+        return (OkHttpRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public j_2 k() {
-        return (OkHttpRequestBuilder) super.k();
+    public RequestBuilder asDrawable() {
+        return (OkHttpRequestBuilder) super.asDrawable();
     }
     
     @Override
-    public j_2 l() {
+    public RequestBuilder asGif() {
         // Requests the c_2 resource class and applies the static k_2.l options before returning
         // the builder.
-        return (OkHttpRequestBuilder) d(b.e.a.o.x.g.c_2.class).H_2(k_2.l);
+        return (OkHttpRequestBuilder) super.asGif();
     }
 
     @Override
-    public j_2 n() {
-        return (OkHttpRequestBuilder) super.n();
+    public RequestBuilder downloadOnly() {
+        return (OkHttpRequestBuilder) super.downloadOnly();
     }
 
     @Override
-    public j_2 o(File file) {
+    public RequestBuilder load(File file) {
         // Each load entry point starts from k() and sets its model on that builder, so they share
         // the defaults k() applies.
-        return (OkHttpRequestBuilder) ((OkHttpRequestBuilder) k()).T(file);
+        return (OkHttpRequestBuilder) ((OkHttpRequestBuilder) asDrawable()).load(file);
     }
 
     @Override
-    public j_2 p(Integer resourceId) {
-        return (OkHttpRequestBuilder) k().Q(resourceId);
+    public RequestBuilder load(Integer resourceId) {
+        return (OkHttpRequestBuilder) asDrawable().load(resourceId);
     }
 
     @Override
-    public j_2 q(Object model) {
-        return (OkHttpRequestBuilder) k().R(model);
+    public RequestBuilder load(Object model) {
+        return (OkHttpRequestBuilder) asDrawable().load(model);
     }
 
     @Override
-    public j_2 r(String string) {
-        return (OkHttpRequestBuilder) k().S(string);
+    public RequestBuilder load(String string) {
+        return (OkHttpRequestBuilder) asDrawable().load(string);
     }
 
     @Override
-    public void v(h_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Stored options always use this module's own options type
         if (options instanceof OkHttpRequestOptions) {
-            super.v(options);
+            super.setRequestOptions(options);
         } else {
             // Wrap plain options in the module's options type
-            super.v(new OkHttpRequestOptions().G(options));
+            super.setRequestOptions(new OkHttpRequestOptions().apply(options));
         }
     }
 
     @Override
-    public synchronized k_2 u(h_2 options) {
+    public synchronized RequestManager setDefaultRequestOptions(RequestOptions options) {
         // Synchronized so options replacement and the returned manager are seen consistently
         // across threads.
-        v(options);
+        setRequestOptions(options);
         return this;
     }
 }

@@ -12,12 +12,16 @@ import com.renrevex.android.dxlampphone.data.session.BaseSession;
 import com.renrevex.android.dxlampphone.data.store.BookPageStore;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import androidx.databinding.DataBindingUtil;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import p.y.StringUtils;
 
 /**
  * Item and header rows use separate layouts; convert binds page rows and convertHeader binds
  * header rows, each reading its payload from BaseSession.getObject().
  */
-public class BookPageAdapter extends b.a.a.a.a.d_2 {
+public class BookPageAdapter extends BaseSectionQuickAdapter {
 
     public Context context;
     public BookIndexBean bookIndex;
@@ -37,16 +41,16 @@ public class BookPageAdapter extends b.a.a.a.a.d_2 {
         // item is null when the session payload is not a Page, in which case no data is bound to
         // the row.
         BookDetailBean.PageInfo.Page item = ((session.getObject() instanceof BookDetailBean.PageInfo.Page) ? (BookDetailBean.PageInfo.Page) session.getObject() : null);
-        PageDetailBinding binding = (PageDetailBinding) p.m.f_2.a(helper.itemView);
+        PageDetailBinding binding = (PageDetailBinding) DataBindingUtil.bind(helper.itemView);
         if (item != null) {
             binding.setPage(item);
             binding.setCallback(this);
             binding.executePendingBindings();
         }
         // highlight the page that was opened last in this book
-        if (p.y.a.X(bookIndex)) {
+        if (StringUtils.isNotEmpty(bookIndex)) {
             BookPageStore.OnePageInfo pageInfo = BookPageStore.INSTANCE.getLastPage(bookIndex.getId());
-            if (p.y.a.X(pageInfo)) {
+            if (StringUtils.isNotEmpty(pageInfo)) {
                 // A page counts as last opened only when both label and page count match the
                 // stored entry.
                 if (item.getPageLabel().equals(pageInfo.label) && item.getPageCount() == pageInfo.page) {
@@ -59,10 +63,10 @@ public class BookPageAdapter extends b.a.a.a.a.d_2 {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, final b.a.a.a.a.h.b_2 item) {
+    public void convertHeader(BaseViewHolder helper, final SectionEntity item) {
         // Header payloads must be Strings, or this cast throws ClassCastException.
         String msg = (String) ((BaseSession) item).getObject();
-        BookHeaderBinding binding = (BookHeaderBinding) p.m.f_2.a(helper.itemView);
+        BookHeaderBinding binding = (BookHeaderBinding) DataBindingUtil.bind(helper.itemView);
         if (msg != null) {
             binding.setText(msg);
             binding.executePendingBindings();

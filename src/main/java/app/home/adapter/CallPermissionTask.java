@@ -12,7 +12,7 @@ import app.download.util.VideoCallManager;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-import support.convert.Conversions;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Closure holding the call state; run reads indexes 0 to 4 in the order HomeFunctionAdapter.a

@@ -24,6 +24,7 @@ import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.tencent.jg.R;
 
 import java.util.List;
+import p.y.StringUtils;
 
 /**
  * Shares one input popup across every row; the constructor ignores the list.
@@ -49,7 +50,7 @@ public class ChildFileAdapter extends BRBaseAdapter {
             itemBinding.setItem(item);
             itemBinding.nameText.setText(item.getName());
             itemBinding.settingThird.valueText.setText(item.getGradeName());
-            itemBinding.settingSecond.valueText.setText(p.y.a.X(item.getEquipmentName()) ? item.getEquipmentName() : "无");
+            itemBinding.settingSecond.valueText.setText(StringUtils.isNotEmpty(item.getEquipmentName()) ? item.getEquipmentName() : "无");
             // Shows the follow count with a "人" suffix, e.g. 3 becomes "3人".
             itemBinding.settingFifth.valueText.setText(item.getFouceCount()+"人");
             itemBinding.setPresenter(this);
@@ -79,11 +80,11 @@ public class ChildFileAdapter extends BRBaseAdapter {
                     }, "修改昵称", bean.getName(), "请输入昵称");
                     // Popup option fields are set on every open because the shared popup may have
                     // changed since the last one.
-                    b.l.b.c.g_2 options = new b.l.b.c.g_2();
-                    options.k = true;
-                    options.g = Boolean.TRUE;
-                    inputPopup.a_4 = options;
-                    inputPopup.u();
+                    com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
+                    options.autoFocusEditText = true;
+                    options.autoOpenSoftInput = Boolean.TRUE;
+                    inputPopup.popupInfo = options;
+                    inputPopup.show();
                 }
                 break;
             }
@@ -100,7 +101,7 @@ public class ChildFileAdapter extends BRBaseAdapter {
             }
             case 3: {
                 // The device screen opens only when the child has an equipment name.
-                if (listener != null && p.y.a.X(bean.getEquipmentName())) {
+                if (listener != null && StringUtils.isNotEmpty(bean.getEquipmentName())) {
                     ((ChildItemClickListener) listener).onChildAction(position, bean, type);
                     Intent intent = new Intent(activity, DeviceActivity.class);
                     intent.putExtra("key_child_bean", bean);
@@ -128,17 +129,17 @@ public class ChildFileAdapter extends BRBaseAdapter {
                 if (bean.getType() == 1) {
                     DelChildActivity.launch(activity, bean.getName(), new ChildDeleteCallback(this, position, bean, type));
                 } else {
-                    b.l.b.c.g_2 options = new b.l.b.c.g_2();
+                    com.lxj.xpopup.core.PopupInfo options = new com.lxj.xpopup.core.PopupInfo();
 
                     ConfirmPopupView delHotspotPopup = new ConfirmPopupView(activity);
                     ChildInputCallback callback = new ChildInputCallback(this, position, bean, type);
                     String title = DrawableUtils.getString(R.string.app_name);
-                    String content = p.y.a.v("确定要%1s?", DrawableUtils.getString(bean.getType() == 1 ? 2131755121 : 2131755162));
+                    String content = StringUtils.format("确定要%1s?", DrawableUtils.getString(bean.getType() == 1 ? 2131755121 : 2131755162));
                     delHotspotPopup.listener = callback;
                     delHotspotPopup.title = title;
                     delHotspotPopup.content = content;
-                    delHotspotPopup.a_4 = options;
-                    delHotspotPopup.u();
+                    delHotspotPopup.popupInfo = options;
+                    delHotspotPopup.show();
                 }
                 break;
             }

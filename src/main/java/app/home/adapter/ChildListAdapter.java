@@ -19,6 +19,10 @@ import com.renrevex.android.dxlampphone.ui.main.home.HomeViewModel;
 import com.renrevex.android.dxlampphone.view.xpopup.PopupAttachListView;
 
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import p.y.StringUtils;
 
 /**
  * items holds the same list passed to the super constructor, so its size matches the adapter data.
@@ -51,13 +55,13 @@ public class ChildListAdapter extends BRBaseAdapter {
             // INVISIBLE rather than GONE keeps the layout width the same whether or not this is
             // the current child.
             itemBinding.titleView.setVisibility(DxStore.getChildInfo().getChildId() == item.getChildId() ? View.VISIBLE : View.INVISIBLE);
-            ((b.e.a.j_2) ((b.e.a.j_2) ((b.e.a.j_2) ((b.e.a.j_2) b.e.a.c_2.g(this.context)
-                    .q(p.y.a.X(item.getHead()) ? item.getHead() : item.getImg())
-                    .f(b.e.a.o.v.k_2.c))
-                    .t(2131165351))
-                    .h(2131165351))
-                    .j(2131165351))
-                    .N(itemBinding.image);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                    .load(StringUtils.isNotEmpty(item.getHead()) ? item.getHead() : item.getImg())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .placeholder(2131165351))
+                    .error(2131165351))
+                    .fallback(2131165351))
+                    .into(itemBinding.image);
         }
     }
 
@@ -79,7 +83,7 @@ public class ChildListAdapter extends BRBaseAdapter {
                 // either case.
                 if (bean.getChildId() != fragment.currentChildId) {
                     ((HomeViewModel) fragment.viewModel).switchChild(String.valueOf(bean.getChildId()))
-                            .d(fragment, new ChildBindStatusUpdater(fragment, bean));
+                            .observe(fragment, new ChildBindStatusUpdater(fragment, bean));
                 }
             }
             // The popup is dismissed after any selection, even when no switch happened.

@@ -12,6 +12,10 @@ import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import p.y.StringUtils;
 
 /**
  * The current child is decided by comparing ids with DxStore's stored child at bind time, so a
@@ -39,13 +43,13 @@ public class ChildSwitchAdapter extends BRBaseAdapter {
             // Set before executePendingBindings so the current state is applied in the same pass.
             itemBinding.setCurrent(DxStore.getChildInfo().getChildId() == item.getChildId());
             itemBinding.executePendingBindings();
-            ((b.e.a.j_2) ((b.e.a.j_2) ((b.e.a.j_2) ((b.e.a.j_2) b.e.a.c_2.g(this.context)
-                    .q(p.y.a.X(item.getHead()) ? item.getHead() : item.getImg())
-                    .f(b.e.a.o.v.k_2.c))
-                    .t(2131165351))
-                    .h(2131165351))
-                    .j(2131165351))
-                    .N(itemBinding.avatar);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                    .load(StringUtils.isNotEmpty(item.getHead()) ? item.getHead() : item.getImg())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .placeholder(2131165351))
+                    .error(2131165351))
+                    .fallback(2131165351))
+                    .into(itemBinding.avatar);
         }
     }
 

@@ -19,7 +19,6 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 public class ExportAdapter extends BRBaseAdapter {
     //由导出页Fragment实现
@@ -119,7 +118,7 @@ public class ExportAdapter extends BRBaseAdapter {
         // The annotation is looked up once by reflection on the name "a" and then cached, so
         // renaming the method makes every call fail.
         try {
-            JoinPoint joinPoint = new JoinPointImpl(exportClickPoint, this, this, new Object[] {t});
+            JoinPoint joinPoint = Factory.makeJP(exportClickPoint, this, this, new Object[] {t});
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new ExportItemClickAction(new Object[] {this, t, joinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotation;

@@ -24,6 +24,7 @@ import java.io.File;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ExportAdapter.a 的点击逻辑，由 PermissionsAspect 在权限通过后执行
@@ -64,9 +65,9 @@ public class ExportItemClickAction extends AroundClosure {
                                 int id = item.getId();
                                 DxBaseViewModelFragment fragment = (ExportFragment) listener;
                                 BaseRepo repo = (ExportRepo) ((ExportViewModel) fragment.viewModel).mRepo;
-                                p.r.n_2 liveData = new p.r.n_2<>();
+                                MutableLiveData liveData = new MutableLiveData<>();
                                 repo.io2main(HttpRequest.getDxhLampApi().updateDownLoad(id), new ExportLearnSuccessHandler(liveData));
-                                liveData.d(fragment, ExportRefreshPublisher.INSTANCE);
+                                liveData.observe(fragment, ExportRefreshPublisher.INSTANCE);
                             }
                         }
                         DownloadTaskManager manager = DownloadTaskManager.getInstance();
@@ -80,7 +81,7 @@ public class ExportItemClickAction extends AroundClosure {
                         Aria.download(exportAdapter.getContext()).load(item.getDownloadId()).ignoreCheckPermissions().resume(true);
                     }
                 } else {
-                    b.h.b.o_2.b("请购买该资源");
+                    com.hjq.toast.ToastUtils.show("请购买该资源");
                 }
                 return null;
             }
@@ -112,10 +113,10 @@ public class ExportItemClickAction extends AroundClosure {
                             intent.setDataAndType(uri, type);
                             exportAdapter.activity.startActivity(Intent.createChooser(intent, "打开文件"));
                         } catch (Exception e) {
-                            b.h.b.o_2.b("没有找到相关的程序！");
+                            com.hjq.toast.ToastUtils.show("没有找到相关的程序！");
                         }
                     } else {
-                        b.h.b.o_2.b("文件不存在");
+                        com.hjq.toast.ToastUtils.show("文件不存在");
                     }
                 }
                 return null;

@@ -12,6 +12,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.GradeListBean;
 import com.renrevex.android.dxlampphone.data.session.BaseSession;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Grade picker. Subtitle headers and grade rows use the same layout and hide each other's views.
@@ -39,7 +40,7 @@ public class GradeAdapter extends BaseSectionQuickAdapter {
         BaseSession session = (BaseSession)data;
         GradeListBean.ListBean.GradeListBeanX t = (session).getObject() instanceof GradeListBean.ListBean.GradeListBeanX ? (GradeListBean.ListBean.GradeListBeanX)(session).getObject() : null;
         // The binding is taken from the existing item view rather than inflated here.
-        GradeItemBinding itemBinding =((GradeItemBinding)p.m.f_2.a(holder.itemView));
+        GradeItemBinding itemBinding =((GradeItemBinding)DataBindingUtil.bind(holder.itemView));
         itemBinding.valueText.setVisibility(View.GONE);
         if(t!=null){
             itemBinding.setGradeItem(t);
@@ -56,7 +57,7 @@ public class GradeAdapter extends BaseSectionQuickAdapter {
     public void convertHeader(BaseViewHolder holder, SectionEntity item) {
         BaseSession session = (BaseSession)item;
         String subtitle = (String)((BaseSession)session).getObject();
-        GradeItemBinding itemBinding =((GradeItemBinding)p.m.f_2.a(holder.itemView));
+        GradeItemBinding itemBinding =((GradeItemBinding)DataBindingUtil.bind(holder.itemView));
         itemBinding.gradeText.setVisibility(View.GONE);
         if(subtitle!=null){
             itemBinding.setSubtitle(subtitle);

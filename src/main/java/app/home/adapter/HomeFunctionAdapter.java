@@ -26,7 +26,6 @@ import app.permission.NeedsPermissions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -65,7 +64,7 @@ public class HomeFunctionAdapter extends BRBaseAdapter {
 
         PopupInfo dark = new PopupInfo();
         // Sets both flags on the popup info to false before it is attached to the popup.
-        dark.b = dark.a = false;
+        dark.isDismissOnTouchOutside = dark.isDismissOnBackPressed = false;
 
         String title = context.getResources().getString(R.string.app_name);
         ConfirmPopupView popupView = new ConfirmPopupView(context, 0);
@@ -124,7 +123,7 @@ public class HomeFunctionAdapter extends BRBaseAdapter {
         try {
             JoinPoint.StaticPart staticPart = callChildStaticPart;
             Object[] args = {new Integer(childId), nikeName, childName};
-            JoinPointImpl joinPoint = new JoinPointImpl(staticPart, this, this, args);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, args);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] state = {this, new Integer(childId), nikeName, childName, joinPoint};
             // State order must match what CallPermissionTask.run reads: adapter, childId,

@@ -21,7 +21,7 @@ import com.noober.background.drawable.DrawableCreator;
 
 import java.util.List;
 
-import helper.util.StringUtils;
+import p.y.StringUtils;
 
 /**
  * Section adapter for homework groups: header rows carry a date title, other rows carry a

@@ -15,6 +15,8 @@ import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean;
 import com.renrevex.android.dxlampphone.data.session.BaseSession;
 
 import java.util.List;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import p.y.StringUtils;
 
 public class HomeworkSectionAdapter extends BRSectionAdapter {
     public Context context;
@@ -25,14 +27,14 @@ public class HomeworkSectionAdapter extends BRSectionAdapter {
     }
 
     @Override
-    public void bindView(BRViewHolder helper, b.a.a.a.a.h.b_2 item, @NonNull ViewDataBinding binding, int position) {
+    public void bindView(BRViewHolder helper, SectionEntity item, @NonNull ViewDataBinding binding, int position) {
         BaseSession bean = (BaseSession) item;
         HomeworkItemBinding viewBinding = (HomeworkItemBinding) binding;
         viewBinding.nameText.setVisibility(View.GONE);
         HomeworkBean.Group group = bean.getObject() instanceof HomeworkBean.Group
                 ? (HomeworkBean.Group) bean.getObject() : null;
         if (null != group) {
-            viewBinding.actionRight.setVisibility(p.y.a.X(group.getSubjectPaperName())
+            viewBinding.actionRight.setVisibility(StringUtils.isNotEmpty(group.getSubjectPaperName())
                     && group.getProcessStatus() == 1? View.VISIBLE : View.GONE);
             viewBinding.setGroup(group);
             viewBinding.setPresenter(this);
@@ -41,7 +43,7 @@ public class HomeworkSectionAdapter extends BRSectionAdapter {
     }
 
     @Override
-    public void bindViewHead(BRViewHolder helper, b.a.a.a.a.h.b_2 item, @NonNull ViewDataBinding binding, int position) {
+    public void bindViewHead(BRViewHolder helper, SectionEntity item, @NonNull ViewDataBinding binding, int position) {
         BaseSession bean = (BaseSession) item;
         HomeworkItemBinding viewBinding = (HomeworkItemBinding) binding;
         String name = (String) bean.getObject();

@@ -16,6 +16,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import p.y.StringUtils;
 
 public class ImageGridAdapter extends BRBaseAdapter {
 
@@ -28,7 +29,7 @@ public class ImageGridAdapter extends BRBaseAdapter {
     public ImageGridAdapter(Context context, List<String> items) {
         super(R.layout.item_binding_base, items);
         this.items = new ArrayList<>(items);
-        itemWidth = (DrawableUtils.getScreenWidth() - p.y.a.p(context, 70f)) / 3;
+        itemWidth = (DrawableUtils.getScreenWidth() - StringUtils.dp2px(context, 70f)) / 3;
         itemHeight = itemWidth;
     }
 

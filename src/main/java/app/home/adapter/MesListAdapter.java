@@ -17,7 +17,7 @@ import com.renrevex.android.dxlampphone.data.session.BaseSession;
 
 import java.util.List;
 
-import helper.util.StringUtils;
+import p.y.StringUtils;
 
 /**
  * Section adapter for messages: header rows carry a String group name, other rows carry a

@@ -17,6 +17,9 @@ import com.renrevex.android.dxlampphone.data.dto.list.MesLocalBean;
 import com.renrevex.android.dxlampphone.ui.main.home.meslist.mes.MesActivity;
 
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import p.y.StringUtils;
 
 public class MesLocalAdapter extends BRBaseAdapter {
     public Context context;
@@ -26,7 +29,7 @@ public class MesLocalAdapter extends BRBaseAdapter {
     public MesLocalAdapter(Context context, List<MesLocalBean> data) {
         super(R.layout.progress_item, data);
         this.context = context;
-        itemWidth = (DrawableUtils.getScreenWidth() - p.y.a.p(context, 50f)) / 3;
+        itemWidth = (DrawableUtils.getScreenWidth() - StringUtils.dp2px(context, 50f)) / 3;
         itemHeight = itemWidth;
 
 
@@ -45,7 +48,7 @@ public class MesLocalAdapter extends BRBaseAdapter {
         containerParams.width = itemWidth;
         containerParams.height = itemHeight;
         viewBinding.container.setLayoutParams(containerParams);
-        if (p.y.a.X(bean.getPath())) {
+        if (StringUtils.isNotEmpty(bean.getPath())) {
             viewBinding.container.setVisibility(View.GONE);
             viewBinding.image.setVisibility(View.VISIBLE);
             viewBinding.icon.setVisibility(bean.isShowProgress() || bean.isShowReUpload()
@@ -64,9 +67,9 @@ public class MesLocalAdapter extends BRBaseAdapter {
                 }
             });
             viewBinding.progressBar.setVisibility(bean.isShowProgress() ? View.VISIBLE : View.GONE);
-            ((b.e.a.j_2) ((b.e.a.j_2) ((b.e.a.j_2) b.e.a.c_2.g(context).r(bean.getPath())
-                    .t(R.drawable.nopic_placeholder)).h(R.drawable.nopic_placeholder))
-                    .j(R.drawable.nopic_placeholder)).N(viewBinding.image);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(bean.getPath())
+                    .placeholder(R.drawable.nopic_placeholder)).error(R.drawable.nopic_placeholder))
+                    .fallback(R.drawable.nopic_placeholder)).into(viewBinding.image);
             viewBinding.bindItem(MesLocalAdapter.this);
             viewBinding.executePendingBindings();
         } else {

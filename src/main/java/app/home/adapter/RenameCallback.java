@@ -56,7 +56,7 @@ public class RenameCallback extends PopupActionCallback {
 
             //如果存在同名文件则提示失败
             if (FileUtils.isFileExists(newFilePath)) {
-                b.h.b.o_2.b("已有相同的文件名存在");
+                com.hjq.toast.ToastUtils.show("已有相同的文件名存在");
             } else {
                 srcFile.renameTo(new File(newFilePath));
                 entity.setFileName(newFileName);
@@ -70,7 +70,7 @@ public class RenameCallback extends PopupActionCallback {
                 adapter.notifyItemChanged(position);
             }
         } else {
-            b.h.b.o_2.b("文件不存在");
+            com.hjq.toast.ToastUtils.show("文件不存在");
         }
                 //上面完成文件重名名操作
 

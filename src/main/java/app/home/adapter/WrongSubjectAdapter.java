@@ -20,6 +20,7 @@ import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
 import com.noober.background.drawable.DrawableCreator;
 
 import java.util.List;
+import p.y.StringUtils;
 
 /**
  * Section adapter for wrong questions. Date headers and question rows share one layout, and each
@@ -95,14 +96,14 @@ public class WrongSubjectAdapter extends BRSectionAdapter {
       SubjectCorrectBean.ListBean.WrongListBean.BtnStatusBean btnStatus = t.getBtnStatus();
       // Buttons are only restyled when this check passes. Statuses outside 0–3 get the new text
       // but keep the colours of the recycled view.
-      if (p.y.a.X(btnStatus)) {
+      if (StringUtils.isNotEmpty(btnStatus)) {
         itemBinding.statusButton.setText(btnStatus.getText());
         switch (t.getBtnStatus().getStatus()) {
           case 0:
             // Status 0 gets a filled background with rounded corners; 25 is passed through the
             // size conversion with the context.
             Drawable backDrawable = new DrawableCreator.Builder()
-                    .setCornersRadius(p.y.a.p(context, 25.0F))
+                    .setCornersRadius(StringUtils.dp2px(context, 25.0F))
                     .setSolidColor(DrawableUtils.getColor(2131034253))
                     .build();
             itemBinding.statusButton.setBackground(backDrawable);

@@ -1,19 +1,20 @@
 package app.home.fragment;
 
-import base.callback.ApiCallback;
+import core.callback.ApiCallback;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Reports true on any success and ignores the response body.
  */
 public final class ActionResultCallback implements ApiCallback {
-    public final p.r.n_2 result;
+    public final MutableLiveData result;
 
     @Override
     public final void onSuccess(Object obj) {
-        this.result.h(Boolean.TRUE);
+        this.result.setValue(Boolean.TRUE);
     }
 
-    public ActionResultCallback(p.r.n_2 result) {
+    public ActionResultCallback(MutableLiveData result) {
         this.result = result;
     }
 }

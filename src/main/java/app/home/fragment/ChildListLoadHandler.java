@@ -7,22 +7,24 @@ import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.view.xpopup.PopupAttachListView;
 
 import java.util.Iterator;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * Fills the child popup from a loaded list and selects a child.
  */
-public final class ChildListLoadHandler implements p.r.o_2 {
+public final class ChildListLoadHandler implements Observer {
     public final HomeFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment fragment = this.fragment;
         ChildListBean bean = (ChildListBean) obj;
-        if (p.y.a.X(bean)) {
+        if (StringUtils.isNotEmpty(bean)) {
             // An empty or null list keeps the previous popup and selection and leaves the refresh
             // state untouched.
-            if (p.y.a.X(bean.getList()) && bean.getList().size() > 0) {
-                ((HomeBinding) fragment.bindingView).refreshLayout.c(true);
+            if (StringUtils.isNotEmpty(bean.getList()) && bean.getList().size() > 0) {
+                ((HomeBinding) fragment.bindingView).refreshLayout.setEnableRefresh(true);
                 // The popup is built once and then reused, so later loads only swap in its data
                 // and listener.
                 if (fragment.attachPopup == null) {
@@ -48,7 +50,7 @@ public final class ChildListLoadHandler implements p.r.o_2 {
                 fragment.applyChildInfo((ChildListBean.ListBean) bean.getList().get(0));
             }
         } else {
-            ((HomeBinding) fragment.bindingView).refreshLayout.c(false);
+            ((HomeBinding) fragment.bindingView).refreshLayout.setEnableRefresh(false);
         }
     }
 

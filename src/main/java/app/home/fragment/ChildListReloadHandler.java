@@ -1,10 +1,12 @@
 package app.home.fragment;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Reloads the child list only on a true signal; false does nothing, and a null value fails on
  * unboxing.
  */
-public final class ChildListReloadHandler implements a0.a.a0.f_2 {
+public final class ChildListReloadHandler implements Consumer {
     public final HomeFragment fragment;
 
     @Override

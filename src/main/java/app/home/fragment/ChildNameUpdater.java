@@ -1,11 +1,12 @@
 package app.home.fragment;
 
 import com.renrevex.android.dxlampphone.ui.main.home.HomeViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reloads child info using the received value as the child id.
  */
-public final class ChildNameUpdater implements a0.a.a0.f_2 {
+public final class ChildNameUpdater implements Consumer {
     public final HomeFragment fragment;
 
     @Override

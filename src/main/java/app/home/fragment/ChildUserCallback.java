@@ -1,17 +1,18 @@
 package app.home.fragment;
 
-import base.callback.ApiCallback;
+import core.callback.ApiCallback;
 
 import com.renrevex.android.dxlamp_rtc.video.RtcEngine;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Updates the call partner's name and avatar before passing the child on; errors there are logged
  * and the result is still delivered, even when it is null.
  */
 public final class ChildUserCallback implements ApiCallback {
-    public final p.r.n_2 result;
+    public final MutableLiveData result;
 
     @Override
     public final void onSuccess(Object obj) {
@@ -23,10 +24,10 @@ public final class ChildUserCallback implements ApiCallback {
                 e.printStackTrace();
             }
         }
-        result.h(data);
+        result.setValue(data);
     }
 
-    public ChildUserCallback(p.r.n_2 result) {
+    public ChildUserCallback(MutableLiveData result) {
         this.result = result;
     }
 }

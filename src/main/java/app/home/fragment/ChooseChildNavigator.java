@@ -5,17 +5,18 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Starts child selection only when the status string is exactly "0"; any other value, including
  * null, does nothing.
  */
-public final class ChooseChildNavigator implements p.r.o_2 {
+public final class ChooseChildNavigator implements Observer {
     public final HomeFragment fragment;
     public final String status;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment fragment = this.fragment;
         String status = this.status;
         // only status "0" leads to choosing a child

@@ -2,12 +2,13 @@ package app.home.fragment;
 
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.renrevex.android.dxlampphone.view.xpopup.PopupAttachListView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Switches to the selected child only when it differs from the current one; reselecting the same
  * child does nothing else.
  */
-public final class CurrentChildSelectHandler implements a0.a.a0.f_2 {
+public final class CurrentChildSelectHandler implements Consumer {
     public final HomeFragment fragment;
 
     @Override

@@ -2,18 +2,20 @@ package app.home.fragment;
 
 import com.renrevex.android.dxlampphone.data.dto.HomeFunctionBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ExportCountBean;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * Copies the wrong and increase counts into the last two home function entries.
  */
-public final class ExportCountUpdater implements p.r.o_2 {
+public final class ExportCountUpdater implements Observer {
     public final HomeFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment fragment = this.fragment;
         ExportCountBean bean = (ExportCountBean) obj;
-        if (p.y.a.X(bean)) {
+        if (StringUtils.isNotEmpty(bean)) {
             // the last two function entries show the wrong and the increase count
             int size = fragment.functionAdapter.getData().size();
             ((HomeFunctionBean) fragment.functionAdapter.getData().get(size - 2)).setSize(bean.getWrongCount());

@@ -5,18 +5,20 @@ import android.os.Bundle;
 
 import com.renrevex.android.dxlampphone.data.dto.ScanBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.attention.AttentionActivity;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * Opens the attention screen with the scan result, or asks the user to scan again if it is empty.
  */
-public final class FollowResultHandler implements p.r.o_2 {
+public final class FollowResultHandler implements Observer {
     public final HomeFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment fragment = this.fragment;
         ScanBean scanBean = (ScanBean) obj;
-        if (p.y.a.X(scanBean)) {
+        if (StringUtils.isNotEmpty(scanBean)) {
             Intent intent = new Intent(fragment.activity, AttentionActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable("key_child_scan_bean", scanBean);

@@ -3,12 +3,15 @@ package app.home.fragment;
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.ui.main.home.HomeViewModel;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 /**
  * Handles home actions; values other than 0, 1 and 2 are ignored, and a null action fails on
  * unboxing.
  */
-public final class HomeActionHandler implements a0.a.a0.f_2 {
+public final class HomeActionHandler implements Consumer {
     public final HomeFragment fragment;
 
     @Override
@@ -21,12 +24,12 @@ public final class HomeActionHandler implements a0.a.a0.f_2 {
             HomeViewModel viewModel = fragment.viewModel;
             BaseRepo repo = (HomeRepo) viewModel.mRepo;
             String childId = String.valueOf(viewModel.currentChild.childId);
-            p.r.n_2 result = new p.r.n_2<>();
+            MutableLiveData result = new MutableLiveData<>();
             // The call result is never read, and the info reload below starts without waiting for
             // it.
             repo.io2main(HttpRequest.getDxhLampApi().callLamp(childId), new ActionResultCallback(result));
             // String.valueOf never gives null, so this check passes even for a missing id.
-            if (p.y.a.X(String.valueOf(((HomeViewModel) fragment.viewModel).currentChild.childId))) {
+            if (StringUtils.isNotEmpty(String.valueOf(((HomeViewModel) fragment.viewModel).currentChild.childId))) {
                 HomeViewModel model = fragment.viewModel;
                 model.loadChildInfo(String.valueOf(model.currentChild.childId));
             } else {

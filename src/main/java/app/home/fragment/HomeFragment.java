@@ -17,7 +17,7 @@ import app.databinding.HomeBinding;
 import app.permission.NeedsPermissions;
 import app.download.util.DrawableUtils;
 
-import b.h.a.g0_2;
+import com.hjq.permissions.XXPermissions;
 
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxbasex.RxBus;
@@ -40,17 +40,22 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import androidx.lifecycle.MutableLiveData;
+import org.aspectj.lang.ProceedingJoinPoint;
+import p.y.StringUtils;
 
 public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> {
     public static Annotation qrScanAnnotation;
-    public static final j0.b.a.a.a_2 qrScanStaticPart;
+    public static final JoinPoint.StaticPart qrScanStaticPart;
     public HomeFunctionAdapter functionAdapter;
     public PopupAttachListView attachListView;
 
     static {
-        j0.b.b.b.b_2 factory = new j0.b.b.b.b_2("HomeNewFragment.java", HomeFragment.class);
-        qrScanStaticPart = factory.d("method-execution",
-                factory.c("1", "qrScan", "b.f.a.f.i.c.c.w", "", "", "", "void"), 415);
+        Factory factory = new Factory("HomeNewFragment.java", HomeFragment.class);
+        qrScanStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "qrScan", "b.f.a.f.i.c.c.w", "", "", "", "void"), 415);
     }
 
     @Override
@@ -58,10 +63,10 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
         bindingView.setViewModel(viewModel);
         bindingView.setPresenter(new PopupHolder());
 
-        bindingView.refreshLayout.b0 = new HomeRefreshListener(this);
-        bindingView.refreshLayout.A(new ClassicsHeader(getActivity()));
-        bindingView.refreshLayout.y(DrawableUtils.getColor(2131034252));
-        bindingView.refreshLayout.v(false);
+        bindingView.refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
+        bindingView.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        bindingView.refreshLayout.setPrimaryColors(DrawableUtils.getColor(2131034252));
+        bindingView.refreshLayout.setEnableLoadMore(false);
         addSubscription(RxBus.getDefault().toObservable(26, Boolean.class).subscribe(new DownloadDisposable(this)));
         addSubscription(RxBus.getDefault().toObservable(4, Resp.class).subscribe(new DoRefreshEvent(this)));
         addSubscription(RxBus.getDefault().toObservable(32, Boolean.class).subscribe(new SubRefreshEvent(this)));
@@ -93,7 +98,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
 
                     @Override
                     public void onPageFinished2(WebView view, String url) {
-                        bindingView.refreshLayout.l();
+                        bindingView.refreshLayout.finishRefresh();
                         // current network state
                         Context context = getActivity();
                         boolean connected;
@@ -115,7 +120,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
                             }
                         } else {
                             if (bindingView.stubLoader.c == null) {
-                                bindingView.stubLoader.a.inflate();
+                                bindingView.stubLoader.getViewStub().inflate();
                             } else {
                                 bindingView.stubLoader.c.setVisibility(View.VISIBLE);
                             }
@@ -144,7 +149,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
     }
 
     public final void applyChildInfo(ChildListBean.ListBean childInfo) {
-        functionAdapter.childIndex.b(childInfo.getBindStatus());
+        functionAdapter.childIndex.set(childInfo.getBindStatus());
         DxStore.setChildInfo(childInfo);
         if (childInfo.getChildId() != childId) {
             loadDownloadCount();
@@ -163,38 +168,38 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
         functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755140)));
         functionAdapter.setNewInstance(functions);
         functionAdapter.child = childInfo;
-        viewModel.childId.b(childId);
-        viewModel.inputText.b(childInfo.getOpenId());
+        viewModel.childId.set(childId);
+        viewModel.inputText.set(childInfo.getOpenId());
         if (firstLoad) {
-            bindingView.refreshLayout.h();
+            bindingView.refreshLayout.autoRefresh();
             firstLoad = false;
         }
     }
 
     public final void loadDownloadCount() {
         BaseRepo repo = viewModel.mRepo;
-        p.r.n_2 liveData = new p.r.n_2();
+        MutableLiveData liveData = new MutableLiveData();
         repo.io2main(HttpRequest.getDxhLampApi().getDownLoadCount(DxStore.getChildInfo().getChildId()),
                 new DownloadCountCallback(liveData), false, false, true);
-        liveData.d(this, new ExportCountUpdater(this));
+        liveData.observe(this, new ExportCountUpdater(this));
     }
 
     public final void loadChildList() {
         BaseRepo repo = viewModel.mRepo;
-        p.r.n_2 liveData = new p.r.n_2();
+        MutableLiveData liveData = new MutableLiveData();
         repo.io2main(HttpRequest.getDxhLampApi().getBindChildList(), new ChildListCallback(liveData),
                 false, false, true);
-        liveData.d(this, new ChildListLoadHandler(this));
+        liveData.observe(this, new ChildListLoadHandler(this));
     }
 
     // opens the scanner through the camera permission aspect
     @NeedsPermissions("android.permission.CAMERA")
     public void e() {
         try {
-            j0.b.a.a joinPoint = j0.b.b.b.b_2.b(qrScanStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(qrScanStaticPart, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            j0.b.a.c_2 proceedingJoinPoint = new ScanLauncher(state).a(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ScanLauncher(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = qrScanAnnotation;
             if (annotation == null) {
                 annotation = HomeFragment.class.getDeclaredMethod("e").getAnnotation(NeedsPermissions.class);
@@ -212,7 +217,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1025) {
-            if (g0_2.a(getActivity(), "android.permission.CAMERA")) {
+            if (XXPermissions.isGranted(getActivity(), "android.permission.CAMERA")) {
                 e();
             }
         }
@@ -223,20 +228,20 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
                 if (scan != null) {
                     String content = scan.originalValue;
                     if (content.startsWith("http")) {
-                        params = p.y.a.c(content);
+                        params = StringUtils.parseUrlParams(content);
                         if (content.contains("badge.lamp.example")) {
                             BaseRepo repo = viewModel.mRepo;
-                            p.r.n_2 liveData = new p.r.n_2();
+                            MutableLiveData liveData = new MutableLiveData();
                             repo.io2main(HttpRequest.getDxhLampPcApi().getScanCode(content), new ScanCodeCallback(liveData));
-                            liveData.d(getActivity(), new FollowResultHandler(this));
+                            liveData.observe(getActivity(), new FollowResultHandler(this));
                         } else {
                             if (content.contains("dxlamp2/login/scan")) {
                                 String type = params.get("type");
                                 String id = params.get("id");
                                 BaseRepo repo = viewModel.mRepo;
-                                p.r.n_2 liveData = new p.r.n_2();
+                                MutableLiveData liveData = new MutableLiveData();
                                 repo.io2main(HttpRequest.getDxhLampApi().getScanResult(id, type), new ScanResultCallback(liveData));
-                                liveData.d(getActivity(), new ChooseChildNavigator(this, type));
+                                liveData.observe(getActivity(), new ChooseChildNavigator(this, type));
                             } else {
                                 WebViewActivity.start(activity, content);
                             }

@@ -1,18 +1,19 @@
 package app.home.fragment;
 
 import app.databinding.HomeBinding;
+import io.reactivex.functions.Consumer;
 
 /**
  * Does the same as the success handler: finishes the refresh, sets firstLoad and refreshes the
  * data.
  */
-public final class LoadDoneHandler implements a0.a.a0.f_2 {
+public final class LoadDoneHandler implements Consumer {
     public final HomeFragment fragment;
 
     @Override
     public final void accept(Object obj) {
         HomeFragment fragment = this.fragment;
-        ((HomeBinding) fragment.bindingView).refreshLayout.c(true);
+        ((HomeBinding) fragment.bindingView).refreshLayout.setEnableRefresh(true);
         fragment.firstLoad = true;
         fragment.refreshData();
     }

@@ -1,8 +1,9 @@
 package app.home.fragment;
 
 import com.lxj.xpopup.core.BasePopupView;
+import p.y.StringUtils;
 
-public class PopupShowListener extends b.l.b.f.h_2 {
+public class PopupShowListener extends com.lxj.xpopup.interfaces.SimpleCallback {
     public final HomeFragment.PopupHolder holder;
 
     public PopupShowListener(HomeFragment.PopupHolder holder) {
@@ -10,7 +11,7 @@ public class PopupShowListener extends b.l.b.f.h_2 {
     }
 
     @Override
-    public void a(BasePopupView popupView) {
-        p.y.a.g0(false, holder.fragment.bindingView.arrowImage);
+    public void onDismiss(BasePopupView popupView) {
+        StringUtils.rotateArrow(false, holder.fragment.bindingView.arrowImage);
     }
 }

@@ -1,9 +1,11 @@
 package app.home.fragment;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Marks the first load done and refreshes, without touching the refresh layout.
  */
-public final class RefreshDoneHandler implements a0.a.a0.f_2 {
+public final class RefreshDoneHandler implements Consumer {
     public final HomeFragment fragment;
 
     @Override

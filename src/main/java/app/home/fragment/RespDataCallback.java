@@ -1,21 +1,22 @@
 package app.home.fragment;
 
-import base.callback.ApiCallback;
+import core.callback.ApiCallback;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Passes on the response's data field, not resData.
  */
 public final class RespDataCallback implements ApiCallback {
-    public final p.r.n_2 result;
+    public final MutableLiveData result;
 
     @Override
     public final void onSuccess(Object obj) {
-        this.result.h(((Resp) obj).getData());
+        this.result.setValue(((Resp) obj).getData());
     }
 
-    public RespDataCallback(p.r.n_2 result) {
+    public RespDataCallback(MutableLiveData result) {
         this.result = result;
     }
 }

@@ -4,17 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.scan.ScanActivity;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class ScanLauncher extends j0.b.b.a.a {
+public class ScanLauncher extends AroundClosure {
     public ScanLauncher(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object b(Object[] args) {
-        Object[] state = this.a_4;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         HomeFragment homeNewFragment = (HomeFragment) state[0];
-        j0.b.a.a joinPoint = (j0.b.a.a) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[1];
 
         Activity activity = homeNewFragment.activity;
         Intent intent = new Intent(activity, ScanActivity.class);

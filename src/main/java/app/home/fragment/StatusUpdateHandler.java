@@ -1,12 +1,13 @@
 package app.home.fragment;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
+import io.reactivex.functions.Consumer;
 
 /**
  * firstLoad becomes true only for status 1; any other status clears it before the data is
  * refreshed.
  */
-public final class StatusUpdateHandler implements a0.a.a0.f_2 {
+public final class StatusUpdateHandler implements Consumer {
     public final HomeFragment fragment;
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.home.adapter.ImageGridAdapter;
 
-import b.l.b.f.g_2;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.ui.main.home.meslist.MesListActivity;
@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 /**
  * Links the image viewer popup to the grid cell it was opened from.
  */
-public class ImagePreviewListener implements g_2 {
+public class ImagePreviewListener implements OnSrcViewUpdateListener {
     public final ImageGridAdapter adapter;
 
     public ImagePreviewListener(MesListActivity activity, ImageGridAdapter adapter) {
@@ -21,10 +21,9 @@ public class ImagePreviewListener implements g_2 {
     }
 
     @Override
-    public void a(ImageViewerPopupView popupView, int position) {
+    public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
         // Positions past 2 all map to the cell at position 2. For example, position 5 uses cell 2.
         ImageView it = (ImageView) this.adapter.getViewByPosition(Math.min(position, 2), R.id.fiv);
-        popupView.z(it, popupView.C);
-        popupView.y();
+        popupView.updateSrcView(it);
     }
 }

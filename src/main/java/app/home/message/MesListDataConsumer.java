@@ -6,12 +6,12 @@ import com.renrevex.android.dxlampphone.ui.main.home.meslist.MesListViewModel;
 
 import java.util.List;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns a loaded page of messages into sessions and publishes them through mSessionData.
  */
-public final class MesListDataConsumer implements o_2 {
+public final class MesListDataConsumer implements Observer {
     public final MesListActivity activity;
 
     public MesListDataConsumer(MesListActivity activity) {
@@ -19,19 +19,19 @@ public final class MesListDataConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // Unchecked cast; value must be a List of the items buildSessions accepts.
         List it = (List) value;
         MesListActivity activity = this.activity;
         // the first page starts new sessions, later pages continue from the last item shown
         if (((MesListViewModel) activity.viewModel).mPage == 1) {
             List<BaseSession> sessions = ((MesListViewModel) activity.viewModel).buildSessions(it, (BaseSession) null);
-            ((MesListViewModel) activity.viewModel).mSessionData.h(sessions);
+            ((MesListViewModel) activity.viewModel).mSessionData.setValue(sessions);
         } else {
             // The last shown item is passed on so the new page continues from it. For example, 20
             // items gives index 19; an empty adapter gives index -1.
             int itemCount = activity.getBaseAdapter().getItemCount();
-            ((MesListViewModel) activity.viewModel).mSessionData.h(((MesListViewModel) activity.viewModel).buildSessions(it, (BaseSession) activity.mesAdapter.getItemOrNull(itemCount - 1)));
+            ((MesListViewModel) activity.viewModel).mSessionData.setValue(((MesListViewModel) activity.viewModel).buildSessions(it, (BaseSession) activity.mesAdapter.getItemOrNull(itemCount - 1)));
         }
     }
 }

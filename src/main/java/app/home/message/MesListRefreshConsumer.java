@@ -2,12 +2,12 @@ package app.home.message;
 
 import com.renrevex.android.dxlampphone.ui.main.home.meslist.MesListActivity;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reloads the message list on every emission; the emitted value is ignored.
  */
-public final class MesListRefreshConsumer implements f_2 {
+public final class MesListRefreshConsumer implements Consumer {
     public final MesListActivity activity;
 
     public MesListRefreshConsumer(MesListActivity activity) {

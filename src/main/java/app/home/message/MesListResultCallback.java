@@ -2,18 +2,18 @@ package app.home.message;
 
 import com.renrevex.android.dxlampphone.data.http.model.RespList;
 
-import app.api.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Passes the list payload of a RespList response to callback. On error it passes null, so the
  * receiver has to read null as a failure.
  */
 public class MesListResultCallback implements ApiErrorCallback {
-    public final n_2 callback;
+    public final MutableLiveData callback;
 
-    public MesListResultCallback(MesListRepo repo, n_2 callback) {
+    public MesListResultCallback(MesListRepo repo, MutableLiveData callback) {
         this.callback = callback;
     }
 
@@ -21,11 +21,11 @@ public class MesListResultCallback implements ApiErrorCallback {
     public void onSuccess(Object t) {
         // The cast assumes the request returns RespList; any other type throws ClassCastException.
         RespList data = (RespList) t;
-        callback.h(data.getResData());
+        callback.setValue(data.getResData());
     }
 
     @Override
     public void onError(Exception error) {
-        callback.h(null);
+        callback.setValue(null);
     }
 }

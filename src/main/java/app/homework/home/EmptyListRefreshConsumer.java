@@ -1,6 +1,6 @@
 package app.homework.home;
 
-import a0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reacts to bus key 17 booleans from group deletes.
@@ -20,7 +20,7 @@ final public class EmptyListRefreshConsumer implements Consumer {
             if (fragment.getBaseAdapter().getItemCount() == 0) {
                 fragment.onRefresh();
             }
-            if (fragment.viewModel.subjectId.a == -1) {
+            if (fragment.viewModel.subjectId.get() == -1) {
                 fragment.onRefresh();
             }
         } else if (fragment.getBaseAdapter().getItemCount() == 0) {

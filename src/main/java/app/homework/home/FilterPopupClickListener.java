@@ -7,7 +7,8 @@ import app.download.util.DrawableUtils;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.HomeworkIndexActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
-import b.l.b.c.g_2;
+import com.lxj.xpopup.core.PopupInfo;
+import p.y.StringUtils;
 
 /**
  * Opens the subject filter popup anchored at the right icon; does nothing until the popup exists.
@@ -25,24 +26,24 @@ final public class FilterPopupClickListener implements View.OnClickListener {
             BasePopupView configured = activity.configuredPopup;
             if (configured == null) {
                 // first show: set the popup up once, later clicks reuse it
-                g_2 params = new g_2();
-                params.d = activity.getRightSrc();
-                params.c = Boolean.FALSE;
-                params.i = 15;
-                params.j = 50;
-                params.f = DrawableUtils.getScreenHeight() / 3;
-                params.h = new FilterPopupDismissListener(activity);
+                PopupInfo params = new PopupInfo();
+                params.atView = activity.getRightSrc();
+                params.hasShadowBg = Boolean.FALSE;
+                params.offsetX = 15;
+                params.offsetY = 50;
+                params.popupWidth = DrawableUtils.getScreenHeight() / 3;
+                params.xPopupCallback = new FilterPopupDismissListener(activity);
                 BasePopupView popup = activity.subjectPopup;
-                popup.a_4 = params;
+                popup.popupInfo = params;
                 // Stored so the next click takes the else branch and reuses these settings.
                 activity.configuredPopup = popup;
-                popup.u();
+                popup.show();
             } else {
-                configured.u();
+                configured.show();
             }
             // The true flag is undone with false by FilterPopupDismissListener when the popup
             // closes.
-            p.y.a.g0(true, activity.getRightSrc());
+            StringUtils.rotateArrow(true, activity.getRightSrc());
         }
     }
 }

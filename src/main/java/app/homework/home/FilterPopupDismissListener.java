@@ -3,12 +3,13 @@ package app.homework.home;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.HomeworkIndexActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
-import b.l.b.f.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import p.y.StringUtils;
 
 /**
  * Undoes the icon change made by FilterPopupClickListener when the popup closes.
  */
-public class FilterPopupDismissListener extends h_2 {
+public class FilterPopupDismissListener extends SimpleCallback {
     public final HomeworkIndexActivity activity;
 
     public FilterPopupDismissListener(HomeworkIndexActivity activity) {
@@ -16,8 +17,8 @@ public class FilterPopupDismissListener extends h_2 {
     }
 
     @Override
-    public void a(BasePopupView popupView) {
-        p.y.a.g0(false, activity.getRightSrc());
+    public void onDismiss(BasePopupView popupView) {
+        StringUtils.rotateArrow(false, activity.getRightSrc());
     }
 
 

@@ -3,7 +3,7 @@ package app.homework.home;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean;
 
-import p.r.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs after a group delete succeeds: removes the row, then tells other lists on bus key 17.
@@ -24,7 +24,7 @@ final public class GroupDeleteConsumer implements Observer {
         // Row removal happens before the broadcast so listeners see the updated adapter.
         fragment.adapter.removeGroup(position, group);
         // -1 marks the all-subjects list; it sends FALSE, a single-subject list sends TRUE.
-        if (fragment.viewModel.subjectId.a == -1) {
+        if (fragment.viewModel.subjectId.get() == -1) {
             RxBus.getDefault().post(17, Boolean.FALSE);
         } else {
             RxBus.getDefault().post(17, Boolean.TRUE);

@@ -4,7 +4,7 @@ import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.base.SubjectType;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean;
 
-import p.r.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs after a group's subject changes: updates the item in place, redraws its row, then
@@ -31,7 +31,7 @@ final  public class GroupSubjectConsumer implements Observer {
         fragment.adapter.notifyItemChanged(position);
         // FALSE from the all-subjects list (-1), TRUE from a subject list; RefreshOnLoginConsumer
         // reacts only to TRUE.
-        if (fragment.viewModel.subjectId.a == -1) {
+        if (fragment.viewModel.subjectId.get() == -1) {
             RxBus.getDefault().post(30, Boolean.FALSE);
         } else {
             RxBus.getDefault().post(30, Boolean.TRUE);

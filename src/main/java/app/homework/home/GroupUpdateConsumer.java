@@ -7,7 +7,7 @@ import com.renrevex.android.dxlampphone.data.session.BaseSession;
 
 import java.util.List;
 
-import a0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Removes a group posted on bus key 17 from this list, matched by id.

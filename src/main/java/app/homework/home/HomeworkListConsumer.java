@@ -6,7 +6,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.homework.HomeworkViewModel;
 
 import java.util.List;
 
-import p.r.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns each loaded page into session rows for the list.
@@ -25,7 +25,7 @@ final public class HomeworkListConsumer implements Observer {
         // Page 1 replaces everything, so the paper page store is cleared first.
         if (viewModel.mPage == 1) {
             PaperPageStore.INSTANCE.clear();
-            viewModel.mSessionData.h(viewModel.buildSessionList(homeworkBeans, null));
+            viewModel.mSessionData.setValue(viewModel.buildSessionList(homeworkBeans, null));
         } else {
             // Later pages pass the current last row so the builder can continue from it; null when
             // the list is empty.
@@ -33,7 +33,7 @@ final public class HomeworkListConsumer implements Observer {
                     homeworkBeans,
                     (BaseSession) fragment.adapter.getItemOrNull(fragment.getBaseAdapter().getItemCount() - 1)
             );
-            viewModel.mSessionData.h(sessions);
+            viewModel.mSessionData.setValue(sessions);
         }
         // Runs for every page, after the rows are posted.
         PaperPageStore.INSTANCE.setOnePaperInfo(homeworkBeans);

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RefreshListBinding;
 import app.home.adapter.HomeworkAdapter;
 
-import b.a.a.a.a.BaseQuickAdapter;
-import b.a.a.a.a.i.OnItemChildClickListener;
-import b.l.b.c.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.R;
@@ -46,7 +46,7 @@ public class HomeworkListFragment extends BaseListModelFragment<HomeworkBean, Ho
     public BaseQuickAdapter getBaseAdapter() {
         if (this.adapter == null) {
             // The adapter is given the subjectId only when created, so initView must set it first.
-            this.adapter = new HomeworkAdapter(getActivity(), (List) null, this.viewModel.subjectId.a);
+            this.adapter = new HomeworkAdapter(getActivity(), (List) null, this.viewModel.subjectId.get());
         }
         // Listener registration runs on every call and replaces the earlier listener.
         this.adapter.addChildClickViewIds(R.id.content_delete);
@@ -72,14 +72,14 @@ public class HomeworkListFragment extends BaseListModelFragment<HomeworkBean, Ho
                             fragment.filtered = true;
                         }
                         fragment.getActivity();
-                        g_2 params = new g_2();
-                        params.c = Boolean.FALSE;
-                        params.d = anchor;
+                        PopupInfo params = new PopupInfo();
+                        params.hasShadowBg = Boolean.FALSE;
+                        params.atView = anchor;
                         BasePopupView popupView = fragment.popup;
                         // Anchored at the tapped delete button, so settings are rebuilt on each
                         // tap.
-                        popupView.a_4 = params;
-                        popupView.u();
+                        popupView.popupInfo = params;
+                        popupView.show();
                     }
                 }
             }
@@ -101,8 +101,8 @@ public class HomeworkListFragment extends BaseListModelFragment<HomeworkBean, Ho
     @Override
     public void initView() {
         // Without arguments this list defaults to type 1 and all subjects (-1).
-        viewModel.homeworkType.b(getArguments() != null ? getArguments().getInt("type") : 1);
-        viewModel.subjectId.b(getArguments() != null ? getArguments().getInt("subject_id") : -1);
+        viewModel.homeworkType.set(getArguments() != null ? getArguments().getInt("type") : 1);
+        viewModel.subjectId.set(getArguments() != null ? getArguments().getInt("subject_id") : -1);
 
         // Key 17 carries both Boolean and Group payloads; each subscription filters by type.
         addSubscription(RxBus.getDefault().toObservable(18, Boolean.class)

@@ -2,9 +2,9 @@ package app.homework.home;
 
 import com.renrevex.android.dxlampphone.data.http.model.RespList;
 
-import app.api.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
-import p.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Same behavior as the correct-subject RespListCallback: payload on success, null on error.
@@ -21,12 +21,12 @@ public class HomeworkRespListCallback implements ApiErrorCallback {
 
     @Override
     public void onError(Exception e) {
-        callback.h(null);
+        callback.setValue(null);
     }
 
     @Override
     public void onSuccess(Object o) {
         RespList resp = (RespList) o;
-        callback.h(resp.getResData());
+        callback.setValue(resp.getResData());
     }
 }

@@ -1,6 +1,6 @@
 package app.homework.home;
 
-import a0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ends the refresh animation when bus key 18 fires.
@@ -14,6 +14,6 @@ public final class RefreshFinishConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        this.fragment.getRefresh().h();
+        this.fragment.getRefresh().autoRefresh();
     }
 }

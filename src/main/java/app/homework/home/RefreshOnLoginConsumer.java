@@ -1,6 +1,6 @@
 package app.homework.home;
 
-import a0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reloads only the all-subjects list, and only when TRUE is received.
@@ -15,7 +15,7 @@ final public class RefreshOnLoginConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // A null payload throws on unboxing.
-        if ((Boolean) obj && fragment.viewModel.subjectId.a == -1) {
+        if ((Boolean) obj && fragment.viewModel.subjectId.get() == -1) {
             fragment.onRefresh();
         }
     }

@@ -1,8 +1,8 @@
 package app.homework.home;
 
-import app.api.ApiCallback;
+import core.callback.ApiCallback;
 
-import p.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Posts TRUE on success; failure paths post nothing here.
@@ -12,7 +12,7 @@ final public class RefreshSuccessCallback implements ApiCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        callback.h(Boolean.TRUE);
+        callback.setValue(Boolean.TRUE);
     }
 
     public RefreshSuccessCallback(MutableLiveData callback) {

@@ -1,8 +1,8 @@
 package app.homework.home;
 
-import app.api.ApiCallback;
+import core.callback.ApiCallback;
 
-import p.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Posts TRUE on success, as RefreshSuccessCallback does.
@@ -16,6 +16,6 @@ final public class RefreshTrueCallback implements ApiCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        callback.h(Boolean.TRUE);
+        callback.setValue(Boolean.TRUE);
     }
 }

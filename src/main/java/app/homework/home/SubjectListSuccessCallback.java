@@ -8,7 +8,8 @@ import com.renrevex.android.dxlampphone.view.xpopup.PopupAttachSubjectView;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.api.ApiCallback;
+import core.callback.ApiCallback;
+import p.y.StringUtils;
 
 /**
  * Stores the subject names on the activity and passes them to the popup when it exists.
@@ -25,7 +26,7 @@ final public class SubjectListSuccessCallback implements ApiCallback {
     public final void onSuccess(Object obj) {
         SubjectListBean resData = (SubjectListBean) ((Resp) obj).getResData();
         // The payload is used only when this check passes.
-        if (p.y.a.X(resData)) {
+        if (StringUtils.isNotEmpty(resData)) {
             List<SubjectListBean.ListBean> subjectList = resData.getSubjectList();
             // An empty list leaves the earlier names and popup contents unchanged.
             if (!subjectList.isEmpty()) {

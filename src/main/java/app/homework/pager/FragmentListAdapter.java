@@ -8,9 +8,9 @@ import java.util.List;
 
 import homework.page.detail.PageFragment;
 
-import p.p.a.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class FragmentListAdapter extends b0_2 {
+public class FragmentListAdapter extends FragmentStatePagerAdapter {
 
     public List<PageFragment> items;
 
@@ -31,7 +31,7 @@ public class FragmentListAdapter extends b0_2 {
 
     @NonNull
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return items.get(position);
     }
 }

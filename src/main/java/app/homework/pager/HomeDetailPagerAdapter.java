@@ -10,9 +10,9 @@ import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeDetailP
 
 import java.util.List;
 
-import p.p.a.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class HomeDetailPagerAdapter extends b0_2 {
+public class HomeDetailPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<HomeDetailFragment> pages;
 
@@ -33,7 +33,7 @@ public class HomeDetailPagerAdapter extends b0_2 {
 
     @NonNull
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return pages.get(position);
     }
 

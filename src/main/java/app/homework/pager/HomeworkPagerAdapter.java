@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -14,10 +13,9 @@ import com.renrevex.android.dxlampphone.base.BaseModelFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.p.a.z_2;
-import p.r.f_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class HomeworkPagerAdapter<F extends BaseModelFragment> extends z_2 {
+public class HomeworkPagerAdapter<F extends BaseModelFragment> extends FragmentPagerAdapter {
     public final List<F> fragments = new ArrayList<>();
     public final List<CharSequence> titles = new ArrayList<>();
     public boolean preloadAll = true;
@@ -54,35 +52,7 @@ public class HomeworkPagerAdapter<F extends BaseModelFragment> extends z_2 {
 
     @Override
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        Fragment fragment = (Fragment)object;
-        Fragment current = this.d;
-        if (fragment != current) {
-            if (current != null) {
-                current.setMenuVisibility(false);
-                if (this.b == 1) {
-                    if (this.c == null) {
-                        this.c = new p.p.a.a(this.a);
-                    }
-
-                    this.c.j(this.d, f_2.b_2.STARTED);
-                } else {
-                    this.d.setUserVisibleHint(false);
-                }
-            }
-
-            fragment.setMenuVisibility(true);
-            if (this.b == 1) {
-                if (this.c == null) {
-                    this.c = new p.p.a.a(this.a);
-                }
-
-                this.c.j(fragment, f_2.b_2.RESUMED);
-            } else {
-                fragment.setUserVisibleHint(true);
-            }
-
-            this.d = fragment;
-        }
+        super.setPrimaryItem(container, position, object);
 
         F primary = primaryFragment;
         if (primary != object) {

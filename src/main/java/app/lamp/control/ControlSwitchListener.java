@@ -5,7 +5,8 @@ import android.widget.CompoundButton;
 import com.renrevex.android.dxlampphone.data.dto.ControlTimeBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlActivity;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 public final class ControlSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,14 +21,14 @@ public final class ControlSwitchListener implements CompoundButton.OnCheckedChan
         ControlActivity activity = this.owner;
         //表示用户操作
         if (buttonView.isPressed()) {
-            if (p.y.a.U(activity.controlBean)) {
+            if (StringUtils.isEmpty(activity.controlBean)) {
                 // A missing bean is replaced by an empty one, so ids and dates then come from
                 // defaults.
                 activity.controlBean = new ControlTimeBean();
             }
             // A checked switch is sent as 0 and unchecked as 1.
-            n_2 liveData = activity.viewModel.saveControls(activity.controlBean.getChildId(), activity.bindingView.answerSwitch.isChecked() ? 0 : 1, activity.controlBean.getWeeksDate(), activity.controlBean.getWeekendDate());
-            liveData.d(activity, new SetAnswerSwitchObserver(activity));
+            MutableLiveData liveData = activity.viewModel.saveControls(activity.controlBean.getChildId(), activity.bindingView.answerSwitch.isChecked() ? 0 : 1, activity.controlBean.getWeeksDate(), activity.controlBean.getWeekendDate());
+            liveData.observe(activity, new SetAnswerSwitchObserver(activity));
         }
     }
 }

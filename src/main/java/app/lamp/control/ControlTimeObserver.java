@@ -3,9 +3,9 @@ package app.lamp.control;
 import com.renrevex.android.dxlampphone.data.dto.ControlTimeBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
-public final class ControlTimeObserver implements o_2 {
+public final class ControlTimeObserver implements Observer {
 
     public final ControlActivity owner;
 
@@ -18,7 +18,7 @@ public final class ControlTimeObserver implements o_2 {
      * unchanged.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         owner.bindControlBean((ControlTimeBean) o);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
-public final class SetAnswerSwitchObserver implements o_2 {
+public final class SetAnswerSwitchObserver implements Observer {
 
     public final ControlActivity owner;
 
@@ -15,7 +15,7 @@ public final class SetAnswerSwitchObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ControlActivity controlActivity = this.owner;
         Boolean res = (Boolean) o;
         // Local state changes only on success, keeping the bean in line with the server.

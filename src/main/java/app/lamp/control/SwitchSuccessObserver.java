@@ -3,9 +3,9 @@ package app.lamp.control;
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlViewModel;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
-public final class SwitchSuccessObserver implements o_2 {
+public final class SwitchSuccessObserver implements Observer {
 
     public final ControlActivity owner;
 
@@ -17,13 +17,13 @@ public final class SwitchSuccessObserver implements o_2 {
      * Reloads the controls from the server after a switch change instead of patching local state.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ControlActivity activity = owner;
         Boolean res = (Boolean) o;
         activity.toast("设置成功");
         //刷新本地
         ControlViewModel model = activity.viewModel;
         // The reload result is bound through ControlTimeObserver.
-        model.loadControls(activity.childId).d(activity, new ControlTimeObserver(activity));
+        model.loadControls(activity.childId).observe(activity, new ControlTimeObserver(activity));
     }
 }

@@ -2,9 +2,9 @@ package app.lamp.control;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
-public final class SwitchToastObserver implements o_2 {
+public final class SwitchToastObserver implements Observer {
 
     public final ControlActivity owner;
 
@@ -13,7 +13,7 @@ public final class SwitchToastObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ControlActivity activity = this.owner;
         Boolean res = (Boolean) o;
         // Unboxing fails on a null result, so producers must post a non-null Boolean.

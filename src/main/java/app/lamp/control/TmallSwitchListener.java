@@ -7,7 +7,8 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlViewModel;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 public final class TmallSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -22,19 +23,19 @@ public final class TmallSwitchListener implements CompoundButton.OnCheckedChange
         ControlActivity activity = this.owner;
         // Only user taps send a request; programmatic check changes are ignored.
         if (buttonView.isPressed()) {
-            if (p.y.a.U(activity.controlBean)) {
+            if (StringUtils.isEmpty(activity.controlBean)) {
                 activity.controlBean = new ControlTimeBean();
             }
             ControlViewModel model = activity.viewModel;
             long childId = activity.controlBean.getChildId();
             // Checked sends 0, unchecked 1, matching the answer switch.
             int tmallSwitch = activity.bindingView.tmallSwitch.isChecked() ? 0 : 1;
-            n_2 liveData = new n_2<>();
+            MutableLiveData liveData = new MutableLiveData<>();
             // The extra flags go to io2main and change how this request is handled; their meaning
             // lies in BaseRepo.
             model.mRepo.io2main(HttpRequest.getDxhLampApi().changeTmall(childId, tmallSwitch), new TmallResultCallback(liveData), false, false, true);
             // Success only shows a toast; the bean is not refreshed here.
-            liveData.d(activity, new SwitchToastObserver(activity));
+            liveData.observe(activity, new SwitchToastObserver(activity));
         }
     }
 }

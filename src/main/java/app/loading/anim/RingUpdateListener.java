@@ -16,7 +16,7 @@ public class RingUpdateListener implements ValueAnimator.AnimatorUpdateListener 
 
         float progress = (float) animation.getAnimatedValue();
 
-        ring.c = 360 * progress;
+        ring.startAngle = 360 * progress;
 
         ring.invalidate();
     }

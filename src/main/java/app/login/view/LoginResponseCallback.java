@@ -4,16 +4,16 @@ import com.renrevex.android.dxlampphone.App;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 
-import app.net.callback.ApiErrorCallback;
-import p.r.n_2;
+import core.callback.ApiErrorCallback;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The helper argument is ignored; only the listener is kept.
  */
 public class LoginResponseCallback implements ApiErrorCallback {
-    public final n_2 listener;
+    public final MutableLiveData listener;
 
-    public LoginResponseCallback(LoginHelper helper, n_2 listener) {
+    public LoginResponseCallback(LoginHelper helper, MutableLiveData listener) {
         this.listener = listener;
     }
 
@@ -22,7 +22,7 @@ public class LoginResponseCallback implements ApiErrorCallback {
         Resp resp = (Resp) o;
         // Forwards only the response data and never the wrapper, so the listener never sees other
         // Resp fields.
-        listener.h(resp.getResData());
+        listener.setValue(resp.getResData());
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.push.PushMessage;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Stores the logged-in user and opens the main screen with the push payload given at construction,
  * then closes the login activity.
  */
-public final class LoginSuccessListener implements o_2 {
+public final class LoginSuccessListener implements Observer {
     public final LoginHelper helper;
     public final String payload;
 
@@ -20,7 +20,7 @@ public final class LoginSuccessListener implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The result is cast without a check, so anything other than a LoginBean throws
         // ClassCastException here.
         LoginBean bean = (LoginBean) obj;
@@ -29,6 +29,6 @@ public final class LoginSuccessListener implements o_2 {
         // The transition override is set after finishing so it applies to this activity's exit.
         this.helper.activity.finishAfterTransition();
         // enter / exit animation resource ids
-        this.helper.activity.overridePendingTransition(2130772019, 2130772020);
+        this.helper.activity.overridePendingTransition(com.renrevex.android.dxlampphone.R.anim.page_fade_in, com.renrevex.android.dxlampphone.R.anim.page_fade_out);
     }
 }

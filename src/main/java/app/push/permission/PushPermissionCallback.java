@@ -2,8 +2,7 @@ package app.push.permission;
 
 import android.app.Activity;
 
-import b.h.a.d_2;
-import b.h.a.e_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import com.renrevex.android.dxlampphone.push.PushMessage;
 
@@ -13,7 +12,7 @@ import java.util.List;
  * This forwards the permission result from the b path to the push message, together with the
  * activity it needs.
  */
-public final class PushPermissionCallback implements e_2 {
+public final class PushPermissionCallback implements OnPermissionCallback {
     public final Activity activity;
     public final PushMessage pushMessage;
 
@@ -23,13 +22,13 @@ public final class PushPermissionCallback implements e_2 {
     }
 
     @Override
-    public void a(List permissions, boolean flag) {
+    public void onDenied(List permissions, boolean flag) {
         // Falls back to the callback interface's default handling.
-        d_2.a(this, permissions, flag);
+        OnPermissionCallback.super.onDenied(permissions, flag);
     }
 
     @Override
-    public final void b(List permissions, boolean flag) {
+    public final void onGranted(List permissions, boolean flag) {
         this.pushMessage.onPermissionResult(this.activity, permissions, flag);
     }
 }

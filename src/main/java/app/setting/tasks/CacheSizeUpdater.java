@@ -5,6 +5,7 @@ import app.databinding.SettingBinding;
 import com.renrevex.android.dxlampphone.ui.main.activity.set.SettingActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.set.SettingActivity.WebLinkHandler;
 import com.renrevex.android.dxlampphone.view.SettingBar;
+import p.y.StringUtils;
 
 /**
  * Reads the current cache size and writes it into the third settings bar; must run on the UI
@@ -24,7 +25,7 @@ public final class CacheSizeUpdater implements Runnable {
         SettingBar thirdBar = ((SettingBinding) settingActivity.bindingView).thirdBar;
         // Recomputed after clearing so the label shows the remaining size, not the value from
         // before the clear.
-        String cacheSize = p.y.a.G(settingActivity);
+        String cacheSize = StringUtils.getCacheSize(settingActivity);
         thirdBar.valueView.setText(cacheSize);
     }
 }

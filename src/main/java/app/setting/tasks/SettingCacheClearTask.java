@@ -2,6 +2,8 @@ package app.setting.tasks;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.renrevex.android.dxlampphone.ui.main.activity.set.SettingActivity.WebLinkHandler;
+import com.bumptech.glide.Glide;
+import p.y.StringUtils;
 
 /**
  * Runs off the UI thread; clears cache for the settings screen, then posts a refresh of the
@@ -18,8 +20,8 @@ public final class SettingCacheClearTask implements Runnable {
     @Override
     public final void run() {
         WebLinkHandler owner = this.owner;
-        p.y.a.l(owner.activity);
-        b.e.a.c_2.d(owner.activity).b();
+        StringUtils.clearCache(owner.activity);
+        Glide.get(owner.activity).clearDiskCache();
         // Refresh the shown value on the UI thread
         ThreadUtils.runOnUiThread(new CacheSizeUpdater(owner));
     }

@@ -18,7 +18,7 @@ public final class ChildAddObserver implements Observer {
 
         if (insertChildBean != null) {
             // The list is refreshed so that the new child appears.
-            act.getRefresh().h();
+            act.getRefresh().autoRefresh();
             act.toast("添加成功");
         }
     }

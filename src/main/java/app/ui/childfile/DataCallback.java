@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import com.lamp.phone.net.callback.ApiCallback;
+import core.callback.ApiCallback;
 
 /**
  * Posts the response data without checking for success, so the value can be null.

@@ -4,7 +4,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.GradeListBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.childfile.ChildFileActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.childfile.ChildFileViewModel;
 
-import common.util.StringUtils;
+import p.y.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,7 +24,7 @@ public final class GradeSelectConsumer implements Consumer {
     GradeListBean.ListBean.GradeListBeanX grade = (GradeListBean.ListBean.GradeListBeanX)it;
     // A grade is applied only when a child has been selected first. An index of -1 means no
     // selection.
-    if (act.selectedPosition != -1 && StringUtils.isValid(act.selectedChild)) {
+    if (act.selectedPosition != -1 && StringUtils.isNotEmpty(act.selectedChild)) {
       ((ChildFileViewModel)act.viewModel).editChildInfo2(act.selectedChild.getChildId(), "", grade.getGrade(), null).observe(act, new GradeNameObserver(act, grade));
     }
 

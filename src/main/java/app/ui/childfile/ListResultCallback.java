@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
 import com.renrevex.android.dxlampphone.data.http.model.RespList;
 
-import com.lamp.phone.net.callback.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
 import java.util.List;
 

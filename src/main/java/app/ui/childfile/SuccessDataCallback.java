@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import com.lamp.phone.net.callback.ApiCallback;
+import core.callback.ApiCallback;
 
 public final class SuccessDataCallback implements ApiCallback {
     public final MutableLiveData liveData;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.databinding.StatsBinding;
+import androidx.databinding.DataBindingUtil;
 
 public class MessageDialog extends GravityDialog {
 
@@ -25,7 +26,7 @@ public class MessageDialog extends GravityDialog {
     public final void initViews() {
         // Inflated with no parent, so root layout params come from setContentView.
         View statusView = LayoutInflater.from(this.getContext()).inflate(2131427450, null);
-        this.binding = (StatsBinding) p.m.f_2.a(statusView);
+        this.binding = (StatsBinding) DataBindingUtil.bind(statusView);
         // Selectable so users can copy the left label text.
         binding.leftLabel.setTextIsSelectable(true);
         // The left button only dismisses the dialog.

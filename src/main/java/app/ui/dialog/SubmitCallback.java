@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
-import app.client.core.common.callback.ApiErrorCallback;
-import b.h.b.o_2;
+import core.callback.ApiErrorCallback;
+import com.hjq.toast.ToastUtils;
 
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlamp_rtc.video.ui.videocall.LogUtil;
@@ -20,7 +20,7 @@ public class SubmitCallback implements ApiErrorCallback {
         // Errors are logged and shown to the user; the dialog stays open.
         exception.printStackTrace();
         LogUtil.e(exception.getLocalizedMessage());
-        o_2.b(exception.getLocalizedMessage());
+        ToastUtils.show(exception.getLocalizedMessage());
     }
 
     @Override

@@ -9,6 +9,7 @@ import app.databinding.VideoExplainBinding;
 import app.ui.dialog.base.BaseBindingDialog;
 import com.renrevex.android.dxlampphone.data.dto.VideoInfoBean;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
+import p.y.StringUtils;
 
 public class VideoLimitDialog extends BaseBindingDialog<VideoExplainBinding> {
 	public String remark;
@@ -32,7 +33,7 @@ public class VideoLimitDialog extends BaseBindingDialog<VideoExplainBinding> {
 		binding.setImageUrl(this.title);
 
 		// The limit text is only filled when the check on limitInfo passes.
-		if (p.y.a.X(this.limitInfo)) {
+		if (StringUtils.isNotEmpty(this.limitInfo)) {
 			binding.promptText.setText(String.format("\u9700\u8981\u6211\u4eec\u4e3a%s\u5236\u4f5c\u8fd9\u9053\u9898\u76ee\u7684\u89c6\u9891\u8bb2\u89e3\u5417?",
 					DxStore.getChildInfo().getName()));
 			int useLimit = this.limitInfo.useLimit;

@@ -13,7 +13,7 @@ import com.renrevex.android.dxlampphone.R;
 
 import java.util.List;
 
-import core.util.StringUtils;
+import p.y.StringUtils;
 
 /**
  * 筛选列表适配器

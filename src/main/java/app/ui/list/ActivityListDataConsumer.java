@@ -5,13 +5,13 @@ import com.renrevex.android.dxlampphone.base.list.BaseListModelActivity;
 
 import java.util.List;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Page 1 replaces the adapter contents with the new list; any later page appends to what is
  * already shown.
  */
-public final class ActivityListDataConsumer implements o_2 {
+public final class ActivityListDataConsumer implements Observer {
     public final BaseListModelActivity activity;
 
     public ActivityListDataConsumer(BaseListModelActivity baseListModelActivity) {
@@ -20,7 +20,7 @@ public final class ActivityListDataConsumer implements o_2 {
 
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // Reads the view model's current page at delivery time, so it must be set before the data
         // arrives.
         if (((BaseListHttpViewModel) this.activity.viewModel).mPage == 1) {

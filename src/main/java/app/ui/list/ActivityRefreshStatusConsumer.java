@@ -3,17 +3,17 @@ package app.ui.list;
 import com.renrevex.android.dxlampphone.base.list.BaseListModelActivity;
 import com.renrevex.android.dxlampphone.base.list.RefreshUtils;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes an integer refresh status to RefreshUtils together with the activity's refresh view,
  * adapter and empty view.
  */
-public final class ActivityRefreshStatusConsumer implements o_2 {
+public final class ActivityRefreshStatusConsumer implements Observer {
     public final BaseListModelActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // The value is cast to Integer, so a value of any other type throws here.
         RefreshUtils.dealRefrershStatue(this.activity.getRefresh(), this.activity.getBaseAdapter(), (Integer) o, this.activity.getEmptyView());
     }

@@ -5,13 +5,13 @@ import com.renrevex.android.dxlampphone.base.list.BaseListModelFragment;
 
 import java.util.List;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Page 1 replaces the adapter contents with the new list; any later page appends to what is
  * already shown.
  */
-public final class FragmentListConsumer implements o_2 {
+public final class FragmentListConsumer implements Observer {
     public final BaseListModelFragment fragment;
 
     public FragmentListConsumer(BaseListModelFragment baseListModelFragment) {
@@ -19,7 +19,7 @@ public final class FragmentListConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // Reads the view model's current page at delivery time, so it must be set before the data
         // arrives.
         if (((BaseListHttpViewModel) this.fragment.viewModel).mPage == 1) {

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class MessageViewFactory implements b.h.b.q.d_2 {
+public class MessageViewFactory implements com.hjq.toast.config.IToastStyle {
     @Override
-    public View a(Context sctx) {
+    public View createView(Context sctx) {
         TextView view = new TextView(sctx);
         // The message id lets callers find this text view by the standard id.
         view.setId(android.R.id.message);

@@ -3,12 +3,13 @@ package app.vip.listeners;
 import com.renrevex.android.dxlampphone.data.dto.list.VipListBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.vip.VipActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * 监听会员列表
  */
-public final class VipListObserver implements o_2 {
+public final class VipListObserver implements Observer {
 
     /**
      * Receives the VIP package list from the view model.
@@ -20,14 +21,14 @@ public final class VipListObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VipActivity activity = this.activity;
         VipListBean vipListBean = (VipListBean) obj;
         // Read here but not used further.
         int defaultType = VipActivity.DEFAULT_TYPE;
         // Only a passing check replaces the adapter data; otherwise the previously shown list
         // stays.
-        if (p.y.a.X(vipListBean)) {
+        if (StringUtils.isNotEmpty(vipListBean)) {
             activity.adapter.setNewInstance(vipListBean.getList());
         }
     }

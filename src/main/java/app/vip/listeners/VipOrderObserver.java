@@ -3,14 +3,15 @@ package app.vip.listeners;
 import com.renrevex.android.dxlampphone.data.dto.OrderInfoBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.vip.VipActivity.VipBindingHandler;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 import pay.AlipayPayTask;
 import pay.AlipayResultHandler;
+import p.y.StringUtils;
 
 /**
  * 订单信息
  */
-public final class VipOrderObserver implements o_2 {
+public final class VipOrderObserver implements Observer {
 
     /**
      * Receives order info and starts the Alipay payment for it.
@@ -22,10 +23,10 @@ public final class VipOrderObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VipBindingHandler vipBindingHandler = this.activity;
         OrderInfoBean orderInfoBean = (OrderInfoBean) obj;
-        if (p.y.a.X(orderInfoBean)) {
+        if (StringUtils.isNotEmpty(orderInfoBean)) {
             // Payment runs on a new thread; the result handler is built on the activity, which
             // receives the outcome.
             new Thread(new AlipayPayTask(new AlipayResultHandler(vipBindingHandler.activity), orderInfoBean.getSdk())).start();

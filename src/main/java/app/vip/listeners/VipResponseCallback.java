@@ -2,7 +2,7 @@ package app.vip.listeners;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 import core.callback.ApiErrorCallback;
 
 /**
@@ -10,24 +10,24 @@ import core.callback.ApiErrorCallback;
  */
 public class VipResponseCallback implements ApiErrorCallback {
 
-    public final n_2 callback;
+    public final MutableLiveData callback;
 
     /**
      * The repo argument is not kept.
      */
-    public VipResponseCallback(VipRepo repo, n_2 callback) {
+    public VipResponseCallback(VipRepo repo, MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
     public void onError(Exception ex) {
-        callback.h(null);
+        callback.setValue(null);
     }
 
     @Override
     public void onSuccess(Object obj) {
         Resp resp = (Resp) obj;
-        callback.h((resp.getResData()));
+        callback.setValue((resp.getResData()));
     }
 
 }

@@ -2,7 +2,7 @@ package app.vip.listeners;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 import core.callback.ApiCallback;
 
 /**
@@ -10,15 +10,15 @@ import core.callback.ApiCallback;
  */
 public final class VipSuccessCallback implements ApiCallback {
 
-    public final n_2 callback;
+    public final MutableLiveData callback;
 
-    public VipSuccessCallback(n_2 callback) {
+    public VipSuccessCallback(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onSuccess(Object resp) {
         // Assumes the result is a Resp; another type throws ClassCastException.
-        callback.h(((Resp) resp).getResData());
+        callback.setValue(((Resp) resp).getResData());
     }
 }

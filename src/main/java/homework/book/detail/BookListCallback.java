@@ -1,10 +1,10 @@
 package homework.book.detail;
 
-import base.callback.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
 import com.renrevex.android.dxlampphone.data.http.model.RespList;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callback that publishes the fetched book list, or null on error
@@ -14,23 +14,23 @@ public class BookListCallback implements ApiErrorCallback {
      * Observers receive the response data on success and null on error, so null must be handled as
      * a failed load.
      */
-    public final n_2 sessionData;
+    public final MutableLiveData sessionData;
 
     /**
      * The repository argument is not kept.
      */
-    public BookListCallback(BookListRepo bookListRepo, n_2 sessionData) {
+    public BookListCallback(BookListRepo bookListRepo, MutableLiveData sessionData) {
         this.sessionData = sessionData;
     }
 
     @Override
     public void onError(Exception e) {
-        this.sessionData.h(null);
+        this.sessionData.setValue(null);
     }
 
     @Override
     public void onSuccess(Object o) {
         RespList body = (RespList) o;
-        this.sessionData.h(body.getResData());
+        this.sessionData.setValue(body.getResData());
     }
 }

@@ -1,10 +1,10 @@
 package homework.book.detail;
 
-import base.callback.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
 import com.renrevex.android.dxlampphone.data.http.model.RespList;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callback that publishes the fetched book list, or null on error
@@ -14,23 +14,23 @@ public class BookListSuccessCallback implements ApiErrorCallback {
      * Observers receive the response data on success and null on error, so they must treat null as
      * a failed load.
      */
-    public final n_2 sessionData;
+    public final MutableLiveData sessionData;
 
     /**
      * The repository argument is not kept.
      */
-    public BookListSuccessCallback(BookRepo bookRepo, n_2 sessionData) {
+    public BookListSuccessCallback(BookRepo bookRepo, MutableLiveData sessionData) {
         this.sessionData = sessionData;
     }
 
     @Override
     public void onError(Exception e) {
-        sessionData.h(null);
+        sessionData.setValue(null);
     }
 
     @Override
     public void onSuccess(Object o) {
         RespList body = (RespList) o;
-        sessionData.h(body.getResData());
+        sessionData.setValue(body.getResData());
     }
 }

@@ -1,11 +1,12 @@
 package homework.book.detail;
 
 import com.renrevex.android.dxlampphone.ui.main.home.homework.jfbook.HomeBookDetailActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for refresh in book detail
  */
-public final class BookRefreshConsumer implements a0.a.a0.f_2 {
+public final class BookRefreshConsumer implements Consumer {
     /**
      * Any emitted value triggers a full refresh; the value itself is ignored.
      */

@@ -10,13 +10,13 @@ import com.renrevex.android.dxlampphone.ui.main.home.homework.jfbook.HomeBookDet
 import java.util.ArrayList;
 import java.util.List;
 
-import p.r.n_2;
-import p.r.o_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Consumer for transform the book response to session
  */
-public final class BookSessionsConsumer implements o_2 {
+public final class BookSessionsConsumer implements Observer {
     public final HomeBookDetailActivity bookActivity;
 
     public BookSessionsConsumer(HomeBookDetailActivity bookActivity) {
@@ -24,12 +24,12 @@ public final class BookSessionsConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // Flattens the book list into one list: an optional header entry for each labelled bean,
         // then one item entry per page.
         List sessionBeans = (List) o;
         HomeBookDetailViewModel viewModel = (HomeBookDetailViewModel) bookActivity.viewModel;
-        n_2 sessionData = viewModel.mSessionData;
+        MutableLiveData sessionData = viewModel.mSessionData;
         ArrayList sessions = new ArrayList<>();
         // A null list publishes an empty session list rather than null.
         int beanCount = sessionBeans != null ? sessionBeans.size() : 0;
@@ -48,6 +48,6 @@ public final class BookSessionsConsumer implements o_2 {
         }
         // Example: beans [label "A" with 2 pages, no label with 1 page] give header A, page, page,
         // page.
-        sessionData.h(sessions);
+        sessionData.setValue(sessions);
     }
 }

@@ -1,21 +1,21 @@
 package app.data.repo.login;
 
-import app.http.callback.ApiCallback;
-import p.r.n_2;
+import core.callback.ApiCallback;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Any success, whatever its payload, posts TRUE.
  */
 public final class BooleanSuccessCallback implements ApiCallback {
-    public final n_2 resultHandler;
+    public final MutableLiveData resultHandler;
 
-    public BooleanSuccessCallback(n_2 liveData) {
+    public BooleanSuccessCallback(MutableLiveData liveData) {
         this.resultHandler = liveData;
     }
 
     @Override // app.http.callback.ApiCallback
     public final void onSuccess(Object obj) {
-        n_2 liveData = this.resultHandler;
-        liveData.h(Boolean.TRUE);
+        MutableLiveData liveData = this.resultHandler;
+        liveData.setValue(Boolean.TRUE);
     }
 }

@@ -2,27 +2,27 @@ package app.data.repo.login;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import app.http.callback.ApiErrorCallback;
-import p.r.n_2;
+import core.callback.ApiErrorCallback;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The loginRepo argument is not stored. An error posts null, so observers must treat null as
  * failure.
  */
 public class ErrorCallback implements ApiErrorCallback {
-    public final n_2 resultHandler;
+    public final MutableLiveData resultHandler;
 
-    public ErrorCallback(LoginRepo loginRepo, n_2 liveData) {
+    public ErrorCallback(LoginRepo loginRepo, MutableLiveData liveData) {
         this.resultHandler = liveData;
     }
 
     @Override // app.http.callback.ApiErrorCallback
     public void onError(Exception exc) {
-        this.resultHandler.h(null);
+        this.resultHandler.setValue(null);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        this.resultHandler.h(((Resp) obj).getResData());
+        this.resultHandler.setValue(((Resp) obj).getResData());
     }
 }

@@ -10,9 +10,9 @@ import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 
 import java.util.Objects;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
-public final class LoginNavigateCallback implements o_2 {
+public final class LoginNavigateCallback implements Observer {
     public final LoginActivity.BindingHandler host;
 
     public LoginNavigateCallback(LoginActivity.BindingHandler bindingHandler) {
@@ -20,7 +20,7 @@ public final class LoginNavigateCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginActivity.BindingHandler bindingHandler = this.host;
         LoginBean loginBean = (LoginBean) obj;
         Objects.requireNonNull(bindingHandler);

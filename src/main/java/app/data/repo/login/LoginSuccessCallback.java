@@ -2,12 +2,12 @@ package app.data.repo.login;
 
 import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Whatever value it receives, it switches the login screen to type 2 and redraws it.
  */
-public final class LoginSuccessCallback implements o_2 {
+public final class LoginSuccessCallback implements Observer {
     public final LoginActivity.BindingHandler host;
 
     public LoginSuccessCallback(LoginActivity.BindingHandler bindingHandler) {
@@ -15,7 +15,7 @@ public final class LoginSuccessCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginActivity.BindingHandler bindingHandler = this.host;
         bindingHandler.getActivity().type = 2;
         bindingHandler.getActivity().updateView();

@@ -5,9 +5,10 @@ import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 
 import java.util.Objects;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
-public final class PhoneLoginCallback implements o_2 {
+public final class PhoneLoginCallback implements Observer {
     public final LoginActivity.BindingHandler host;
     public final String phone;
 
@@ -17,13 +18,13 @@ public final class PhoneLoginCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginActivity.BindingHandler bindingHandler = this.host;
         String str = this.phone;
         PhoneLoginBean phoneLoginBean = (PhoneLoginBean) obj;
         Objects.requireNonNull(bindingHandler);
         // If X rejects the bean, nothing changes on the screen.
-        if (p.y.a.X(phoneLoginBean)) {
+        if (StringUtils.isNotEmpty(phoneLoginBean)) {
             // isPassword 0 selects type 0 and any other value selects type 1. The raw value is
             // kept in flag as well.
             if (phoneLoginBean.getIsPassword() == 0) {

@@ -6,9 +6,9 @@ import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 
 import java.util.Objects;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
-public final class RefreshOnTrueCallback implements o_2 {
+public final class RefreshOnTrueCallback implements Observer {
     /**
      * The verification-code countdown starts only when the result is TRUE. A null value would
      * throw on unboxing.
@@ -20,7 +20,7 @@ public final class RefreshOnTrueCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginActivity.BindingHandler bindingHandler = this.host;
         Objects.requireNonNull(bindingHandler);
         if (((Boolean) obj).booleanValue()) {

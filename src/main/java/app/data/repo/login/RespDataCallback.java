@@ -2,24 +2,24 @@ package app.data.repo.login;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import app.http.callback.ApiCallback;
-import p.r.n_2;
+import core.callback.ApiCallback;
+import androidx.lifecycle.MutableLiveData;
 
 public final class RespDataCallback implements ApiCallback {
-    public final n_2 resultHandler;
+    public final MutableLiveData resultHandler;
 
-    public RespDataCallback(n_2 liveData) {
+    public RespDataCallback(MutableLiveData liveData) {
         this.resultHandler = liveData;
     }
 
     @Override // app.http.callback.ApiCallback
     public final void onSuccess(Object obj) {
-        n_2 liveData = this.resultHandler;
+        MutableLiveData liveData = this.resultHandler;
         Resp resp = (Resp) obj;
         // Data is posted only when the response reports success, and an unsuccessful response
         // posts nothing.
         if (resp.success()) {
-            liveData.h(resp.getResData());
+            liveData.setValue(resp.getResData());
         }
     }
 }

@@ -12,9 +12,10 @@ import java.util.Objects;
 
 import app.me.MeFragment;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
-public final class SetPasswordCallback implements o_2 {
+public final class SetPasswordCallback implements Observer {
     public final LoginActivity.BindingHandler host;
     public final String password;
 
@@ -24,7 +25,7 @@ public final class SetPasswordCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginActivity.BindingHandler bindingHandler = this.host;
         String str = this.password;
         LoginBean loginBean = (LoginBean) obj;
@@ -32,7 +33,7 @@ public final class SetPasswordCallback implements o_2 {
         DxStore.setPassword(str);
         // When the screen was opened from another page, it only toasts if that page is MeFragment
         // and otherwise just closes. When it was not, the code goes to MainActivity.
-        if (p.y.a.X(bindingHandler.getActivity().fromPage)) {
+        if (StringUtils.isNotEmpty(bindingHandler.getActivity().fromPage)) {
             if (bindingHandler.getActivity().fromPage.equalsIgnoreCase(MeFragment.class.getName())) {
                 bindingHandler.getActivity().toast("设置成功");
             }

@@ -2,21 +2,21 @@ package app.data.repo.login;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import app.http.callback.ApiCallback;
-import p.r.n_2;
+import core.callback.ApiCallback;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TrueResultCallback implements ApiCallback {
-    public final n_2 resultHandler;
+    public final MutableLiveData resultHandler;
 
-    public TrueResultCallback(n_2 liveData) {
+    public TrueResultCallback(MutableLiveData liveData) {
         this.resultHandler = liveData;
     }
 
     @Override // app.http.callback.ApiCallback
     public final void onSuccess(Object obj) {
-        n_2 liveData = this.resultHandler;
+        MutableLiveData liveData = this.resultHandler;
         Resp resp = (Resp) obj;
         // TRUE is posted without checking resp.success().
-        liveData.h(Boolean.TRUE);
+        liveData.setValue(Boolean.TRUE);
     }
 }

@@ -6,9 +6,9 @@ import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 
 import java.util.Objects;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
-public final class UserInfoLoginCallback implements o_2 {
+public final class UserInfoLoginCallback implements Observer {
     public final LoginActivity.BindingHandler host;
 
     public UserInfoLoginCallback(LoginActivity.BindingHandler bindingHandler) {
@@ -16,7 +16,7 @@ public final class UserInfoLoginCallback implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginActivity.BindingHandler bindingHandler = this.host;
         LoginBean loginBean = (LoginBean) obj;
         Objects.requireNonNull(bindingHandler);

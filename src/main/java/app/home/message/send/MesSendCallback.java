@@ -1,18 +1,18 @@
 package app.home.message.send;
 
-import app.api.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Passes the payload of a Resp response to callback. On error it passes null.
  */
 public class MesSendCallback implements ApiErrorCallback {
-    public final n_2 callback;
+    public final MutableLiveData callback;
 
-    public MesSendCallback(MesRepo repo, n_2 callback) {
+    public MesSendCallback(MesRepo repo, MutableLiveData callback) {
         this.callback = callback;
     }
 
@@ -20,11 +20,11 @@ public class MesSendCallback implements ApiErrorCallback {
     public void onSuccess(Object t) {
         // The cast assumes a Resp reply; any other type throws ClassCastException.
         Resp data = (Resp) t;
-        callback.h(data.getResData());
+        callback.setValue(data.getResData());
     }
 
     @Override
     public void onError(Exception error) {
-        callback.h(null);
+        callback.setValue(null);
     }
 }

@@ -1,21 +1,21 @@
 package app.home.message.send;
 
-import app.api.ApiCallback;
+import core.callback.ApiCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Emits TRUE on any success. It defines no error path, so a failure emits nothing here.
  */
 public final class MesSendResultCallback implements ApiCallback {
-    public final n_2 callback;
+    public final MutableLiveData callback;
 
-    public MesSendResultCallback(n_2 callback) {
+    public MesSendResultCallback(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onSuccess(Object it) {
-        this.callback.h(Boolean.TRUE);
+        this.callback.setValue(Boolean.TRUE);
     }
 }

@@ -3,12 +3,12 @@ package app.home.message.send;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.ui.main.home.meslist.mes.MesActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to the result of a send by notifying other screens and closing this one.
  */
-public final class MesSendSuccessConsumer implements o_2 {
+public final class MesSendSuccessConsumer implements Observer {
     public final MesActivity activity;
 
     public MesSendSuccessConsumer(MesActivity activity) {
@@ -16,7 +16,7 @@ public final class MesSendSuccessConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         MesActivity activity = this.activity;
         // Unboxing throws NullPointerException if null is emitted. False does nothing and leaves
         // the screen open.

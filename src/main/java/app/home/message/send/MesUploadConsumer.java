@@ -5,14 +5,14 @@ import com.renrevex.android.dxlampphone.ui.main.home.meslist.mes.MesActivity;
 
 import java.io.File;
 
-import p.r.o_2;
-import p.y.a;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * Handles an upload reply. It removes the local image file and reports the outcome to the
  * activity.
  */
-public final class MesUploadConsumer implements o_2 {
+public final class MesUploadConsumer implements Observer {
     public final MesActivity.ImageFileListener task;
     public final File imageFile;
     public final int mode;
@@ -26,7 +26,7 @@ public final class MesUploadConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         UploadFileBean it = (UploadFileBean) value;
         File file = this.imageFile;
 
@@ -39,7 +39,7 @@ public final class MesUploadConsumer implements o_2 {
 
         // The two branches differ only in the fifth argument and the image string. The else branch
         // passes an empty string in place of an image.
-        if (a.X(it)) {
+        if (StringUtils.isNotEmpty(it)) {
             MesActivity.onUploadResult(this.task.activity, this.mode, this.flag, false, false, it.getImage());
         } else {
             MesActivity.onUploadResult(this.task.activity, this.mode, this.flag, false, true, "");

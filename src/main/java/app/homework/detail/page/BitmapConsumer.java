@@ -2,12 +2,12 @@ package app.homework.detail.page;
 
 import android.graphics.Bitmap;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * A bitmap may arrive off the UI thread, so it is handed to PreviewImageTask on the UI thread.
  */
-public final class BitmapConsumer implements f_2 {
+public final class BitmapConsumer implements Consumer {
     public final HomeDetailFragment fragment;
 
     public BitmapConsumer(HomeDetailFragment homeDetailFragment) {

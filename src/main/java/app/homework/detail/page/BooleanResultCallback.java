@@ -2,9 +2,9 @@ package app.homework.detail.page;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import lib.net.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Reduces the request outcome to true on success and false on any error; the response body is
@@ -12,21 +12,21 @@ import p.r.n_2;
  */
 public class BooleanResultCallback implements ApiErrorCallback {
 
-    public final n_2 result;
+    public final MutableLiveData result;
 
-    public BooleanResultCallback(HomeDetailRepo repo, n_2 result) {
+    public BooleanResultCallback(HomeDetailRepo repo, MutableLiveData result) {
         this.result = result;
     }
 
     @Override
     public void onError(Exception e) {
-        result.h(false);
+        result.setValue(false);
     }
 
     @Override
     public void onSuccess(Object o) {
         Resp<?> reap = (Resp<?>) o;
-        result.h(true);
+        result.setValue(true);
     }
 
 }

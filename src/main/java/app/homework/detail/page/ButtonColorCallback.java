@@ -1,11 +1,12 @@
 package app.homework.detail.page;
 
 import app.download.util.DrawableUtils;
+import androidx.databinding.Observable;
 
 /**
  * 作业问题取错按钮样式切换
  */
-public class ButtonColorCallback extends p.m.h_2.a {
+public class ButtonColorCallback extends Observable.OnPropertyChangedCallback {
     public final HomeDetailFragment fragment;
 
     public ButtonColorCallback(HomeDetailFragment fragment) {
@@ -17,9 +18,9 @@ public class ButtonColorCallback extends p.m.h_2.a {
      * button in both states.
      */
     @Override
-    public void d(p.m.h_2 sender, int propertyId) {
-        fragment.bindingView.toggleButton.setSelected(fragment.viewModel.isEmpty.a);
-        if (fragment.viewModel.isEmpty.a) {
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        fragment.bindingView.toggleButton.setSelected(fragment.viewModel.isEmpty.get());
+        if (fragment.viewModel.isEmpty.get()) {
             fragment.bindingView.toggleButton.setButtonColor(DrawableUtils.getColor(2131034402));
             fragment.bindingView.toggleButton.setLoaderColor(DrawableUtils.getColor(2131034507));
         } else {

@@ -4,13 +4,13 @@ import app.download.util.DrawableUtils;
 
 import com.renrevex.android.dxlampphone.R;
 
-import p.m.h_2;
+import androidx.databinding.Observable;
 
 /**
  * Keeps the correct button's look in step with isRefreshing, which applyBeanStatus sets from the
  * current page's isDealCorrect flag.
  */
-public class ButtonStateCallback extends h_2.a {
+public class ButtonStateCallback extends Observable.OnPropertyChangedCallback {
 
     public final HomeDetailFragment fragment;
 
@@ -19,11 +19,11 @@ public class ButtonStateCallback extends h_2.a {
     }
 
     @Override
-    public void d(h_2 sender, int propertyId) {
-        fragment.bindingView.correctButton.setSelected(fragment.viewModel.isRefreshing.a);
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        fragment.bindingView.correctButton.setSelected(fragment.viewModel.isRefreshing.get());
         // The button and loader colours swap between the two states, so the spinner always
         // contrasts with the button face.
-        if (!fragment.viewModel.isRefreshing.a) {
+        if (!fragment.viewModel.isRefreshing.get()) {
 
             fragment.bindingView.correctButton.setButtonColor(DrawableUtils.getColor(R.color.textHighlight));
             fragment.bindingView.correctButton.setLoaderColor(DrawableUtils.getColor(R.color.white));

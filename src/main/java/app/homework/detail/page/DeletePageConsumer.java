@@ -5,12 +5,12 @@ import app.homework.pager.HomeDetailPagerAdapter;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDetailActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the result of deleting the homework shown in the pager.
  */
-public final class DeletePageConsumer implements o_2 {
+public final class DeletePageConsumer implements Observer {
     public final HomeworkDeleteAction owner;
 
     public DeletePageConsumer(HomeworkDeleteAction deleteAction) {
@@ -18,7 +18,7 @@ public final class DeletePageConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object isSuccess) {
+    public final void onChanged(Object isSuccess) {
         HomeworkDeleteAction owner = this.owner;
         Boolean b = (Boolean) isSuccess;
         // Event 17 is posted whether or not the delete succeeded.
@@ -38,7 +38,7 @@ public final class DeletePageConsumer implements o_2 {
             // The count is lowered and pushed before the title and detailBean are read from the
             // new current item.
             activity.homeworkCount--;
-            activity.viewModel.pageCount.b(activity.homeworkCount);
+            activity.viewModel.pageCount.set(activity.homeworkCount);
             owner.owner.activity.setPageTitle(owner.owner.activity.bindingView.pager.getCurrentItem());
             owner.owner.activity.detailBean = owner.owner.activity.pageAdapter.getPage(owner.owner.activity.bindingView.pager.getCurrentItem()).detailBean;
         }

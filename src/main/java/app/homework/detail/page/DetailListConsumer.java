@@ -11,12 +11,12 @@ import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDet
 import java.util.ArrayList;
 import java.util.List;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds one HomeDetailFragment per detail and installs them all in a new pager adapter.
  */
-public final class DetailListConsumer implements o_2 {
+public final class DetailListConsumer implements Observer {
     public final HomeworkDetailActivity activity;
 
     public DetailListConsumer(HomeworkDetailActivity activity) {
@@ -24,11 +24,11 @@ public final class DetailListConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         HomeworkDetailActivity activity = this.activity;
         HomeworkDetailListBean info = (HomeworkDetailListBean) result;
         // Scrolling is re-enabled first, even when the list turns out to be null.
-        activity.viewModel.scanScrollEnabled.b(true);
+        activity.viewModel.scanScrollEnabled.set(true);
         List detailList = new ArrayList();
         List<HomeworkDetailBean> details = info.getList();
         // A null list leaves the existing adapter and pager state unchanged.

@@ -24,7 +24,7 @@ import com.renrevex.android.dxlampphone.view.textview.LoadingButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows one homework's pages in a pager with a thumbnail strip, and lets the user mark the current
@@ -59,8 +59,8 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
      */
     public final void resetPage() {
         createStatusBarConfig(true, true);
-        viewModel.pageIndex.b(defaultIndex);
-        viewModel.isLoading.b(false);
+        viewModel.pageIndex.set(defaultIndex);
+        viewModel.isLoading.set(false);
         RxBus.getDefault().post(14, true);
         bindingView.modeView.reset();
     }
@@ -144,10 +144,10 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
             viewModel.homeworkId = detailBean.getId();
             viewModel.childId = detailBean.getChildId();
             bindingView.modeView.setListener(new DismissListener(this));
-            viewModel.pageIndex.b(defaultIndex);
+            viewModel.pageIndex.set(defaultIndex);
         } else {
             typeMode = true;
-            viewModel.pageIndex.b(bundle.getInt("type"));
+            viewModel.pageIndex.set(bundle.getInt("type"));
             bindingView.modeView.setListener(new ReloadDismissListener(this));
         }
 
@@ -173,18 +173,18 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
         long currentTimeMillis = System.currentTimeMillis();
-        int i = viewModel.pageIndex.a;
+        int i = viewModel.pageIndex.get();
 
         // 获取作业
-        viewModel.fetchAnswerDetail().d(this, new PageLoadConsumer(this));
+        viewModel.fetchAnswerDetail().observe(this, new PageLoadConsumer(this));
     }
 
     /**
      * Copies the page's correct/wrong flags into the observable fields that drive the two buttons.
      */
     public final void applyBeanStatus(final HomeworkPageBean bean) {
-        viewModel.isRefreshing.b(bean.isDealCorrect());
-        viewModel.isEmpty.b(bean.isDealWrong());
+        viewModel.isRefreshing.set(bean.isDealCorrect());
+        viewModel.isEmpty.set(bean.isDealWrong());
     }
 
     public class CheckClickHandler {
@@ -217,12 +217,12 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
 
             loadingButton.startLoading();
             HomeDetailRepo repo = (HomeDetailRepo) viewModel.mRepo;
-            n_2 result = new n_2<>();
+            MutableLiveData result = new MutableLiveData<>();
             repo.io2main(HttpRequest.getDxhLampApi().checkQuestion(pageBean.getId(), status, viewModel.childId),
                     new BooleanResultCallback(repo, result), false, false, true);
             // The consumer receives the index captured here, so it updates the page that was
             // clicked even if the pager moves meanwhile.
-            result.d(HomeDetailFragment.this, new StatusUpdateConsumer(HomeDetailFragment.this, loadingButton, pageBean, status, index));
+            result.observe(HomeDetailFragment.this, new StatusUpdateConsumer(HomeDetailFragment.this, loadingButton, pageBean, status, index));
         }
     }
 }

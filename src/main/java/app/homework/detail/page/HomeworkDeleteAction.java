@@ -8,7 +8,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDetailActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDetailViewModel;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class HomeworkDeleteAction extends PopupActionCallback {
 
@@ -25,11 +25,11 @@ public class HomeworkDeleteAction extends PopupActionCallback {
         // current pager position.
         HomeworkDetailBean bean = activity.pageAdapter.getItem(activity.bindingView.pager.getCurrentItem()).detailBean;
         BaseRepo repo = (HomeworkRepo) ((HomeworkDetailViewModel) activity.viewModel).mRepo;
-        n_2 result = new n_2<>();
+        MutableLiveData result = new MutableLiveData<>();
         repo.io2main(HttpRequest.getDxhLampApi().deleteHomework(bean.getId(), 0L), new DeleteResultCallback(result));
         // DeletePageConsumer is bound to the activity's lifecycle and receives the outcome once
         // the request finishes.
-        result.d(activity, new DeletePageConsumer(this));
+        result.observe(activity, new DeletePageConsumer(this));
     }
 
 }

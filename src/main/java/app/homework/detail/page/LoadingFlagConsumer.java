@@ -2,12 +2,12 @@ package app.homework.detail.page;
 
 import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDetailActivity;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards the received flag to scanScrollEnabled, turning scrolling on or off.
  */
-public final class LoadingFlagConsumer implements f_2 {
+public final class LoadingFlagConsumer implements Consumer {
     public final HomeworkDetailActivity activity;
 
     public LoadingFlagConsumer(HomeworkDetailActivity activity) {
@@ -18,6 +18,6 @@ public final class LoadingFlagConsumer implements f_2 {
     public final void accept(Object obj) {
         HomeworkDetailActivity activity = this.activity;
         Boolean bool2 = (Boolean) obj;
-        activity.viewModel.scanScrollEnabled.b(bool2);
+        activity.viewModel.scanScrollEnabled.set(bool2);
     }
 }

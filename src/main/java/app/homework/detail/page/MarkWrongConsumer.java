@@ -2,13 +2,13 @@ package app.homework.detail.page;
 
 import com.renrevex.android.dxlampphone.data.dto.HomeworkDetailBean;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Switches to mode 2 only when the posted detail has this fragment's id. Details for other
  * fragments are ignored.
  */
-public final class MarkWrongConsumer implements f_2 {
+public final class MarkWrongConsumer implements Consumer {
     public final HomeDetailFragment fragment;
 
     public MarkWrongConsumer(HomeDetailFragment homeDetailFragment) {
@@ -20,7 +20,7 @@ public final class MarkWrongConsumer implements f_2 {
         HomeDetailFragment fragment = this.fragment;
         HomeworkDetailBean detailBean = (HomeworkDetailBean) obj;
         if (fragment.detailBean.getId() == detailBean.getId()) {
-            fragment.viewModel.pageIndex.b(2);
+            fragment.viewModel.pageIndex.set(2);
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.homework.detail.page;
 
 import app.ui.scroll.listener.PageScrollState;
+import androidx.databinding.Observable;
 
 /**
  * ViewModel页面模式变化，响应UI状态改变
  */
-public class ModeChangeCallback extends p.m.h_2.a {
+public class ModeChangeCallback extends Observable.OnPropertyChangedCallback {
     public final HomeDetailFragment fragment;
 
     public ModeChangeCallback(HomeDetailFragment fragment) {
@@ -18,9 +19,9 @@ public class ModeChangeCallback extends p.m.h_2.a {
      * highlighting; other values do nothing.
      */
     @Override
-    public void d(p.m.h_2 sender, int propertyId) {
+    public void onPropertyChanged(Observable sender, int propertyId) {
         PageScrollState scrollState = PageScrollState.NORMAL;
-        int mode = fragment.viewModel.pageIndex.a;
+        int mode = fragment.viewModel.pageIndex.get();
         if (mode == 1) {
             fragment.bindingView.pageView.highlightable = true;
             fragment.bindingView.filterPanel.setSmallHasButton(true);
@@ -31,8 +32,8 @@ public class ModeChangeCallback extends p.m.h_2.a {
                     HomeDetailFragment.setupPages(fragment);
                 }
             }
-            fragment.viewModel.isLoading.b(true);
-            fragment.viewModel.isFinished.b(false);
+            fragment.viewModel.isLoading.set(true);
+            fragment.viewModel.isFinished.set(false);
         } else if (mode == 2) {
             fragment.bindingView.pageView.highlightable = true;
             fragment.bindingView.filterPanel.setSmallHasButton(false);
@@ -42,8 +43,8 @@ public class ModeChangeCallback extends p.m.h_2.a {
                     HomeDetailFragment.setupPages(fragment);
                 }
             }
-            fragment.viewModel.isLoading.b(true);
-            fragment.viewModel.isFinished.b(true);
+            fragment.viewModel.isLoading.set(true);
+            fragment.viewModel.isFinished.set(true);
         } else if (mode == 0) {
             fragment.bindingView.pageView.highlightable = false;
         }

@@ -12,12 +12,12 @@ import com.renrevex.android.dxlampphone.view.homework.page.PageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns a loaded page list into page view data, wires the listeners and starts the image load.
  */
-public final class PageLoadConsumer implements o_2 {
+public final class PageLoadConsumer implements Observer {
     public final HomeDetailFragment fragment;
 
     public PageLoadConsumer(HomeDetailFragment homeDetailFragment) {
@@ -25,16 +25,16 @@ public final class PageLoadConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object info) {
+    public final void onChanged(Object info) {
         HomeDetailFragment fragment = this.fragment;
         HomeworkListPageBean info2 = (HomeworkListPageBean) info;
         // A null result only shows the placeholder and leaves the page view untouched.
         if (info2 == null) {
-            fragment.bindingView.pagePlaceholder.a.inflate();
+            fragment.bindingView.pagePlaceholder.getViewStub().inflate();
         } else {
             // Mode 0 gives selectIndex 1, so selectedIndex becomes -1 (nothing selected). Any
             // other mode selects index 0.
-            int selectIndex = fragment.viewModel.pageIndex.a == 0 ? 1 : 0;
+            int selectIndex = fragment.viewModel.pageIndex.get() == 0 ? 1 : 0;
             PageView pageView = fragment.bindingView.pageView;
             pageView.selectedIndex = selectIndex != 0 ? -1 : 0;
             pageView.preferHorizontal = false;

@@ -26,7 +26,7 @@ public final class PageSelectListener implements PageView.PageSelectListener {
             if (!fragment.firstLoaded) {
                 fragment.firstLoaded = true;
             }
-            if (fragment.viewModel.pageIndex.a != 0 && !fragment.bindingView.filterPanel.isExpanded()) {
+            if (fragment.viewModel.pageIndex.get() != 0 && !fragment.bindingView.filterPanel.isExpanded()) {
                 fragment.bindingView.filterPanel.setState(PageScrollState.NORMAL);
             }
             // Selects the first thumbnail whose id matches and stops. With no match, nothing is

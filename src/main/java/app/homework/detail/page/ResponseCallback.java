@@ -2,9 +2,9 @@ package app.homework.detail.page;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import lib.net.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Passes the response's data to result on success and null on error, so consumers must handle
@@ -12,22 +12,22 @@ import p.r.n_2;
  */
 public class ResponseCallback implements ApiErrorCallback {
 
-    public final n_2 result;
+    public final MutableLiveData result;
 
-    public ResponseCallback(HomeDetailRepo repo, n_2 result) {
+    public ResponseCallback(HomeDetailRepo repo, MutableLiveData result) {
         this.result = result;
     }
 
     @Override
     public void onError(Exception e) {
-        result.h(null);
+        result.setValue(null);
         e.printStackTrace();
     }
 
     @Override
     public void onSuccess(Object o) {
         Resp reap = (Resp) o;
-        result.h(reap.getResData());
+        result.setValue(reap.getResData());
     }
 
 }

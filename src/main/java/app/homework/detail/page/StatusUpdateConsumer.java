@@ -3,13 +3,13 @@ package app.homework.detail.page;
 import com.renrevex.android.dxlampphone.data.dto.HomeworkPageBean;
 import com.renrevex.android.dxlampphone.view.textview.LoadingButton;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs when a page status update returns. The loading button always stops, but the page, its
  * overlay and the flags change only when the result is true.
  */
-public final class StatusUpdateConsumer implements o_2 {
+public final class StatusUpdateConsumer implements Observer {
     public final HomeDetailFragment fragment;
     public final LoadingButton button;
     public final HomeworkPageBean page;
@@ -25,7 +25,7 @@ public final class StatusUpdateConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object success) {
+    public final void onChanged(Object success) {
         HomeDetailFragment fragment = this.fragment;
         LoadingButton button = this.button;
         HomeworkPageBean page = this.page;
@@ -39,8 +39,8 @@ public final class StatusUpdateConsumer implements o_2 {
             // Writes the page back at its position so later reads of pages see the new status.
             fragment.viewModel.pages.set(position, page);
             fragment.bindingView.pageView.drawPageOverlay(page.getId(), status, false);
-            fragment.viewModel.dealCorrect.b(page.isDealCorrect());
-            fragment.viewModel.isEmpty.b(page.isDealWrong());
+            fragment.viewModel.dealCorrect.set(page.isDealCorrect());
+            fragment.viewModel.isEmpty.set(page.isDealWrong());
         }
     }
 }

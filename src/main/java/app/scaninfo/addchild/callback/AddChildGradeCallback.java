@@ -1,6 +1,6 @@
 package app.scaninfo.addchild.callback;
 
-import a0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.renrevex.android.dxlampphone.data.dto.list.GradeListBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.add.AddChildActivity;
@@ -20,8 +20,8 @@ public final class AddChildGradeCallback implements Consumer {
     public final void accept(Object value) {
         GradeListBean.ListBean.GradeListBeanX gradeBean = (GradeListBean.ListBean.GradeListBeanX)value;
         AddChildViewModel viewModel = (AddChildViewModel)this.activity.viewModel;
-        viewModel.gradeName.b(gradeBean.getGradeName());
-        viewModel.roleId.b(gradeBean.getGrade());
+        viewModel.gradeName.set(gradeBean.getGradeName());
+        viewModel.roleId.set(gradeBean.getGrade());
     }
 
     public AddChildGradeCallback(AddChildActivity activity) {

@@ -20,7 +20,7 @@ public final class AddChildMediaCallback implements FilePickerHelper.ImageSelect
      */
     @Override
     public final void onMediaResult(List list) {
-        ((AddChildViewModel) this.host.owner.viewModel).headPath.b(((LocalMedia)list.get(0)).getCompressPath());
+        ((AddChildViewModel) this.host.owner.viewModel).headPath.set(((LocalMedia)list.get(0)).getCompressPath());
     }
 
     public AddChildMediaCallback(AddChildActivity.ClickHandler host) {

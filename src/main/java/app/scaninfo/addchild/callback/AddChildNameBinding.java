@@ -5,7 +5,7 @@ import app.base.PopupActionCallback;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.add.AddChildActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.add.AddChildViewModel;
 
-import p.m.ObservableString;
+import androidx.databinding.ObservableField;
 
 /**
  * Writes confirmed popup text into the view model's name field.
@@ -25,11 +25,10 @@ public class AddChildNameBinding extends PopupActionCallback {
     @Override
     public void onInputConfirm(String text) {
         AddChildViewModel viewModel = (AddChildViewModel)this.activity.owner.viewModel;
-        ObservableString input = viewModel.name;
+        ObservableField input = viewModel.name;
         // Store the new value and notify only when the reference changes
-        if(text != input.a) {
-            input.a = text;
-            input.notifyChange();
+        if(text != input.get()) {
+            input.set(text);
         }
 
     }

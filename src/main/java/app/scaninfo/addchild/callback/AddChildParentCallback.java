@@ -1,6 +1,6 @@
 package app.scaninfo.addchild.callback;
 
-import a0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.renrevex.android.dxlampphone.data.dto.list.RoleBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.add.AddChildActivity;
@@ -20,8 +20,8 @@ public final class AddChildParentCallback implements Consumer {
     public final void accept(Object value) {
         AddChildViewModel viewModel = (AddChildViewModel)this.activity.viewModel;
         RoleBean.ListBean roleBean = (RoleBean.ListBean)value;
-        viewModel.remark.b(roleBean.getParentsName());
-        viewModel.gradeId.b(roleBean.getParents());
+        viewModel.remark.set(roleBean.getParentsName());
+        viewModel.gradeId.set(roleBean.getParents());
     }
 
     public AddChildParentCallback(AddChildActivity activity) {

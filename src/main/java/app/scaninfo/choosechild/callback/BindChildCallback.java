@@ -11,7 +11,7 @@ import com.renrevex.android.dxlampphone.data.http.model.Resp;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
 
-import p.r.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the bind outcome on the status layout and, on success, records the chosen child.

@@ -1,11 +1,11 @@
 package app.scaninfo.choosechild.callback;
 
-import core.net.ApiCallback;
+import core.callback.ApiCallback;
 
 import com.renrevex.android.dxlampphone.data.dto.BindChildBean;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import p.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes the bind result with the server message attached.
@@ -21,7 +21,7 @@ public final class BindChildResultCallback implements ApiCallback {
     public final void onSuccess(Object response) {
         Resp resp = (Resp)response;
         ((BindChildBean)resp.getResData()).setMessage(resp.getMessage());
-        this.repo.h(resp.getResData());
+        this.repo.setValue(resp.getResData());
     }
 
     public BindChildResultCallback(MutableLiveData repo) {

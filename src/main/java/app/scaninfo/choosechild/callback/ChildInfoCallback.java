@@ -1,10 +1,10 @@
 package app.scaninfo.choosechild.callback;
 
-import core.net.ApiCallback;
+import core.callback.ApiCallback;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import p.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes the response payload as it is, including null.
@@ -14,7 +14,7 @@ public final class ChildInfoCallback implements ApiCallback {
 
     @Override
     public final void onSuccess(Object response) {
-        this.liveData.h(((Resp)response).getResData());
+        this.liveData.setValue(((Resp)response).getResData());
     }
 
     public ChildInfoCallback(MutableLiveData liveData) {

@@ -1,10 +1,10 @@
 package app.scaninfo.choosechild.callback;
 
-import core.net.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import p.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes the payload on success and null on failure.
@@ -21,12 +21,12 @@ public class ChildRequestCallback implements ApiErrorCallback {
      * Observers get null on failure, so each observer must check for null.
      */
     @Override
-    public void onFailure(Exception error) {
-        this.repo.h(null);
+    public void onError(Exception error) {
+        this.repo.setValue(null);
     }
 
     @Override
     public void onSuccess(Object response) {
-        this.repo.h(((Resp)response).getResData());
+        this.repo.setValue(((Resp)response).getResData());
     }
 }

@@ -3,7 +3,7 @@ package app.scaninfo.choosechild.callback;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
 
-import p.r.Observer;
+import androidx.lifecycle.Observer;
 import p.y.StringUtils;
 
 /**

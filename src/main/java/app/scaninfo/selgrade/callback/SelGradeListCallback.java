@@ -6,7 +6,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivi
 
 import java.util.List;
 
-import p.r.Observer;
+import androidx.lifecycle.Observer;
 import p.y.StringUtils;
 
 /**

@@ -1,10 +1,10 @@
 package app.scaninfo.selgrade.callback;
 
-import core.net.ApiCallback;
+import core.callback.ApiCallback;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import p.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes the grade response payload unchanged.
@@ -14,7 +14,7 @@ public final class SelGradeResultCallback implements ApiCallback {
 
     @Override
     public final void onSuccess(Object response) {
-        this.repo.h(((Resp)response).getResData());
+        this.repo.setValue(((Resp)response).getResData());
     }
 
     public SelGradeResultCallback(MutableLiveData repo) {

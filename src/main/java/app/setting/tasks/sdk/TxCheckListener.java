@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import app.download.util.AppPrefs;
 import app.download.util.VideoCallManager;
 
-import b.l.b.c.g_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.set.sdkmanage.SdkManageActivity;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
@@ -31,9 +31,9 @@ public final class TxCheckListener implements CompoundButton.OnCheckedChangeList
         // otherwise reopen the dialog or re-enable calls.
         if (buttonView.isPressed()) {
             if (!isChecked) {
-                g_2 popupOptions = new g_2();
+                PopupInfo popupOptions = new PopupInfo();
                 // Both popup options are set to false before the dialog is shown.
-                popupOptions.b = popupOptions.a = Boolean.FALSE;
+                popupOptions.isDismissOnTouchOutside = popupOptions.isDismissOnBackPressed = Boolean.FALSE;
                 ConfirmPopupView confirmPopupView = new ConfirmPopupView(activity);
                 // The "tx" tag must match the string VideoCallSwitchCallback compares against, or
                 // confirming does nothing.

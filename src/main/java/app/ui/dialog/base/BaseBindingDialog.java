@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renrevex.android.dxlampphone.R;
 
-import core.binding.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The type Base dialogs.
@@ -43,7 +43,7 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends Dialo
         // 转换View
         View view = LayoutInflater.from(getContext()).inflate(this.getLayoutResId(), null);
         // 设置DataBinding
-        binding = BindingHelper.bind(view);
+        binding = DataBindingUtil.bind(view);
         // 设置显示View
         setContentView(view);
         // 初始化View

@@ -2,16 +2,18 @@ package app.ui.page.listener;
 
 import android.graphics.Bitmap;
 
-import b.e.a.o.v.r_2;
-import b.e.a.s.l.i_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.renrevex.android.dxlampphone.view.homework.page.PageView;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Description:Glide加载监听
  */
-public class PageGlideListener implements b.e.a.s.g_2 {
+public class PageGlideListener implements RequestListener {
 
     public final PageView pageView;
     public final long startTime;
@@ -28,7 +30,7 @@ public class PageGlideListener implements b.e.a.s.g_2 {
      * Returning false lets Glide continue its normal handling.
      */
     @Override
-    public boolean d(r_2 e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         if (pageView.pageStateListener != null) {
             pageView.pageStateListener.onLoaded();
         }
@@ -36,7 +38,7 @@ public class PageGlideListener implements b.e.a.s.g_2 {
     }
 
     @Override
-    public boolean f(Object resource, Object model, i_2 target, b.e.a.o.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
         Bitmap bitmap = (Bitmap) resource;
         LogUtils.e("glide load data:end=" + (System.currentTimeMillis() - startTime));

@@ -16,7 +16,7 @@ import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Source;
 
-import p.j.a.j_2;
+import androidx.core.app.NotificationCompat;
 
 public class ProgressSource extends ForwardingSource {
 
@@ -60,16 +60,14 @@ public class ProgressSource extends ForwardingSource {
                                     notifier.fragment.progressBar.setMax(100);
                                 }
                             }
-                            j_2 builder = serviceCallback.this$0.c;
+                            NotificationCompat.Builder builder = serviceCallback.this$0.c;
                             if (builder != null) {
-                                builder.d("" + y_2.U(serviceCallback.this$0));
-                                builder.c(round + "%");
-                                builder.m = 100;
-                                builder.n = round;
-                                builder.o = false;
+                                builder.setContentTitle("" + y_2.U(serviceCallback.this$0));
+                                builder.setContentText(round + "%");
+                                builder.setProgress(100, round, false);
                                 long currentTimeMillis = System.currentTimeMillis();
-                                builder.x.when = currentTimeMillis;
-                                Notification notification = serviceCallback.this$0.c.a();
+                                builder.setWhen(currentTimeMillis);
+                                Notification notification = serviceCallback.this$0.c.build();
                                 notification.flags = 24;
                                 serviceCallback.this$0.a.notify(0, notification);
                             }

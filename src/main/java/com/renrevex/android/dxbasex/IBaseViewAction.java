@@ -1,11 +1,11 @@
 package com.renrevex.android.dxbasex;
 
-import a0.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import base.view.action.event.BaseViewActionEvent;
 
-import p.r.i_2;
-import p.r.n_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Contract for a view that can show loading, toasts and error states; each view owns its own
@@ -13,13 +13,13 @@ import p.r.n_2;
  */
 public interface IBaseViewAction {
 
-    n_2<BaseViewActionEvent> getBaseViewAction();
+    MutableLiveData<BaseViewActionEvent> getBaseViewAction();
 
-    i_2 getLifecycleOwner();
+    LifecycleOwner getLifecycleOwner();
 
-    void setLifecycleOwner(i_2 lifecycleOwner);
+    void setLifecycleOwner(LifecycleOwner lifecycleOwner);
 
-    a getCompositeDisposable();
+    CompositeDisposable getCompositeDisposable();
 
     void dealNetError(boolean netOn);
 

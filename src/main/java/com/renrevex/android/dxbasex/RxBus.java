@@ -1,10 +1,10 @@
 package com.renrevex.android.dxbasex;
 
-import a0.a.a0.n_2;
-import a0.a.a0.o_2;
-import a0.a.f0.a;
-import a0.a.f0.c_2;
-import a0.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class RxBus {
 
@@ -13,11 +13,11 @@ public class RxBus {
      */
     private static volatile RxBus mDefaultInstance;
 
-    private final c_2<Object> _bus;
+    private final Subject<Object> _bus;
 
     private RxBus() {
         // Serialized so onNext may be called from several threads at once.
-        _bus = new a<>().c();
+        _bus = PublishSubject.create().toSerialized();
     }
 
     public static RxBus getDefault() {
@@ -30,7 +30,7 @@ public class RxBus {
     }
 
     public boolean hasObservers() {
-        return _bus.b();
+        return _bus.hasObservers();
     }
 
     /**
@@ -49,11 +49,11 @@ public class RxBus {
         _bus.onNext(obj);
     }
 
-    public l_2<Object> toObservable() {
+    public Observable<Object> toObservable() {
         return _bus;
     }
 
-    public <T> l_2<T> toObservable(Class<T> clz) {
+    public <T> Observable<T> toObservable(Class<T> clz) {
         return _bus.ofType(clz);
     }
 
@@ -61,16 +61,16 @@ public class RxBus {
      * Drops messages whose code differs or whose payload is null or of another type, then hands
      * out the payload alone.
      */
-    public <T> l_2<T> toObservable(final int code, final Class<T> eventType) {
+    public <T> Observable<T> toObservable(final int code, final Class<T> eventType) {
         return _bus.ofType(RxBusBaseMessage.class)
-                .filter(new o_2<RxBusBaseMessage>() {
+                .filter(new Predicate<RxBusBaseMessage>() {
                     @Override
                     public boolean test(RxBusBaseMessage o) throws Exception {
                         //过滤code和eventType都相同的事件
                         return o.getCode() == code && eventType.isInstance(o.getObject());
                     }
                 })
-                .map(new n_2<RxBusBaseMessage, Object>() {
+                .map(new Function<RxBusBaseMessage, Object>() {
                     @Override
                     public Object apply(RxBusBaseMessage o) throws Exception {
                         return o.getObject();

@@ -37,13 +37,13 @@ import app.camera.support.DisplayUtils;
 import app.camera.support.OrientationHelper;
 import app.camera.support.PickImageCallback;
 import app.camera.support.TimestampHolder;
-import app.util.StringUtils;
+import p.y.StringUtils;
 
 import com.renrevex.android.dxcamera.data.CameraParams;
 import com.renrevex.android.dxcamera.view.TouchView;
 import com.google.android.cameraview.CameraView;
 import com.google.android.cameraview.IPreviewCallback;
-import com.tbruyelle.rxpermissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
 
 /**
  * 自定义相机
@@ -435,9 +435,9 @@ public class DXCameraActivity extends Activity {
 
         // Permission is requested on every resume; the camera starts only inside the grant
         // callback.
-        rxPermissions.request(Manifest.permission.CAMERA).subscribe(new Action1<Boolean>() {
+        rxPermissions.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
             @Override
-            public void call(Boolean granted) {
+            public void accept(Boolean granted) {
 
                 if (granted) {
                     // 获取权限，打开相机

@@ -14,9 +14,9 @@ import app.download.util.AppPrefs;
 import app.download.util.DebugWatcher;
 import app.download.util.ThreatListener;
 import app.download.util.VideoCallManager;
-import app.ui.submit.AppToastProvider;
-import b.h.b.ToastUtils2;
-import b.l.b.UiConfig;
+import app.ui.submit.MessageViewFactory;
+import com.hjq.toast.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import p.y.StringUtils;
 
 import com.blankj.utilcode.util.Utils;
@@ -49,9 +49,9 @@ public class App extends Application {
 
         Utils.init(this);
 
-        UiConfig.mode = 1;
-        UiConfig.width = 150;
-        UiConfig.color = getResources().getColor(R.color.holo_orange_light);
+        XPopup.setIsLightStatusBar(true);
+        XPopup.setAnimationDuration(150);
+        XPopup.setPrimaryColor(getResources().getColor(R.color.holo_orange_light));
         // 检测到风险时关闭所有页面并结束进程
         ThreatListener callback = new ThreatListener() {
             @Override
@@ -124,8 +124,8 @@ public class App extends Application {
         instance = this;
         AppPrefs.SELF.appContext=this;
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
-        ToastUtils2.init(this);
-        ToastUtils2.provider = new AppToastProvider();
+        ToastUtils.init(this);
+        ToastUtils.setStyle(new MessageViewFactory());
 
         // Runs before the consent check, so it happens on every main-process start.
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "lamp");

@@ -10,7 +10,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.BookListPageBean;
 import com.renrevex.android.dxlampphone.data.store.PaperPageStore;
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.PaperDetailActivity;
 
-import p.r.Observer;
+import androidx.lifecycle.Observer;
 
 import web.WebViewFragment;
 
@@ -91,7 +91,7 @@ public final class BookPageObserver implements Observer<BookListPageBean> {
             // Failure path: shows the title and drops the loading indicator so the screen does not
             // stay blocked.
             activity.setTitle(true);
-            activity.viewModel.isFirstVisible.b(false);
+            activity.viewModel.isFirstVisible.set(false);
             activity.dismissLoading();
         }
     }

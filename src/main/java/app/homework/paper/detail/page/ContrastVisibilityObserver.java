@@ -2,7 +2,7 @@ package app.homework.paper.detail.page;
 
 import android.view.View;
 
-import p.r.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the error stub while resultLiveData is false and hides it when it is true.

@@ -16,7 +16,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import common.util.StringUtils;
+import p.y.StringUtils;
 
 /**
  * 查看辅导

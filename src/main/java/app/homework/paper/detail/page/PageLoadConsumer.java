@@ -1,6 +1,6 @@
 package app.homework.paper.detail.page;
 
-import a0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 import app.ui.filter.FilterAdapter;
 import app.ui.scroll.listener.PageScrollState;
 
@@ -20,7 +20,7 @@ public final class PageLoadConsumer implements Consumer<Boolean> {
     public final void accept(Boolean isBack) {
         if (!isBack) {
             fragment.bindingView.pageView.setAssistantVisible(true);
-            fragment.viewModel.isFirstVisible.b(false);
+            fragment.viewModel.isFirstVisible.set(false);
             fragment.bindingView.pageScroll.setState(PageScrollState.NORMAL);
             fragment.bindingView.pageView.highlightable = true;
             // default select

@@ -13,7 +13,7 @@ import com.renrevex.android.dxlampphone.view.homework.page.PageView;
 
 import android.os.Bundle;
 
-import p.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -31,14 +31,14 @@ public class PageViewListener implements PageView.PageStateListener {
     @Override public void onLoaded() {
         MutableLiveData<Boolean> liveData = fragment.viewModel.resultLiveData;
         Boolean loaded = Boolean.FALSE;
-        liveData.h(loaded);
+        liveData.setValue(loaded);
         RxBus.getDefault().post(34, loaded);
     }
 
     @Override
     public void onRendered() {
         // Hides the error view again once rendering is done.
-        fragment.viewModel.resultLiveData.h(Boolean.TRUE);
+        fragment.viewModel.resultLiveData.setValue(Boolean.TRUE);
         ViewPager pager = fragment.getView().findViewById(R.id.id_pager);
         PaperPageFragment page = fragment;
         // Views and thumbs are rebuilt from questList on every render, so repeated renders do not

@@ -28,7 +28,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.BookPa
 import com.renrevex.android.dxlampphone.view.homework.center_point.CenterLayoutManager;
 import com.renrevex.android.dxlampphone.view.homework.page.PageView;
 
-import p.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class PaperPageFragment extends BaseModelFragment<BookPageViewModel, Book
     // show the page with its assistant and hide the scroll panel
     public final void showPage(boolean isRender) {
         bindingView.pageView.setAssistantVisible(true);
-        viewModel.isFirstVisible.b(true);
+        viewModel.isFirstVisible.set(true);
         bindingView.pageView.resetScroll();
         bindingView.pageView.highlightable = true;
         bindingView.pageScroll.hide();
@@ -112,7 +112,7 @@ public class PaperPageFragment extends BaseModelFragment<BookPageViewModel, Book
         bindingView.pageHolder.setOnInflateListener(new ViewStub.OnInflateListener() {
             @Override
             public void onInflate(ViewStub stub, View inflated) {
-                ImageErrorBinding binding = (ImageErrorBinding) DataBindingUtil.a(inflated);
+                ImageErrorBinding binding = (ImageErrorBinding) DataBindingUtil.bind(inflated);
                 binding.tvError.setText("图片资源加载失败");
             }
         });
@@ -139,7 +139,7 @@ public class PaperPageFragment extends BaseModelFragment<BookPageViewModel, Book
         if (bindingView == null || bindingView.pageView == null) return;
         // Starts with the error view hidden. PageViewListener later changes the value as loading
         // progresses.
-        viewModel.resultLiveData.h(Boolean.TRUE);
+        viewModel.resultLiveData.setValue(Boolean.TRUE);
         // A null bean clears the image and posts false on channel 34.
         if (bean == null) {
             PageView pageView = bindingView.pageView;

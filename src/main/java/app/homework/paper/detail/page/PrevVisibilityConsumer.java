@@ -1,6 +1,6 @@
 package app.homework.paper.detail.page;
 
-import a0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.view.View;
 

@@ -2,9 +2,9 @@ package app.homework.paper.detail.page;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import lib.http.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
-import p.r.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Posts the response data on success and null on error. Observers treat null as a failed load. The
@@ -20,10 +20,10 @@ public class RespCallback implements ApiErrorCallback {
 
     @Override public void onSuccess(Object o) {
         Resp response = (Resp) o;
-        liveData.h(response.getResData());
+        liveData.setValue(response.getResData());
     }
 
     @Override public void onError(Exception e) {
-        liveData.h(null);
+        liveData.setValue(null);
     }
 }

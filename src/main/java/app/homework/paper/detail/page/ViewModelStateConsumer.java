@@ -1,6 +1,6 @@
 package app.homework.paper.detail.page;
 
-import a0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.PaperDetailActivity;
 
@@ -17,6 +17,6 @@ public final class ViewModelStateConsumer implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean isBackForward) {
-        activity.viewModel.isFirstVisible.b(isBackForward);
+        activity.viewModel.isFirstVisible.set(isBackForward);
     }
 }

@@ -10,10 +10,10 @@ import app.permission.PermissionClickListener;
 import app.ui.dialog.DialogClickWrapper;
 import app.ui.dialog.MessageDialog;
 
-import permissions.PermissionChecker;
-import permissions.PermissionListUtils;
-import permissions.PermissionResultListener;
-import permissions.RationaleHandler;
+import com.hjq.permissions.IPermissionInterceptor;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.PermissionUtils;
+import com.hjq.permissions.XXPermissions;
 
 import com.tencent.jg.R;
 
@@ -42,15 +42,15 @@ public class PermissionsAspect {
         }
         //注解中拿到的所有权限
         final String[] permissions = castPermission.value();
-        final RationaleHandler rationaleHandler = new RationaleHandler(){
+        final IPermissionInterceptor rationaleHandler = new IPermissionInterceptor(){
 
             @Override
-            public void showRationale(Activity activity, List<String> presentPermissions, PermissionResultListener permissionCallback) {
+            public void launchPermissionRequest(Activity activity, List<String> presentPermissions, OnPermissionCallback permissionCallback) {
                 // Already granted permissions add nothing, so the title names only what is still
                 // missing.
                 StringBuilder title = new StringBuilder("此功能需要");
                 for (String permission : presentPermissions) {
-                    if (PermissionChecker.isGranted(activity, permission)) continue;
+                    if (XXPermissions.isGranted(activity, permission)) continue;
                     switch (permission) {
                         case Manifest.permission.READ_EXTERNAL_STORAGE: {
                             title.append("存储权限用于读取文件,");
@@ -99,22 +99,19 @@ public class PermissionsAspect {
         };
 
 
-        PermissionChecker checker = new PermissionChecker(activity);
-        ArrayList<String> permissionList = PermissionListUtils.toArrayList(permissions);
+        XXPermissions checker = XXPermissions.with(activity);
+        ArrayList<String> permissionList = PermissionUtils.asArrayList(permissions);
         // Permissions already queued in the checker are skipped, so a permission repeated in the
         // annotation is requested once.
         if (!permissionList.isEmpty()) {
             // 去重后加入待申请列表
             for (String permission : permissionList) {
-                if (PermissionListUtils.containsPermission(checker.permissions, permission)) {
-                    continue;
-                }
-                checker.permissions.add(permission);
+                checker.permission(permission);
             }
         }
         // The rationale handler must be set before request so the explanation dialog can appear
         // during it.
-        checker.interceptor = rationaleHandler;
+        checker.interceptor(rationaleHandler);
         // The callback holds the join point, so proceeding with the original method is left to it.
         checker.request(new PermissionCallback(this, joinPoint, activity));
     }

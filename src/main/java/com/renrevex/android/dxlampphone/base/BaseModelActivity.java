@@ -29,8 +29,8 @@ import app.databinding.RelativeItemBinding;
 import app.ui.FinishClickListener;
 import app.ui.submit.LoadingDialog;
 
-import statusbar.StatusBarHelper;
-import toast.ToastUtils2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
 
 import com.renrevex.android.dxbasex.BaseViewModel;
 import com.renrevex.android.dxbasex.DxBaseViewModelActivity;
@@ -76,11 +76,11 @@ public abstract class BaseModelActivity<VM extends BaseViewModel,SV extends View
     }
 
     public void createStatusBarConfig(boolean fitsSystemWindows, boolean darkFont) {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         // 默认状态栏字体颜色为黑色
         statusBarHelper.statusBarDarkFont(darkFont, 0.2f);
-        int statusBarColor = ContextCompat.getColor(statusBarHelper.activity, R.color.color_161234);
-        statusBarHelper.barParams.statusBarColor = statusBarColor;
+        int statusBarColor = ContextCompat.getColor(this, R.color.color_161234);
+        statusBarHelper.statusBarColorInt(statusBarColor);
         statusBarHelper.fitsSystemWindows(fitsSystemWindows);
         statusBarHelper.init();
         // The light navigation bar flag exists from API 26 on. It is ORed into the current flags
@@ -306,7 +306,7 @@ public abstract class BaseModelActivity<VM extends BaseViewModel,SV extends View
 
     @Override
     public void toast(String message) {
-        ToastUtils2.show(message);
+        ToastUtils.show(message);
     }
 
     public void setToolBar(@DrawableRes final int leftImageRes) {

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.submit.LoadingDialog;
 
-import statusbar.StatusBarHelper;
-import toast.ToastUtils2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
 
 import com.renrevex.android.dxbasex.BaseViewModel;
 import com.renrevex.android.dxbasex.DxBaseViewModelFragment;
@@ -33,11 +33,11 @@ public abstract class BaseModelFragment<VM extends BaseViewModel, SV extends Vie
 
     public void createStatusBarConfig(boolean fitsSystemWindows, boolean darkFont) {
         // Uses the host activity's window, so it needs the fragment to be attached.
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(activity);
+        ImmersionBar statusBarHelper = ImmersionBar.with(activity);
         // 默认状态栏字体颜色为黑色
         statusBarHelper.statusBarDarkFont(darkFont, 0.2f);
-        int statusBarColor = ContextCompat.getColor(statusBarHelper.activity, R.color.color_161234);
-        statusBarHelper.barParams.statusBarColor = statusBarColor;
+        int statusBarColor = ContextCompat.getColor(activity, R.color.color_161234);
+        statusBarHelper.statusBarColorInt(statusBarColor);
         statusBarHelper.fitsSystemWindows(fitsSystemWindows);
         statusBarHelper.init();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -97,6 +97,6 @@ public abstract class BaseModelFragment<VM extends BaseViewModel, SV extends Vie
 
     @Override
     public void toast(String message) {
-        ToastUtils2.show(message);
+        ToastUtils.show(message);
     }
 }

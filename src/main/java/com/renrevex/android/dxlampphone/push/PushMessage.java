@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.base.util.text.StringUtils;
+import p.y.StringUtils;
 import app.push.permission.NotificationSettingsClickListener;
 import app.push.permission.PushPermissionCallback;
 import app.ui.dialog.DialogClickWrapper;
@@ -36,7 +36,7 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.List;
 
-import support.notify.compat.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 public class PushMessage {
 
@@ -133,7 +133,7 @@ public class PushMessage {
      * listener.
      */
     private void openNotify(Activity context) {
-        NotificationChecker checker = new NotificationChecker(context);
+        NotificationManagerCompat checker = NotificationManagerCompat.from(context);
         if (!checker.areNotificationsEnabled()) {
             //执行打开通知意图
             MessageDialog messageDialog = new MessageDialog(context);

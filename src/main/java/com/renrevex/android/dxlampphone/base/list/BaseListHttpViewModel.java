@@ -9,7 +9,7 @@ import com.renrevex.android.dxlampphone.data.session.BaseSession;
 
 import java.util.List;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Description:  普通列表接口请求基类
@@ -26,7 +26,7 @@ public abstract class BaseListHttpViewModel<T,V extends ListInterface<T>,BR exte
      */
     public class UIChangeObservable {
         //刷新
-        public n_2<Integer> refreshStatu = new n_2<>();
+        public MutableLiveData<Integer> refreshStatu = new MutableLiveData<>();
     }
     /**
      * When true, errors on the first page become empty-view statuses here; when false they go to
@@ -35,14 +35,14 @@ public abstract class BaseListHttpViewModel<T,V extends ListInterface<T>,BR exte
     public ObservableBoolean isSelfDeal = new ObservableBoolean(true);
 
     //===========> LiveData
-    public n_2<List<T>>  mDatas =  new n_2<>();
-    public n_2<List<BaseSession>>  mSessionData =  new n_2<>();
-    public n_2<Integer>  mTotal =  new n_2<>();
-    public n_2<V> mResponseData =  new n_2<>();
+    public MutableLiveData<List<T>>  mDatas =  new MutableLiveData<>();
+    public MutableLiveData<List<BaseSession>>  mSessionData =  new MutableLiveData<>();
+    public MutableLiveData<Integer>  mTotal =  new MutableLiveData<>();
+    public MutableLiveData<V> mResponseData =  new MutableLiveData<>();
 
 
     //===========> 接口
-    public abstract n_2<V> searchDatasApi();
+    public abstract MutableLiveData<V> searchDatasApi();
 
     /**
      * 初始化data
@@ -74,11 +74,11 @@ public abstract class BaseListHttpViewModel<T,V extends ListInterface<T>,BR exte
                    // Checks run in order, so an exception that is both data-null and a network
                    // error is shown as DATA_NULL.
                    if(exception.isDataNull())//DATA_NULL
-                       uc.refreshStatu.h(RefreshStatue.DATA_NULL);
+                       uc.refreshStatu.setValue(RefreshStatue.DATA_NULL);
                    else if(exception.isNetError())
-                       uc.refreshStatu.h(RefreshStatue.NET_ERROR);
+                       uc.refreshStatu.setValue(RefreshStatue.NET_ERROR);
                    else
-                       uc.refreshStatu.h(RefreshStatue.DATA_ERROR);
+                       uc.refreshStatu.setValue(RefreshStatue.DATA_ERROR);
             }
         }else{
             super.dealCustomeError(exception);
@@ -92,10 +92,10 @@ public abstract class BaseListHttpViewModel<T,V extends ListInterface<T>,BR exte
      */
     public void dealRefreshError(){
         if(getPage() == 1){
-            uc.refreshStatu.h(RefreshStatue.REFRESH_FAILD);
+            uc.refreshStatu.setValue(RefreshStatue.REFRESH_FAILD);
         }else{
             setPage(getPage()-1);//加载更多失败，page-1
-            uc.refreshStatu.h(RefreshStatue.LOAD_MORE_FAILD);
+            uc.refreshStatu.setValue(RefreshStatue.LOAD_MORE_FAILD);
         }
     }
 
@@ -105,19 +105,19 @@ public abstract class BaseListHttpViewModel<T,V extends ListInterface<T>,BR exte
      */
     public void searchDatas(V resp){
         if(resp == null){
-            mResponseData.h(null);
-            mDatas.h(null);
+            mResponseData.setValue(null);
+            mDatas.setValue(null);
             dealRefreshError();
         }else {
 
             // If getTotal throws, the total falls back to 0 and the response is cleared, but the
             // list data below is still handled.
             try {
-                mResponseData.h(resp);
-                mTotal.h(resp.getTotal());
+                mResponseData.setValue(resp);
+                mTotal.setValue(resp.getTotal());
             }catch (Exception exception){
-                mTotal.h(0);
-                mResponseData.h(null);
+                mTotal.setValue(0);
+                mResponseData.setValue(null);
             }
 
             // On page 1 two statuses are posted in turn: first the refresh is closed with no more
@@ -126,39 +126,39 @@ public abstract class BaseListHttpViewModel<T,V extends ListInterface<T>,BR exte
 
                 // Posting null rather than an empty list lets observers tell "nothing on this
                 // page" apart from a real result.
-                mDatas.h(null);
+                mDatas.setValue(null);
 
                 //分页到头返回null,认定为没有新数据
                 if(getPage() == 1){
                     //刷新
-                    uc.refreshStatu.h(RefreshStatue.REFRESH_SUCCESS_NO_MORE);
+                    uc.refreshStatu.setValue(RefreshStatue.REFRESH_SUCCESS_NO_MORE);
                     //空处理
-                    uc.refreshStatu.h(RefreshStatue.DATA_NULL);
+                    uc.refreshStatu.setValue(RefreshStatue.DATA_NULL);
                 }
                 else{
                     //加载更多
-                    uc.refreshStatu.h(RefreshStatue.LOAD_MORE_SUCCESS_NO_MORE);
+                    uc.refreshStatu.setValue(RefreshStatue.LOAD_MORE_SUCCESS_NO_MORE);
                 }
             }else{
-                mDatas.h(resp.getResData());
+                mDatas.setValue(resp.getResData());
                 //没有更多
                 if(resp.getMaxPage() == getPage()) {
                     if(getPage() == 1) {
                         //刷新
-                        uc.refreshStatu.h(RefreshStatue.REFRESH_SUCCESS_NO_MORE);
+                        uc.refreshStatu.setValue(RefreshStatue.REFRESH_SUCCESS_NO_MORE);
                     }
                     else {
                         //加载更多
-                        uc.refreshStatu.h(RefreshStatue.LOAD_MORE_SUCCESS_NO_MORE);
+                        uc.refreshStatu.setValue(RefreshStatue.LOAD_MORE_SUCCESS_NO_MORE);
                     }
                 }else{
                     if(getPage() == 1) {
                         //刷新
-                        uc.refreshStatu.h(RefreshStatue.REFRESH_SUCCESS_HAS_MORE);
+                        uc.refreshStatu.setValue(RefreshStatue.REFRESH_SUCCESS_HAS_MORE);
                     }
                     else {
                         //加载更多
-                        uc.refreshStatu.h(RefreshStatue.LOAD_MORE_SUCCESS_HAS_MORE);
+                        uc.refreshStatu.setValue(RefreshStatue.LOAD_MORE_SUCCESS_HAS_MORE);
                     }
                 }
             }

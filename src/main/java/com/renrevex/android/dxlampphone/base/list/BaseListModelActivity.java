@@ -15,8 +15,6 @@ import app.ui.list.ActivityRefreshListener;
 import app.ui.list.ActivityRefreshStatusConsumer;
 import app.ui.list.ActivitySearchConsumer;
 
-import b.o.a.b.b.b.b_2;
-
 import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.base.brreycler.BRBaseAdapter;
@@ -25,6 +23,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.SpacesItemDecoration;
 import com.renrevex.android.dxlampphone.view.ClassicsHeader;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 列表基类
@@ -49,7 +48,7 @@ public abstract class  BaseListModelActivity<T,VM extends BaseListHttpViewModel,
     public abstract SmartRefreshLayout getRefresh();
     public abstract RecyclerView getRecyclerView();
     //===========>  加载配置
-    public abstract b.a.a.a.a.a getBaseAdapter();
+    public abstract BaseQuickAdapter getBaseAdapter();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +61,7 @@ public abstract class  BaseListModelActivity<T,VM extends BaseListHttpViewModel,
      * 列表数据模型
      */
      public void initListData() {
-        ((BaseListHttpViewModel)viewModel).searchDatasApi().d(this,new ActivitySearchConsumer(this));
+        ((BaseListHttpViewModel)viewModel).searchDatasApi().observe(this,new ActivitySearchConsumer(this));
      }
 
     /**
@@ -93,23 +92,19 @@ public abstract class  BaseListModelActivity<T,VM extends BaseListHttpViewModel,
         // The null check only guards the header and footer; the lines after it call getRefresh()
         // unguarded, so the layout must exist.
         if (getRefresh() != null) {
-            getRefresh().A(mClassicsHeader);
+            getRefresh().setRefreshHeader(mClassicsHeader);
             if(autoFooter)
-                getRefresh().z(mClassicsFooter);
+                getRefresh().setRefreshFooter(mClassicsFooter);
         }
         //关闭刷新布局及其内容包装上的开关
         SmartRefreshLayout refresh = getRefresh();
-        refresh.P = false;
-        b_2 refreshContent = refresh.x0;
-        if (refreshContent != null) {
-            ((b.o.a.b.b.g.a) refreshContent).i.c = false;
-        }
+        refresh.setEnableLoadMoreWhenContentNotFull(false);
         //滑动事件
-        getRefresh().b0 = new ActivityRefreshListener(this);
+        getRefresh().setOnRefreshListener(new ActivityRefreshListener(this));
         //加载更多
-        getRefresh().x(new ActivityLoadMoreListener(this));
+        getRefresh().setOnLoadMoreListener(new ActivityLoadMoreListener(this));
         //首次自动加载
-        if(indictor) getRefresh().h();
+        if(indictor) getRefresh().autoRefresh();
     }
 
 
@@ -121,12 +116,12 @@ public abstract class  BaseListModelActivity<T,VM extends BaseListHttpViewModel,
         // Only one list stream is observed, chosen by adapter type; any other adapter gets no list
         // updates.
         if(getBaseAdapter() instanceof BRBaseAdapter)
-            ((BaseListHttpViewModel)viewModel).mDatas.d(this,new ActivityListDataConsumer(this));
+            ((BaseListHttpViewModel)viewModel).mDatas.observe(this,new ActivityListDataConsumer(this));
         else if(getBaseAdapter() instanceof BRSectionAdapter)
-            ((BaseListHttpViewModel)viewModel).mSessionData.d(this,new ActivityListConsumer(this));
+            ((BaseListHttpViewModel)viewModel).mSessionData.observe(this,new ActivityListConsumer(this));
 
-        ((BaseListHttpViewModel)viewModel).mTotal.d(this, ActivityIgnoreIntConsumer.INSTANCE );
-        ((BaseListHttpViewModel)viewModel).uc.refreshStatu.d(this, new ActivityRefreshStatusConsumer(this));
+        ((BaseListHttpViewModel)viewModel).mTotal.observe(this, ActivityIgnoreIntConsumer.INSTANCE );
+        ((BaseListHttpViewModel)viewModel).uc.refreshStatu.observe(this, new ActivityRefreshStatusConsumer(this));
     }
 
 

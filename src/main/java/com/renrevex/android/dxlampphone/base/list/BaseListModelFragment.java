@@ -13,9 +13,6 @@ import app.ui.list.FragmentRefreshListener;
 import app.ui.list.FragmentRefreshStatusConsumer;
 import app.ui.list.FragmentSearchConsumer;
 
-import b.o.a.b.b.b.b_2;
-import b.o.a.b.b.g.a;
-
 import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.base.BaseModelFragment;
 import com.renrevex.android.dxlampphone.base.brreycler.BRBaseAdapter;
@@ -24,6 +21,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.SpacesItemDecoration;
 import com.renrevex.android.dxlampphone.view.ClassicsHeader;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Fragment counterpart of BaseListModelActivity; this version leaves nested scrolling at its
@@ -43,7 +41,7 @@ public abstract class BaseListModelFragment<T,VM extends BaseListHttpViewModel,S
     /**
      * rv 适配器
      */
-    public abstract b.a.a.a.a.a getBaseAdapter();
+    public abstract BaseQuickAdapter getBaseAdapter();
 
     public abstract SmartRefreshLayout getRefresh();
 
@@ -54,7 +52,7 @@ public abstract class BaseListModelFragment<T,VM extends BaseListHttpViewModel,S
     /**
      * 列表数据模型
      */
-    public void initListData() { ((BaseListHttpViewModel)viewModel).searchDatasApi().d(this,new FragmentSearchConsumer(this)); }
+    public void initListData() { ((BaseListHttpViewModel)viewModel).searchDatasApi().observe(this,new FragmentSearchConsumer(this)); }
 
     /**
      * 列表加载
@@ -82,23 +80,19 @@ public abstract class BaseListModelFragment<T,VM extends BaseListHttpViewModel,S
         // Only the header and footer are guarded; the code after it needs a non-null refresh
         // layout.
         if (getRefresh() != null) {
-            getRefresh().A(mClassicsHeader);
+            getRefresh().setRefreshHeader(mClassicsHeader);
             if(autoFooter)
-                getRefresh().z(mClassicsFooter);
+                getRefresh().setRefreshFooter(mClassicsFooter);
         }
         //关闭刷新布局及其内容包装上的开关
         SmartRefreshLayout refresh = getRefresh();
-        refresh.P = false;
-        b_2 refreshContent = refresh.x0;
-        if (refreshContent != null) {
-            ((a) refreshContent).i.c = false;
-        }
+        refresh.setEnableLoadMoreWhenContentNotFull(false);
         //滑动事件
-        getRefresh().b0 = new FragmentRefreshListener(this);
+        getRefresh().setOnRefreshListener(new FragmentRefreshListener(this));
         //加载更多
-        getRefresh().x(new FragmentLoadMoreListener(this));
+        getRefresh().setOnLoadMoreListener(new FragmentLoadMoreListener(this));
         //首次自动加载
-        if(indictor) getRefresh().h();
+        if(indictor) getRefresh().autoRefresh();
     }
 
 
@@ -109,13 +103,13 @@ public abstract class BaseListModelFragment<T,VM extends BaseListHttpViewModel,S
 
         // The list stream is picked by adapter type; other adapters receive no list updates.
         if(getBaseAdapter() instanceof BRBaseAdapter)
-            ((BaseListHttpViewModel)viewModel).mDatas.d(this,new FragmentListConsumer(this));
+            ((BaseListHttpViewModel)viewModel).mDatas.observe(this,new FragmentListConsumer(this));
         else if(getBaseAdapter() instanceof BRSectionAdapter)
-            ((BaseListHttpViewModel)viewModel).mSessionData.d(this,new FragmentListDataConsumer(this));
+            ((BaseListHttpViewModel)viewModel).mSessionData.observe(this,new FragmentListDataConsumer(this));
 
 
-        ((BaseListHttpViewModel)viewModel).mTotal.d(this,FragmentIgnoreIntConsumer.INSTANCE);
-        ((BaseListHttpViewModel)viewModel).uc.refreshStatu.d(this, new FragmentRefreshStatusConsumer(this));
+        ((BaseListHttpViewModel)viewModel).mTotal.observe(this,FragmentIgnoreIntConsumer.INSTANCE);
+        ((BaseListHttpViewModel)viewModel).uc.refreshStatu.observe(this, new FragmentRefreshStatusConsumer(this));
     }
 
 

@@ -1,6 +1,6 @@
 package com.renrevex.android.dxlampphone.base.list;
 
-import b.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.renrevex.android.dxlampphone.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -11,25 +11,25 @@ public class RefreshUtils {
     /**
      * Codes outside 1 to 9 are ignored; a null statue throws when it is unboxed for the switch.
      */
-    public static void dealRefrershStatue(SmartRefreshLayout refresh, a adapter,Integer statue,int customeLayout){
+    public static void dealRefrershStatue(SmartRefreshLayout refresh, BaseQuickAdapter adapter,Integer statue,int customeLayout){
         switch (statue){
             case RefreshStatue.REFRESH_SUCCESS_NO_MORE:
-                refresh.o();
+                refresh.finishRefreshWithNoMoreData();
                 break;
             case RefreshStatue.REFRESH_SUCCESS_HAS_MORE:
-                refresh.l();
+                refresh.finishRefresh();
                 break;
             case RefreshStatue.LOAD_MORE_SUCCESS_NO_MORE:
-                refresh.k();
+                refresh.finishLoadMoreWithNoMoreData();
                 break;
             case RefreshStatue.LOAD_MORE_SUCCESS_HAS_MORE:
-                refresh.j(true);
+                refresh.finishLoadMore(true);
                 break;
             case RefreshStatue.REFRESH_FAILD:
-                refresh.n(false);
+                refresh.finishRefresh(false);
                 break;
             case RefreshStatue.LOAD_MORE_FAILD:
-                refresh.j(false);
+                refresh.finishLoadMore(false);
                 break;
             case RefreshStatue.DATA_ERROR:
             case RefreshStatue.DATA_NULL:
@@ -39,7 +39,7 @@ public class RefreshUtils {
         }
     }
 
-    public static void dealAdapterEmpty(a adapter,Integer statue,int customeLayout){
+    public static void dealAdapterEmpty(BaseQuickAdapter adapter,Integer statue,int customeLayout){
         switch (statue){
             case RefreshStatue.DATA_NULL:
                 // A customeLayout of 0 means no custom layout, so the shared empty layout is used.

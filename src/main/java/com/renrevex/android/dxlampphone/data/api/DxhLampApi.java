@@ -1,6 +1,6 @@
 package com.renrevex.android.dxlampphone.data.api;
 
-import a0.a.l_2;
+import io.reactivex.Observable;
 
 import com.renrevex.android.dxlampphone.data.dto.BindChildBean;
 import com.renrevex.android.dxlampphone.data.dto.BookDetailBean;
@@ -54,7 +54,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit service for the lamp backend. Every method returns an l_2 wrapping Resp for single
+ * Retrofit service for the lamp backend. Every method returns an Observable wrapping Resp for single
  * objects or RespList for paged lists; relative paths resolve against the base URL the Retrofit
  * instance was built with.
  */
@@ -65,7 +65,7 @@ public interface DxhLampApi {
      * newer build is returned.
      */
     @GET("checkUpdate/android")
-    l_2<Resp<UpdateBean>> checkUpdate(
+    Observable<Resp<UpdateBean>> checkUpdate(
             @Query("versionCode") int versionCode
     );
 
@@ -74,7 +74,7 @@ public interface DxhLampApi {
      * own the page counter.
      */
     @GET("message/list")
-    l_2<RespList<MesListBean>> mesList(
+    Observable<RespList<MesListBean>> mesList(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize
     );
@@ -85,25 +85,25 @@ public interface DxhLampApi {
      * query string.
      */
     @GET("{param}")
-    l_2<Resp<ScanBean>> getPcScanCode(@Path("param") String param);
+    Observable<Resp<ScanBean>> getPcScanCode(@Path("param") String param);
 
     /**
      * 查询孩子信息，不需带childId
      */
     @GET("home/selectChildList")
-    l_2<Resp<ChildListBean>> getChildList();
+    Observable<Resp<ChildListBean>> getChildList();
 
     /**
      * Takes no childId; the server picks the children to return.
      */
     @GET("user/selectChildArchives")
-    l_2<RespList<ChildFileListBean>> getChildFileList();
+    Observable<RespList<ChildFileListBean>> getChildFileList();
 
     /**
      * 生长记录列表
      */
     @GET("v2/grow/list")
-    l_2<RespList<ChildRecordListBean>> childRecordList(
+    Observable<RespList<ChildRecordListBean>> childRecordList(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize
     );
@@ -116,7 +116,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("user/operationChild")
-    l_2<Resp> operationChild(
+    Observable<Resp> operationChild(
             @Field("childId") long childId,
             @Field("type") int type
     );
@@ -126,7 +126,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("home/bindChild")
-    l_2<Resp<BindChildBean>> bindDevice(
+    Observable<Resp<BindChildBean>> bindDevice(
             @Field("childId") long childId,
             @Field("id") String id
     );
@@ -136,7 +136,7 @@ public interface DxhLampApi {
      */
     @Multipart
     @POST("user/editChildInfo")
-    l_2<Resp<LoginBean>> editChildInfo(
+    Observable<Resp<LoginBean>> editChildInfo(
             @Part("childId") RequestBody childId,
             @Part("nickName") RequestBody nickName,
             @Part("grade") RequestBody grade,
@@ -152,7 +152,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("user/updateEquipment")
-    l_2<Resp> updateDevice(
+    Observable<Resp> updateDevice(
             @Field("equipmentName") String equipmentName,
             @Field("childId") long childId,
             @Field("lampId") String lampId
@@ -165,7 +165,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("home/fouceChild")
-    l_2<Resp<FouceStatusBean>> fouceChild(
+    Observable<Resp<FouceStatusBean>> fouceChild(
             @Field("parents") int parents,
             @Field("id") String id
     );
@@ -178,7 +178,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("user/deleteEquipment")
-    l_2<Resp> unbind(
+    Observable<Resp> unbind(
             @Field("childId") long childId,
             @Field("lampId") String lampId
     );
@@ -188,14 +188,14 @@ public interface DxhLampApi {
      * such as the session token.
      */
     @POST("user/cancelUser")
-    l_2<Resp> logout();
+    Observable<Resp> logout();
 
 
     /**
      * 获取家长信息，不用childId
      */
     @GET("user/selecParentsList")
-    l_2<Resp<RoleBean>> getRoleList();
+    Observable<Resp<RoleBean>> getRoleList();
 
     /**
      * 获取解除关注列表
@@ -203,7 +203,7 @@ public interface DxhLampApi {
      * childId 孩子id
      */
     @GET("user/selectFocusList")
-    l_2<RespList<ParentListBean>> getParentList(
+    Observable<RespList<ParentListBean>> getParentList(
             @Query("childId") long childId
     );
 
@@ -215,7 +215,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("user/dissolution")
-    l_2<Resp> dissolution(
+    Observable<Resp> dissolution(
             @Field("childId") long childId,
             @Field("parentId") long parentId
     );
@@ -224,7 +224,7 @@ public interface DxhLampApi {
      * 获取孩子列表(完整信息)
      */
     @GET("home/selectChildAll")
-    l_2<Resp<ChildListBean>> getBindChildList();
+    Observable<Resp<ChildListBean>> getBindChildList();
 
     /**
      * 获取孩子信息
@@ -232,7 +232,7 @@ public interface DxhLampApi {
      * childId 孩子id
      */
     @GET("user/selectChildInfo")
-    l_2<Resp<ChildListBean.ListBean>> getChildInfo(
+    Observable<Resp<ChildListBean.ListBean>> getChildInfo(
             @Query("childId") String childId
     );
 
@@ -240,7 +240,7 @@ public interface DxhLampApi {
      * 获取年级列表
      */
     @GET("user/selectGradeList")
-    l_2<Resp<GradeListBean>> getGradeList();
+    Observable<Resp<GradeListBean>> getGradeList();
 
     /**
      * 添加学习档案
@@ -252,7 +252,7 @@ public interface DxhLampApi {
      */
     @Multipart
     @POST("home/insertChild")
-    l_2<Resp<InsertChildBean>> insertChild(
+    Observable<Resp<InsertChildBean>> insertChild(
             @Part("name") RequestBody name,
             @Part("grade") RequestBody grade,
             @Part("parents") RequestBody parents,
@@ -267,7 +267,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("user/editParentsInfo")
-    l_2<Resp> editParentsInfo(
+    Observable<Resp> editParentsInfo(
             @Field("childId") long childId,
             @Field("parentId") long parentId,
             @Field("parents") int parents
@@ -278,7 +278,7 @@ public interface DxhLampApi {
      * 登录
      */
     @GET("login/sendPhoneVerifyCode")
-    l_2<Resp> sendPhoneVerifyCode(@Query("phone") String phone);
+    Observable<Resp> sendPhoneVerifyCode(@Query("phone") String phone);
 
     /**
      * Second step of phone login, after sendPhoneVerifyCode; the vcode sent here is the one texted
@@ -286,7 +286,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("login/verificationPhoneCode")
-    l_2<Resp> verificationPhoneCode(
+    Observable<Resp> verificationPhoneCode(
             @Field("phone") String phone,
             @Field("vcode") String vcode
     );
@@ -295,7 +295,7 @@ public interface DxhLampApi {
      * Looks the phone up without a code; confirm is the call that returns a LoginBean.
      */
     @GET("login/phoneLogin")
-    l_2<Resp<PhoneLoginBean>> phoneLogin(
+    Observable<Resp<PhoneLoginBean>> phoneLogin(
             @Query("phone") String phone
     );
 
@@ -305,7 +305,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("login/confirm")
-    l_2<Resp<LoginBean>> confirm(@Field("phone") String phone,
+    Observable<Resp<LoginBean>> confirm(@Field("phone") String phone,
                                  @Field("vcode") String vcode,
                                  @Field("type") int type);
 
@@ -314,7 +314,7 @@ public interface DxhLampApi {
      * scan id here.
      */
     @GET("login/getScanResult")
-    l_2<Resp> getScanResult(@Query("id") String map,
+    Observable<Resp> getScanResult(@Query("id") String map,
                             @Query("type") String type);
 
 
@@ -324,7 +324,7 @@ public interface DxhLampApi {
      */
     @Multipart
     @POST("user/editInfo")
-    l_2<Resp<LoginBean>> editInfo(@Part("nickName") RequestBody nickName,
+    Observable<Resp<LoginBean>> editInfo(@Part("nickName") RequestBody nickName,
                                   @Part("password") RequestBody password,
                                   @Part MultipartBody.Part image);
 
@@ -333,14 +333,14 @@ public interface DxhLampApi {
      */
     @Multipart
     @POST("message/uploadFile")
-    l_2<Resp<UploadFileBean>> uploadFile(@Part MultipartBody.Part image);
+    Observable<Resp<UploadFileBean>> uploadFile(@Part MultipartBody.Part image);
 
     /**
      * The image field is a string, so a file must be uploaded first through uploadFile.
      */
     @FormUrlEncoded
     @POST("message/commitMessage")
-    l_2<Resp> commitMessage(@Field("image") String image, @Field("content") String content);
+    Observable<Resp> commitMessage(@Field("image") String image, @Field("content") String content);
 
     /**
      * One endpoint for adding and removing a wrong question; action selects which, and the rest
@@ -348,7 +348,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("wrong/wrongTitle")
-    l_2<Resp> addOrCanalCorrect(@Field("dxh") String dxh,
+    Observable<Resp> addOrCanalCorrect(@Field("dxh") String dxh,
                                 @Field("action") int action,
                                 @Field("homeworkId") int homeworkId,
                                 @Field("id") int id,
@@ -360,13 +360,13 @@ public interface DxhLampApi {
      * subjectId.
      */
     @GET("wrong/wrongTitleClassify")
-    l_2<Resp<WrongTitleClassifyBean>> wrongTitleClassify(@Query("childId") long childId);
+    Observable<Resp<WrongTitleClassifyBean>> wrongTitleClassify(@Query("childId") long childId);
 
     /**
      * Paged wrong questions for one subject of one child.
      */
     @GET("wrong/wrongTitleList")
-    l_2<RespList<SubjectCorrectBean>> wrongTitleList(@Query("pageNum") int pageNum,
+    Observable<RespList<SubjectCorrectBean>> wrongTitleList(@Query("pageNum") int pageNum,
                                                      @Query("pageSize") int pageSize,
                                                      @Query("subjectId") int subjectId,
                                                      @Query("childId") long childId);
@@ -377,7 +377,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("wrong/appExportReport")
-    l_2<Resp<CorrectionBean>> exportLearn(
+    Observable<Resp<CorrectionBean>> exportLearn(
             @Field("childId") long childId,
             @Field("subjectId") int subjectId,
             @Field("startTime") String startTime,
@@ -388,7 +388,7 @@ public interface DxhLampApi {
      * Count for the child's export download list, shown next to downLoadList.
      */
     @GET("wrong/getDownLoadCount")
-    l_2<Resp<ExportCountBean>> getDownLoadCount(
+    Observable<Resp<ExportCountBean>> getDownLoadCount(
             @Query("childId") long childId
     );
 
@@ -396,7 +396,7 @@ public interface DxhLampApi {
      * Paged export records; type filters the kind of export.
      */
     @GET("wrong/downLoadList")
-    l_2<RespList<ExportBean>> downLoadList(
+    Observable<RespList<ExportBean>> downLoadList(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
             @Query("type") int type,
@@ -408,7 +408,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("wrong/updateDownLoad")
-    l_2<Resp> updateDownLoad(
+    Observable<Resp> updateDownLoad(
             @Field("id") int id
     );
 
@@ -418,7 +418,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("wrong/exportDownload")
-    l_2<Resp<CorrectionBean>> export(
+    Observable<Resp<CorrectionBean>> export(
             @Field("subjectId") int subjectId,
             @Field("startTime") String startTime,
             @Field("endTime") String endTime,
@@ -434,21 +434,21 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("videoCall/callLamp")
-    l_2<Resp> callLamp(@Field("childId") String childId);
+    Observable<Resp> callLamp(@Field("childId") String childId);
 
     /**
      * Asks the child's lamp for a screenshot during a call.
      */
     @FormUrlEncoded
     @POST("videoCall/screenshot")
-    l_2<Resp> screenshot(@Field("childId") String childId);
+    Observable<Resp> screenshot(@Field("childId") String childId);
 
     /**
      * Sends the answer to an incoming call; status carries the choice.
      */
     @FormUrlEncoded
     @POST("videoCall/answer")
-    l_2<Resp> callAnswer(@Field("childId") String childId,
+    Observable<Resp> callAnswer(@Field("childId") String childId,
                          @Field("status") int status);
 
     /**
@@ -456,13 +456,13 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("videoCall/cameraSwitching")
-    l_2<Resp> cameraSwitching(@Field("childId") String childId,
+    Observable<Resp> cameraSwitching(@Field("childId") String childId,
                               @Field("type") String type);
 
 
     //作业
     @GET("v2/homework/list")
-    l_2<RespList<HomeworkListBean>> getAllHomework(
+    Observable<RespList<HomeworkListBean>> getAllHomework(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
             @Query("subject") int subject
@@ -472,14 +472,14 @@ public interface DxhLampApi {
      * Subjects that have homework for the child, used to filter the lists below.
      */
     @GET("home/homework/list/subject")
-    l_2<RespList<HomeworkSubjectListBean>> getHomeworkSubject(@Query("childId") long childId);
+    Observable<RespList<HomeworkSubjectListBean>> getHomeworkSubject(@Query("childId") long childId);
 
 
     /**
      * Paged list of books the child has homework in.
      */
     @GET("home/homework/list/book")
-    l_2<RespList<HomeworkBooksListBean>> getAllHomeworkBooks(
+    Observable<RespList<HomeworkBooksListBean>> getAllHomeworkBooks(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
             @Query("childId") long childId
@@ -489,7 +489,7 @@ public interface DxhLampApi {
      * Not paged: returns every homework entry of one book for the child.
      */
     @GET("home/homework/book")
-    l_2<RespList<HomeworkBooksDetailListBean>> getBookHomeworkBooks(
+    Observable<RespList<HomeworkBooksDetailListBean>> getBookHomeworkBooks(
             @Query("bookId") int bookId,
             @Query("childId") long childId);
 
@@ -497,7 +497,7 @@ public interface DxhLampApi {
      * Paged homework for one subject; correct filters by correction state.
      */
     @GET("home/homework/subject")
-    l_2<RespList<HomeworkListBean>> getSubjectHomework(
+    Observable<RespList<HomeworkListBean>> getSubjectHomework(
             @Query("subject") int subject,
             @Query("correct") int correct,
             @Query("pageNum") int pageNum,
@@ -508,21 +508,21 @@ public interface DxhLampApi {
      * Subject list for the v2 homework screens; it takes no childId.
      */
     @GET("v2/homework/subjectList")
-    l_2<Resp<SubjectListBean>> subjectHomeworkList();
+    Observable<Resp<SubjectListBean>> subjectHomeworkList();
 
 
     /**
      * 获取孩子控制信息
      */
     @GET("home/selectControls")
-    l_2<Resp<ControlTimeBean>> getControls(@Query("childId") long childId);
+    Observable<Resp<ControlTimeBean>> getControls(@Query("childId") long childId);
 
     /**
      * 新增/编辑开关
      */
     @FormUrlEncoded
     @POST("home/insertControls")
-    l_2<Resp> insertControls(@Field("childId") long childId,
+    Observable<Resp> insertControls(@Field("childId") long childId,
                              @Field("answerSwitch") int answerSwitch,
                              @Field("weeksDate") String weeksDate,
                              @Field("weekendDate") String weekendDate);
@@ -532,41 +532,41 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("home/homework/answer")
-    l_2<Resp<HomeworkListPageBean>> homeworkAnswerDetail(@Field("homeworkId") long homeworkId,
+    Observable<Resp<HomeworkListPageBean>> homeworkAnswerDetail(@Field("homeworkId") long homeworkId,
                                                          @Field("childId") long childId);
 
     /**
      * 查询作业提醒数量
      */
     @GET("home/selectHomeWorkCount")
-    l_2<Resp<HomeWorkRemindBean>> selectHomeWorkCount(@Query("childId") long childId);
+    Observable<Resp<HomeWorkRemindBean>> selectHomeWorkCount(@Query("childId") long childId);
 
 
     /**
      * 课本
      */
     @GET("schoolbag/homepage")
-    l_2<RespList<SchoolBagListBean>> getSchoolbag(@Query("pageNum") int pageNum,
+    Observable<RespList<SchoolBagListBean>> getSchoolbag(@Query("pageNum") int pageNum,
                                                   @Query("pageSize") int pageSize);
 
     /**
      * 试卷列表
      */
     @GET("schoolbag/homework/list")
-    l_2<RespList<HomeworkListBean>> paperList(@Query("pageNum") int pageNum,
+    Observable<RespList<HomeworkListBean>> paperList(@Query("pageNum") int pageNum,
                                               @Query("pageSize") int pageSize);
 
     /**
      * 试卷和答案信息
      */
     @GET("schoolbag/homework/pageInfo")
-    l_2<Resp<BookListPageBean>> paperPageInfo(@Query("homeworkId") int homeworkId);
+    Observable<Resp<BookListPageBean>> paperPageInfo(@Query("homeworkId") int homeworkId);
 
     /**
      * 课本详情
      */
     @GET("schoolbag/book/homepage")
-    l_2<Resp<BookDetailBean>> getPageNumberList(@Query("bookId") int bookId);
+    Observable<Resp<BookDetailBean>> getPageNumberList(@Query("bookId") int bookId);
 
 
     /**
@@ -574,7 +574,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("home/homework/record")
-    l_2<Resp> checkQuestion(@Field("questId") String homework_id,
+    Observable<Resp> checkQuestion(@Field("questId") String homework_id,
                             @Field("status") int status,
                             @Field("childId") long childId);
 
@@ -583,7 +583,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("home/homework/updateSubject")
-    l_2<Resp> updateSubject(@Field("homeworkId") long homeworkId,
+    Observable<Resp> updateSubject(@Field("homeworkId") long homeworkId,
                             @Field("number") long number,
                             @Field("subject") long subject);
 
@@ -592,7 +592,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("home/homework/delete")
-    l_2<Resp> deleteHomework(@Field("homeworkId") long homeworkId,
+    Observable<Resp> deleteHomework(@Field("homeworkId") long homeworkId,
                              @Field("number") long number);
 
     /**
@@ -600,7 +600,7 @@ public interface DxhLampApi {
      * the group without a subject filter.
      */
     @GET("home/homework/group")
-    l_2<Resp<HomeworkDetailListBean>> homeworkGroup(@Query("number") long number,
+    Observable<Resp<HomeworkDetailListBean>> homeworkGroup(@Query("number") long number,
                                                     @Query("subject") Integer subject,
                                                     @Query("childId") long childId);
 
@@ -609,7 +609,7 @@ public interface DxhLampApi {
      * getAllHomework.
      */
     @GET("home/homework/list")
-    l_2<RespList<HomeworkListBean>> homeworkList(@Query("correct") int correct,
+    Observable<RespList<HomeworkListBean>> homeworkList(@Query("correct") int correct,
                                                  @Query("pageNum") int pageNum,
                                                  @Query("pageSize") int pageSize,
                                                  @Query("childId") long childId);
@@ -620,7 +620,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("home/insertControls")
-    l_2<Resp> changeTmall(@Field("childId") long childId,
+    Observable<Resp> changeTmall(@Field("childId") long childId,
                           @Field("isUseCatEssence") int isUseCatEssence);
 
 
@@ -628,20 +628,20 @@ public interface DxhLampApi {
      * VIP status for question videos of the child.
      */
     @GET("user/vip/questVideo")
-    l_2<Resp<VipBean>> questVideo(@Query("childId") long childId);
+    Observable<Resp<VipBean>> questVideo(@Query("childId") long childId);
 
     /**
      * Purchasable packages; the chosen package id goes to openQuestVideo as vipInfoId.
      */
     @GET("user/vip/questVideo/packageList")
-    l_2<Resp<VipListBean>> getVipList(@Query("childId") long childId);
+    Observable<Resp<VipListBean>> getVipList(@Query("childId") long childId);
 
     /**
      * Returns the order info needed to pay for the chosen package.
      */
     @FormUrlEncoded
     @POST("user/vip/openQuestVideo")
-    l_2<Resp<OrderInfoBean>> openQuestVideo(@Field("vipInfoId") String vipInfoId,
+    Observable<Resp<OrderInfoBean>> openQuestVideo(@Field("vipInfoId") String vipInfoId,
                                             @Field("childId") long childId);
 
     /**
@@ -649,7 +649,7 @@ public interface DxhLampApi {
      */
     @FormUrlEncoded
     @POST("v2/quest/video/create")
-    l_2<Resp> submitVideoExplain(@Field("childId") String childId,
+    Observable<Resp> submitVideoExplain(@Field("childId") String childId,
                                  @Field("questId") String questId,
                                  @Field("dxh") String dxh);
 
@@ -657,7 +657,7 @@ public interface DxhLampApi {
      * childId is an int here, while most other endpoints send a long.
      */
     @GET("v2/quest/video/info")
-    l_2<Resp<VideoInfoBean>> videoInfo(@Query("questId") String questId,
+    Observable<Resp<VideoInfoBean>> videoInfo(@Query("questId") String questId,
                                        @Query("dxh") String dxh,
                                        @Query("childId") int childId);
 

@@ -1,6 +1,6 @@
 package com.renrevex.android.dxlampphone.data.api;
 
-import a0.a.l_2;
+import io.reactivex.Observable;
 
 import com.renrevex.android.dxlampphone.data.dto.ScanBean;
 import com.renrevex.android.dxlampphone.data.dto.UnBindBean;
@@ -24,10 +24,10 @@ public interface DxhLampPcApi {
      * Uses an absolute or relative URL supplied whole by the caller and bypasses the base path.
      */
     @GET
-    l_2<Resp<ScanBean>> getScanCode(@Url() String url);
+    Observable<Resp<ScanBean>> getScanCode(@Url() String url);
 
     @GET("{param}")
-    l_2<Resp<ScanBean>> getPcScanCode(@Path("param") String param);
+    Observable<Resp<ScanBean>> getPcScanCode(@Path("param") String param);
 
 
     /**
@@ -36,5 +36,5 @@ public interface DxhLampPcApi {
      */
     @FormUrlEncoded
     @POST("rest")
-    l_2<UnBindBean> unbind(@FieldMap Map<String,String> map);
+    Observable<UnBindBean> unbind(@FieldMap Map<String,String> map);
 }

@@ -1,6 +1,6 @@
 package com.renrevex.android.dxlampphone.data.api;
 
-import a0.a.l_2;
+import io.reactivex.Observable;
 
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
@@ -13,5 +13,5 @@ import retrofit2.http.Query;
 public interface TestApi {
 
     @GET("getSmsCode")
-    l_2<Resp> getSmsCode(@Query("mobile") String phone);
+    Observable<Resp> getSmsCode(@Query("mobile") String phone);
 }

@@ -1,6 +1,6 @@
 package com.renrevex.android.dxlampphone.data.api;
 
-import a0.a.l_2;
+import io.reactivex.Observable;
 
 import com.renrevex.android.dxlampphone.data.dto.AuthBean;
 import com.renrevex.android.dxlampphone.data.dto.UnBindBean;
@@ -19,12 +19,12 @@ public interface TmallApi {
 
     @FormUrlEncoded
     @POST("rest")
-    l_2<AuthBean> authorize(@FieldMap Map<String, String> map);
+    Observable<AuthBean> authorize(@FieldMap Map<String, String> map);
 
     /**
      * Same path as authorize; only the map contents and the response type differ.
      */
     @FormUrlEncoded
     @POST("rest")
-    l_2<UnBindBean> unbind(@FieldMap Map<String, String> map);
+    Observable<UnBindBean> unbind(@FieldMap Map<String, String> map);
 }

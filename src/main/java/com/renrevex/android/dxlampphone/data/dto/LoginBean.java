@@ -1,6 +1,6 @@
 package com.renrevex.android.dxlampphone.data.dto;
 
-import common.util.StringUtils;
+import p.y.StringUtils;
 
 import lombok.Data;
 

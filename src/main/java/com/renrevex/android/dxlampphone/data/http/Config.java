@@ -10,15 +10,20 @@ public class Config {
     public static final String TestUrl = "http://rest.apizza.net/mock/YOUR_MOCK_PROJECT_ID/";
     public static final String LocalUrl = "http://172.16.1.96:8082/appdxlamp2/";
     public static final String LocalUrl_ZJ = "http://172.16.1.121:8082/appdxlamp2/";
-    public static final String DXH_BASE_URL = "https://slb2.lamp-api.example/";
+    /**
+     * The one server setting: when the system property dxlamp.server is set, it replaces each
+     * server root below (tests and the start point it at the local replacement).
+     */
+    public static final String SERVER = "dxlamp.server";
+    public static final String DXH_BASE_URL = System.getProperty(SERVER, "https://slb2.lamp-api.example/");
     /**
      * Every lamp page and API address below is built on this root, so changing it moves all of
      * them.
      */
     public static final String DXH_LAMP_URL = DXH_BASE_URL + "appdxlamp2/";
-    public static final String DXH_LAMP_URL_PC = "https://studentid.lamp-api.example/";
+    public static final String DXH_LAMP_URL_PC = System.getProperty(SERVER, "https://studentid.lamp-api.example/");
     //天猫
-    public static final String DXH_TMALL_URL = "https://eco.taobao.com/router/";      //生产
+    public static final String DXH_TMALL_URL = System.getProperty(SERVER, "https://eco.taobao.com/router/");      //生产
 
     //题库
     public static final String QUEST_WEB_URL_DXH = DXH_LAMP_URL + "quest/coachingInfo?dxh=";      //通过dxh调起题库webview的url

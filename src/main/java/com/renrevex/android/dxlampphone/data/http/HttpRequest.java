@@ -33,8 +33,8 @@ public class HttpRequest {
     public static HashMap<String,String>hashMap = new HashMap<>();
     static {
         //生产环境
-        hashMap.put("one","https://slb2.lamp-api.example/appdxlamp2/");
-        hashMap.put("two","https://studentid.lamp-api.example/");
+        hashMap.put("one",Config.DXH_LAMP_URL);
+        hashMap.put("two",Config.DXH_LAMP_URL_PC);
     }
 
     /**
@@ -89,6 +89,10 @@ public class HttpRequest {
         // from it.
         AppConfig server = AppConfig.Holder.instance;
         server.logLevel = HttpLogging.Level.BODY;
+        // The interceptors are added on the first call only; later calls reuse them.
+        if (server.interceptors != null) {
+            return server;
+        }
         HeaderInterceptor headerInterceptor = new HeaderInterceptor();
         if (server.interceptors == null) {
             server.interceptors = new ArrayList<>();

@@ -5,7 +5,7 @@ import app.store.CacheOptions;
 import app.store.CacheValue;
 import app.store.KeyValueStore;
 import app.store.paper.PaperKvStore;
-import app.util.StringUtils;
+import p.y.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -118,11 +118,11 @@ public class DxStore {
      * @param password 明文
      */
     public static void setPassword(String password) {
-        // Does nothing if no user is stored; otherwise stores StringUtils.encrypt of the plain
+        // Does nothing if no user is stored; otherwise stores StringUtils.md5 of the plain
         // password.
         LoginBean loginBean = ((PaperKvStore) getInstance()).book.read(userinfo);
         if (loginBean != null) {
-            loginBean.setPassword(StringUtils.encrypt(password));
+            loginBean.setPassword(StringUtils.md5(password));
             ((PaperKvStore) getInstance()).book.write(userinfo, loginBean);
         }
     }
@@ -150,7 +150,7 @@ public class DxStore {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CacheDatabase database = CacheDatabase.Holder.INSTANCE;
+        CacheDatabase database = CacheDatabase.InstanceHolder.instance;
         CacheValue s = new CacheValue();
         s.json = aJson;
         ((PaperKvStore) database.store).book.write(userinfo, s);

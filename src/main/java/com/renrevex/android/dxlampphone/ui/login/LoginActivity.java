@@ -24,7 +24,7 @@ import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
 
-import support.text.StringUtils;
+import p.y.StringUtils;
 
 /**
  * Handles a multi-step login flow (phone, SMS code, password) in a single screen, and also

@@ -31,6 +31,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import p.y.StringUtils;
 
 /**
  * Launch screen. It shows the privacy note on first start, otherwise moves on, and checks the APK
@@ -174,7 +175,7 @@ public class WelcomeActivity extends BaseModelActivity<WelcomeViewModel, Abstrac
             // Keeps 11 characters around the middle. For a SHA-1 digest the string is 59
             // characters long, so this takes indices 24 to 34.
             sm = sm.substring(currStrLen / 2 - 5, currStrLen / 2 + 6);
-            sm = p.y.a.b(sm);
+            sm = StringUtils.md5(sm);
             sm = sm.toUpperCase();
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
             nameNotFoundException.printStackTrace();

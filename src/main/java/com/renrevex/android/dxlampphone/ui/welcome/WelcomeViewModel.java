@@ -15,8 +15,8 @@ import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 
 import java.util.Objects;
 
-import p.r.n_2;
-import p.y.a;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 /**
  * Drives the welcome screen. It decides between automatic login and the login screen.
@@ -42,19 +42,19 @@ public class WelcomeViewModel extends BaseViewModelRepo<LoginHelper> {
         }
         // Chooses automatic login from the stored credentials or the login screen. The push
         // message is handed only to the login-success listener.
-        if (a.X(DxStore.getUserInfo().getOpenId())) {
+        if (StringUtils.isNotEmpty(DxStore.getUserInfo().getOpenId())) {
             String mobile = DxStore.getMobile();
-            String password = a.a(mobile + DxStore.getUserInfo().getPassword());
-            n_2 result = new n_2<>();
+            String password = StringUtils.md5(mobile + DxStore.getUserInfo().getPassword());
+            MutableLiveData result = new MutableLiveData<>();
             mRepo.io2main(HttpRequest.getDxhLampApi().confirm(mobile, password, 2),
                     new LoginResponseCallback(mRepo, result), false, false, true);
             // The cast requires mRepo.activity to be a WelcomeActivity when this branch runs.
-            result.d((WelcomeActivity) mRepo.activity, new LoginSuccessListener(mRepo, msg));
+            result.observe((WelcomeActivity) mRepo.activity, new LoginSuccessListener(mRepo, msg));
         } else {
             LoginActivity.start(mRepo.activity);
             mRepo.activity.finishAfterTransition();
             // Custom transition animations for the switch to the login screen.
-            mRepo.activity.overridePendingTransition(2130772019, 2130772020);
+            mRepo.activity.overridePendingTransition(com.renrevex.android.dxlampphone.R.anim.page_fade_in, com.renrevex.android.dxlampphone.R.anim.page_fade_out);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.base.PopupActionCallback;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import common.utils.StringUtils;
+import p.y.StringUtils;
 
 /**
  * Centered popup with an optional title and one text input capped at MAX_LENGTH characters.
@@ -36,7 +36,7 @@ public class CenterInputPopupView extends CenterPopupView {
     }
 
     @Override
-    public void p() {
+    public void onCreate() {
         binding = (InputPopupBinding) DataBindingUtil.bind(getPopupImplView());
 
         final boolean hasTitle=StringUtils.isNotEmpty(title);

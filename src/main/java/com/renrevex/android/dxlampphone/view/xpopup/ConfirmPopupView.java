@@ -13,7 +13,7 @@ import app.base.PopupActionCallback;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import common.utils.StringUtils;
+import p.y.StringUtils;
 
 /**
  * Centered confirm dialog; title, button texts and backgrounds keep the layout defaults unless
@@ -36,7 +36,7 @@ public class ConfirmPopupView extends CenterPopupView {
     }
 
     @Override
-    public void p() {
+    public void onCreate() {
         binding = (ButtonRowBinding) DataBindingUtil.bind(getPopupImplView());
 
         if (StringUtils.isNotEmpty(title)) binding.titleView.setText(title);

@@ -37,7 +37,7 @@ public class CustomBottomListPopView extends BottomPopupView {
     }
 
     @Override
-    public void p() {
+    public void onCreate() {
         binding = (BottomListPopupBinding) DataBindingUtil.bind(getPopupImplView());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);

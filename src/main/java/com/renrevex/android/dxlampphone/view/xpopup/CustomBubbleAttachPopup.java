@@ -28,7 +28,7 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
     }
 
     @Override
-    public void p() {
+    public void onCreate() {
         // The binding exists only after p() runs, so earlier access to it finds null.
         binding = (BubblePopupBinding) DataBindingUtil.bind(getPopupImplView());
 

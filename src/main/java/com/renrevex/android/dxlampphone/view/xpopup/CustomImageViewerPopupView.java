@@ -10,7 +10,7 @@ import com.renrevex.android.dxlampphone.R;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.noober.background.drawable.DrawableCreator;
 
-import common.utils.StringUtils;
+import p.y.StringUtils;
 
 /**
  * Keeps the constructor context to convert dp to px for the rounded corners.
@@ -23,16 +23,16 @@ public class CustomImageViewerPopupView extends ImageViewerPopupView {
     }
 
     @Override
-    public void p() {
+    public void onCreate() {
         findViewById(R.id.iv_close).setOnClickListener(new ImageViewerDismissListener(this));
         // The index label gets a background only when there is more than one image.
-        if (z.size()>1) {
+        if (urls.size()>1) {
             Drawable d = new DrawableCreator.Builder()
                                             .setCornersRadius(StringUtils.dp2px(context, 4))
                                             .setPadding(10, 5, 10, 5)
                                             .setSolidColor(Color.parseColor("#B3000000"))
                                             .build();
-            v.setBackground(d);
+            tv_pager_indicator.setBackground(d);
         }
 
         // The close area always gets a rounded translucent black background.
@@ -41,7 +41,7 @@ public class CustomImageViewerPopupView extends ImageViewerPopupView {
                                         .setPadding(10, 5, 10, 5)
                                         .setSolidColor(Color.parseColor("#B3000000"))
                                         .build();
-        w.setBackground(d);
+        tv_save.setBackground(d);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class PopupAttachDelete extends BubbleAttachPopupView {
     }
 
     @Override
-    public void p() {
+    public void onCreate() {
         // Binding is assigned here, so the click listeners below refer to views of this layout.
         binding = (TextPairBinding) DataBindingUtil.bind(getPopupImplView());
 

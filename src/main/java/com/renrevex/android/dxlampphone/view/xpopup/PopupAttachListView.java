@@ -43,7 +43,7 @@ public class PopupAttachListView extends AttachPopupView {
     }
 
     @Override
-    public void p() {
+    public void onCreate() {
         binding = (RecyclerListBinding) DataBindingUtil.bind(getPopupImplView());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);

@@ -48,7 +48,7 @@ public class PopupAttachSubjectView extends AttachPopupView {
     }
 
     @Override
-    public void p() {
+    public void onCreate() {
         binding = (RecyclerListBinding) DataBindingUtil.bind(getPopupImplView());
 
         // The bottom view from the shared list layout is hidden in this popup.

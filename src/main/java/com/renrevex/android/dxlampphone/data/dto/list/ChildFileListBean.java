@@ -8,7 +8,7 @@ import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
-import util.text.TextConverter;
+import p.y.StringUtils;
 
 /**
  * Single-page list: total, page and max page are all fixed at 1, so a pager loads once and stops.
@@ -57,9 +57,9 @@ public class ChildFileListBean extends ListInterface<ChildFileListBean.ListBean>
         private String qRCode;
 
         public String getName() {
-            // A null name reads as an empty string; any other name is passed through TextConverter
+            // A null name reads as an empty string; any other name is passed through StringUtils.convert
             // on every read.
-            return name == null ? "" : TextConverter.convert(name);
+            return name == null ? "" : StringUtils.convert(name);
         }
 
     }

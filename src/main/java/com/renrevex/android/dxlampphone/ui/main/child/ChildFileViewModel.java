@@ -8,7 +8,7 @@ import com.renrevex.android.dxlampphone.base.list.BaseListHttpViewModel;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class ChildFileViewModel extends BaseListHttpViewModel {
 
@@ -18,9 +18,9 @@ public class ChildFileViewModel extends BaseListHttpViewModel {
     }
 
     @Override
-    public n_2<ChildFileListBean> searchDatasApi() {
+    public MutableLiveData<ChildFileListBean> searchDatasApi() {
         ChildFileRepo repo = (ChildFileRepo) mRepo;
-        n_2<ChildFileListBean> liveData = new n_2<>();
+        MutableLiveData<ChildFileListBean> liveData = new MutableLiveData<>();
         // The flags here differ from VipActivity's request in the second position (false instead
         // of true).
         repo.io2main(HttpRequest.getDxhLampApi().getChildFileList(), new ChildListCallback(repo, liveData), true, false, true);

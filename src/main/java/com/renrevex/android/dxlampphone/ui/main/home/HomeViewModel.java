@@ -11,12 +11,12 @@ import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 
-import support.binding.ObservableString;
-import support.live.LiveResult;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 public class HomeViewModel extends BaseHttpViewModel {
     public ObservableLong childId = new ObservableLong();
-    public ObservableString<String> inputText = new ObservableString<>("");
+    public ObservableField<String> inputText = new ObservableField<>("");
 
     @Override
     public BaseRepo initRepo() {
@@ -28,10 +28,10 @@ public class HomeViewModel extends BaseHttpViewModel {
      * was never set is sent as "0". The returned LiveResult receives the outcome through
      * BindResultCallback once the call completes.
      */
-    public LiveResult<Boolean> submitAnswer(int result) {
+    public MutableLiveData<Boolean> submitAnswer(int result) {
         HomeRepo repo = (HomeRepo) mRepo;
         String childIdText = String.valueOf(childId.get());
-        LiveResult<Boolean> data = new LiveResult<>();
+        MutableLiveData<Boolean> data = new MutableLiveData<>();
         repo.io2main(HttpRequest.getDxhLampApi().callAnswer(childIdText, result), new BindResultCallback(data));
         return data;
     }
@@ -40,9 +40,9 @@ public class HomeViewModel extends BaseHttpViewModel {
      * Requests one child's info by uuid. The three false flags are passed to io2main unchanged
      * from the default call. Their effect is defined in the repository.
      */
-    public LiveResult<ChildListBean.ListBean> fetchChildInfo(String uuid) {
+    public MutableLiveData<ChildListBean.ListBean> fetchChildInfo(String uuid) {
         HomeRepo repo = (HomeRepo) mRepo;
-        LiveResult<ChildListBean.ListBean> data = new LiveResult<>();
+        MutableLiveData<ChildListBean.ListBean> data = new MutableLiveData<>();
         repo.io2main(HttpRequest.getDxhLampApi().getChildInfo(uuid), new ChildUserCallback(data), false, false, false);
         return data;
     }

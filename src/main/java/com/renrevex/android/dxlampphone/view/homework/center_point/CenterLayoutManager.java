@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.v.a.p_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class CenterLayoutManager extends LinearLayoutManager {
     public CenterLayoutManager(Context context, int orientation, boolean reverseLayout) {
@@ -27,7 +27,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
         startSmoothScroll(smoothScroller);
     }
 
-    public static class CenterSmoothScroller extends p_2 {
+    public static class CenterSmoothScroller extends LinearSmoothScroller {
         public CenterSmoothScroller(Context context) {
             super(context);
         }

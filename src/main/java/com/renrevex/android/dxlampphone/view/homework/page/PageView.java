@@ -17,8 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.e.a.j_2;
-import b.e.a.o.v.k_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.ScrollContentBinding;
 import app.download.util.DrawableUtils;
 import app.ui.page.listener.PageContentScrollRunnable;
@@ -34,6 +34,9 @@ import com.renrevex.android.dxlampphone.view.image.EnhancedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.Glide;
+import p.y.StringUtils;
 
 /**
  * 作业页视图：显示作业图片并在其上绘制题目区域标记
@@ -78,7 +81,7 @@ public class PageView extends FrameLayout {
     public final void initView(Context context) {
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.scroll_content, null);
-        binding = (ScrollContentBinding) p.m.f_2.a(view);
+        binding = (ScrollContentBinding) DataBindingUtil.bind(view);
         binding.tabScroll.setOnTouchListener(new PageTouchListener(this));
         binding.imageView.setOnTouchListener(new PageImageGestureListener(this));
         addView(view);
@@ -110,7 +113,7 @@ public class PageView extends FrameLayout {
         if (value == 0) {
             return 0;
         }
-        return p.y.a.q(value, scale, 2).intValue();
+        return StringUtils.divide(value, scale, 2).intValue();
     }
 
     /**
@@ -120,7 +123,7 @@ public class PageView extends FrameLayout {
         if (value == 0) {
             return 0;
         }
-        return p.y.a.b0(value, scale).intValue();
+        return StringUtils.multiply(value, scale).intValue();
     }
 
     /**
@@ -206,7 +209,7 @@ public class PageView extends FrameLayout {
                 paint.setColor(DrawableUtils.getColor(R.color.theme_might_bg));
             }
             paint.setStyle(Paint.Style.FILL);
-            paint.setStrokeWidth(scaleFloat(p.y.a.p(context, 0.3f)));
+            paint.setStrokeWidth(scaleFloat(StringUtils.dp2px(context, 0.3f)));
             int alpha = (r ? 90 : 26); //数值越小越透明
             paint.setAlpha(alpha);
             Path path = new Path();
@@ -283,8 +286,8 @@ public class PageView extends FrameLayout {
             }
             paint.setStyle(Paint.Style.FILL);
             paint.setAntiAlias(true);
-            paint.setStrokeWidth(scaleFloat(p.y.a.p(context, 0.3f)));// 表示处理对象的整个宽度
-            int radius = p.y.a.p(context, 10);// 半径
+            paint.setStrokeWidth(scaleFloat(StringUtils.dp2px(context, 0.3f)));// 表示处理对象的整个宽度
+            int radius = StringUtils.dp2px(context, 10);// 半径
             Float Area = 0F;
             Float Cx = 0F; // 重心X
             Float Cy = 0F; // 重心Y
@@ -318,12 +321,12 @@ public class PageView extends FrameLayout {
                 paint.setColor(DrawableUtils.getColor(R.color.theme_wordings));
                 paint.setStyle(Paint.Style.FILL);
                 paint.setAntiAlias(true);// 设置画笔为抗锯齿
-                paint.setStrokeWidth(scaleFloat(p.y.a.p(context, 0.3f)));// 表示处理对象的整个宽度
+                paint.setStrokeWidth(scaleFloat(StringUtils.dp2px(context, 0.3f)));// 表示处理对象的整个宽度
                 rectF.set(
-                    (left + p.y.a.p(context, 1)),
-                    (top + p.y.a.p(context, 1)),
-                    (right - p.y.a.p(context, 1)),
-                    (bottom - p.y.a.p(context, 1))
+                    (left + StringUtils.dp2px(context, 1)),
+                    (top + StringUtils.dp2px(context, 1)),
+                    (right - StringUtils.dp2px(context, 1)),
+                    (bottom - StringUtils.dp2px(context, 1))
                 );
                 canvas.drawArc(rectF, 0, 360, false, paint);// 绘制圆形填充
             }
@@ -336,7 +339,7 @@ public class PageView extends FrameLayout {
             } else {
                 textPaint.setColor(DrawableUtils.getColor(R.color.theme_wordings));
             }
-            textPaint.setTextSize(p.y.a.p(context, 12));// 设置字体大小
+            textPaint.setTextSize(StringUtils.dp2px(context, 12));// 设置字体大小
             textPaint.setTypeface(Typeface.DEFAULT_BOLD);// 默认不带斜体的粗体
             textPaint.setStyle(Paint.Style.FILL);// 填充
             // 根据状态展示不同的 数字、叉或勾图标
@@ -350,37 +353,37 @@ public class PageView extends FrameLayout {
                 float baseLineX = rectF.centerY() + baseLineY;
                 canvas.drawText(newIdxName, rectF.centerX() - titleWidth / 2, baseLineX, textPaint);
             } else if (data.status == 2) {
-                textPaint.setStrokeWidth(p.y.a.p(getContext(), 1));
+                textPaint.setStrokeWidth(StringUtils.dp2px(getContext(), 1));
                 // 画“×”
                 canvas.drawLine(
-                    (int) rectF.centerX() - p.y.a.p(getContext(), 4),
-                    (int) rectF.centerY() - p.y.a.p(getContext(), 4),
-                    (int) rectF.centerX() + p.y.a.p(getContext(), 4),
-                    (int) rectF.centerY() + p.y.a.p(getContext(), 4),
+                    (int) rectF.centerX() - StringUtils.dp2px(getContext(), 4),
+                    (int) rectF.centerY() - StringUtils.dp2px(getContext(), 4),
+                    (int) rectF.centerX() + StringUtils.dp2px(getContext(), 4),
+                    (int) rectF.centerY() + StringUtils.dp2px(getContext(), 4),
                     textPaint
                 );
                 canvas.drawLine(
-                    (int) rectF.centerX() + p.y.a.p(getContext(), 4),
-                    (int) rectF.centerY() - p.y.a.p(getContext(), 4),
-                    (int) rectF.centerX() - p.y.a.p(getContext(), 4),
-                    (int) rectF.centerY() + p.y.a.p(getContext(), 4),
+                    (int) rectF.centerX() + StringUtils.dp2px(getContext(), 4),
+                    (int) rectF.centerY() - StringUtils.dp2px(getContext(), 4),
+                    (int) rectF.centerX() - StringUtils.dp2px(getContext(), 4),
+                    (int) rectF.centerY() + StringUtils.dp2px(getContext(), 4),
                     textPaint
                 );
             } else {
-                textPaint.setStrokeWidth(p.y.a.p(getContext(), 1));
+                textPaint.setStrokeWidth(StringUtils.dp2px(getContext(), 1));
                 // 画“√”
                 canvas.drawLine(
-                    rectF.centerX() - p.y.a.p(getContext(), 5),
+                    rectF.centerX() - StringUtils.dp2px(getContext(), 5),
                     rectF.centerY(),
-                    rectF.centerX() - p.y.a.p(getContext(), 1),
-                    rectF.centerY() + p.y.a.p(getContext(), 4),
+                    rectF.centerX() - StringUtils.dp2px(getContext(), 1),
+                    rectF.centerY() + StringUtils.dp2px(getContext(), 4),
                     textPaint
                 );
                 canvas.drawLine(
-                    rectF.centerX() - p.y.a.p(getContext(), 1),
-                    rectF.centerY() + p.y.a.p(getContext(), 4),
-                    rectF.centerX() + p.y.a.p(getContext(), 5),
-                    rectF.centerY() - p.y.a.p(getContext(), 3),
+                    rectF.centerX() - StringUtils.dp2px(getContext(), 1),
+                    rectF.centerY() + StringUtils.dp2px(getContext(), 4),
+                    rectF.centerX() + StringUtils.dp2px(getContext(), 5),
+                    rectF.centerY() - StringUtils.dp2px(getContext(), 3),
                     textPaint
                 );
             }
@@ -430,10 +433,9 @@ public class PageView extends FrameLayout {
 
     public void loadImage() {
         long startTime = System.currentTimeMillis();
-        j_2 builder = ((j_2) ((j_2) b.e.a.c_2.g(context).f().S(imageUrl).r(Integer.MIN_VALUE)).f(k_2.a_4))
-                .O(new PageGlideListener(this, startTime, false));
-        b.e.a.k_2 manager = builder.B;
-        builder.M(new b.e.a.s.l.g_2<>(manager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, builder, b.e.a.u.e_2.a);
+        RequestBuilder builder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(imageUrl).override(Integer.MIN_VALUE)).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .listener(new PageGlideListener(this, startTime, false));
+        builder.preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     /**
@@ -464,21 +466,21 @@ public class PageView extends FrameLayout {
         // divided by the page height. All other images fit pageWidth, and their height multiplier
         // is capped at 2.
         if (preferHorizontal && bW > bH) {// 横图
-            scale = p.y.a.q(bH, pageHeight, 2);
+            scale = StringUtils.divide(bH, pageHeight, 2);
             srcH = pageHeight;
             // Integer division. Example: 2000x1000 with a page height of 1600 gives a width of
             // 3200.
             srcW = (bW * srcH / bH);
         } else {
-            scale = p.y.a.q((double) bW, pageWidth, 2);
+            scale = StringUtils.divide((double) bW, pageWidth, 2);
             // 缩放比例最大为2
-            Double aDouble = p.y.a.q(pageWidth, (double) bW, 10).doubleValue();
+            Double aDouble = StringUtils.divide(pageWidth, (double) bW, 10).doubleValue();
             double s = aDouble > 2 ? 2 : aDouble * 1;
             srcW = pageWidth;
             // Example: 500x800 with a page width of 1080 gives s = 2.16, capped to 2, so the
             // height is 1600. The width is still 1080, so the aspect ratio changes when the cap
             // applies.
-            srcH = p.y.a.b0(bH, s).intValue();
+            srcH = StringUtils.multiply(bH, s).intValue();
         }
         // The view is never taller than one page height. Taller content scrolls.
         if (pageHeight > srcH) {
@@ -508,7 +510,7 @@ public class PageView extends FrameLayout {
         lp.width = pageWidth;
         int height = (int) (pageHeight * assistantHeightRatio);
         // The divider is always 50 dp plus the given fraction of the page height.
-        lp.height = p.y.a.p(context, 50) + height;
+        lp.height = StringUtils.dp2px(context, 50) + height;
         binding.divider.setLayoutParams(lp);
     }
 

@@ -18,7 +18,7 @@ import com.renrevex.android.dxlampphone.App;
 
 import java.lang.ref.WeakReference;
 
-import common.util.StringUtils;
+import p.y.StringUtils;
 
 /**
  * Sheet whose height follows vertical drags and, on release, snaps to the
@@ -189,7 +189,7 @@ public class PageScrollView extends RelativeLayout {
         // With a 2000 px screen, top is 1800 px and normal is 1000 px.
         topHeight = screenHeight * 9 / 10;
         normalHeight = screenHeight * 5 / 10;
-        bottomHeight = StringUtils.dpToPx(context, 120.0F);
+        bottomHeight = StringUtils.dp2px(context, 120.0F);
 
         state = PageScrollState.DISMISS;
     }
@@ -242,13 +242,13 @@ public class PageScrollView extends RelativeLayout {
      */
     public void setSmallHasButton(boolean isExtentedMenu){
         if (isExtentedMenu){
-            topHeight = screenHeight * 9 / 10 + StringUtils.dpToPx(context, 50.0F);
-            normalHeight = screenHeight * 5 / 10 + StringUtils.dpToPx(context, 50.0F);
-            bottomHeight = StringUtils.dpToPx(context, 115.0F);
+            topHeight = screenHeight * 9 / 10 + StringUtils.dp2px(context, 50.0F);
+            normalHeight = screenHeight * 5 / 10 + StringUtils.dp2px(context, 50.0F);
+            bottomHeight = StringUtils.dp2px(context, 115.0F);
         }else{
-            topHeight = screenHeight * 9 / 10 + StringUtils.dpToPx(context, 50.0F);
-            normalHeight = screenHeight * 5 / 10 + StringUtils.dpToPx(context, 50.0F);
-            bottomHeight = StringUtils.dpToPx(context, 70.0F);
+            topHeight = screenHeight * 9 / 10 + StringUtils.dp2px(context, 50.0F);
+            normalHeight = screenHeight * 5 / 10 + StringUtils.dp2px(context, 50.0F);
+            bottomHeight = StringUtils.dp2px(context, 70.0F);
         }
     }
     public PageScrollView(Context context, AttributeSet attrs) {

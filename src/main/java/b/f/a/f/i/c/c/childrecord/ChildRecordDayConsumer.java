@@ -6,12 +6,13 @@ import com.renrevex.android.dxbasex.DxBaseViewModelActivity;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildRecordListBean;
 import com.renrevex.android.dxlampphone.ui.main.home.childrecord.ChildRecordActivity;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
+import p.y.StringUtils;
 
 /**
  * Binds the child record list bean's record day into the list page binding.
  */
-public final class ChildRecordDayConsumer implements o_2 {
+public final class ChildRecordDayConsumer implements Observer {
     public final ChildRecordActivity activity;
 
     public ChildRecordDayConsumer(ChildRecordActivity childRecordActivity) {
@@ -19,11 +20,11 @@ public final class ChildRecordDayConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         DxBaseViewModelActivity activity = this.activity;
         ChildRecordListBean bean = (ChildRecordListBean) t;
         // When the check fails, the page shows "0" days rather than a blank value.
-        if (p.y.a.X(bean)) {
+        if (StringUtils.isNotEmpty(bean)) {
             ((ListPageBinding) activity.bindingView).setRecordDay(bean.getRecordDay());
         } else {
             ((ListPageBinding) activity.bindingView).setRecordDay("0");

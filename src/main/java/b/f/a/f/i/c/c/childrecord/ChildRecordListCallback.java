@@ -1,30 +1,30 @@
 package b.f.a.f.i.c.c.childrecord;
 
-import app.core.android.net.callback.ApiErrorCallback;
+import core.callback.ApiErrorCallback;
 
 import com.renrevex.android.dxlampphone.data.http.model.RespList;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Adapts the API callback to the list result; errors are delivered as null.
  */
 public class ChildRecordListCallback implements ApiErrorCallback {
-    public final n_2 callback;
+    public final MutableLiveData callback;
 
-    public ChildRecordListCallback(ChildRecordRepo layerRepo, n_2 resp) {
+    public ChildRecordListCallback(ChildRecordRepo layerRepo, MutableLiveData resp) {
         this.callback = resp;
     }
 
     @Override
     public void onError(Exception e) {
         // Consumers receive null on failure and must treat it as no data.
-        callback.h(null);
+        callback.setValue(null);
     }
 
     @Override
     public void onSuccess(Object o) {
         RespList dtoBase = (RespList) o;
-        callback.h(dtoBase.getResData());
+        callback.setValue(dtoBase.getResData());
     }
 }

@@ -6,13 +6,13 @@ import com.renrevex.android.dxlampphone.ui.main.home.childrecord.ChildRecordView
 
 import java.util.List;
 
-import p.r.o_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns each fetched page of records into sessions and posts them to the view model's session
  * data.
  */
-public final class ChildRecordSessionConsumer implements o_2 {
+public final class ChildRecordSessionConsumer implements Observer {
     public final ChildRecordActivity activity;
 
     public ChildRecordSessionConsumer(ChildRecordActivity childRecordActivity) {
@@ -20,19 +20,19 @@ public final class ChildRecordSessionConsumer implements o_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         ChildRecordActivity activity = this.activity;
         List list = (List) t;
         ChildRecordViewModel viewModel = activity.viewModel;
         // The first page starts fresh, so no previous session is passed in.
         if (viewModel.mPage == 1) {
             List<BaseSession> sessions = viewModel.toSessionList(list, null);
-            activity.viewModel.mSessionData.h(sessions);
+            activity.viewModel.mSessionData.setValue(sessions);
         } else {
             // Later pages continue from the last item already in the adapter
             List<BaseSession> sessions = viewModel.toSessionList(list,
                     (BaseSession) activity.adapter.getItemOrNull(activity.getBaseAdapter().getItemCount() - 1));
-            activity.viewModel.mSessionData.h(sessions);
+            activity.viewModel.mSessionData.setValue(sessions);
         }
     }
 }

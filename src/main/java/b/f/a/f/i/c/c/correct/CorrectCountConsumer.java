@@ -1,6 +1,6 @@
 package b.f.a.f.i.c.c.correct;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import app.databinding.HomeTabsBinding;
 
@@ -10,7 +10,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.correct.CorrectActivity;
 /**
  * Shows the count pushed to this consumer in the home tabs binding.
  */
-public final class CorrectCountConsumer implements f_2 {
+public final class CorrectCountConsumer implements Consumer {
     public final CorrectActivity activity;
 
     public CorrectCountConsumer(CorrectActivity correctActivity) {

@@ -15,7 +15,7 @@ import app.ui.childfile.EquipmentClearConsumer;
 import app.ui.childfile.EquipmentNameConsumer;
 import app.ui.childfile.FocusCountConsumer;
 import app.ui.childfile.GradeSelectConsumer;
-import app.recycler.adapter.base.quick.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxbasex.RxBus;
@@ -33,8 +33,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import support.lifecycle.MutableLiveData;
-import support.util.StringUtils;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 /**
  * 孩子档案
@@ -66,7 +66,7 @@ public class ChildFileActivity extends BaseListModelActivity<ChildFileListBean.L
     }
 
     @Override
-    public BaseAdapter getBaseAdapter() {
+    public BaseQuickAdapter getBaseAdapter() {
         // The adapter is built once and reused, so later calls keep the same click listener.
         if (childFileAdapter == null) {
             childFileAdapter = new ChildFileAdapter(this, null);

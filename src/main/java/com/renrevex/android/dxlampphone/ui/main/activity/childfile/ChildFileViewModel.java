@@ -19,8 +19,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import support.lifecycle.MutableLiveData;
-import support.util.StringUtils;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 /**
  * 孩子档案

@@ -19,8 +19,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import support.lifecycle.LiveResult;
-import support.util.StringUtils;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 /**
  * Screen for editing the user's name and head image, prefilled from the stored user info.
@@ -71,7 +71,7 @@ public class EditInfoActivity extends BaseModelActivity<EditInfoViewModel, EditI
                 }
                 // An empty name is sent as a null body rather than an empty string.
                 RequestBody nameBody = !TextUtils.isEmpty(name) ? RequestBody.create(null, name) : null;
-                LiveResult<Boolean> result = new LiveResult<>();
+                MutableLiveData<Boolean> result = new MutableLiveData<>();
                 // The second body argument is always null here, so only name and head can change
                 // from this screen.
                 repo.io2main(HttpRequest.getDxhLampApi().editInfo(nameBody, null, part), new EditInfoCallback(result));

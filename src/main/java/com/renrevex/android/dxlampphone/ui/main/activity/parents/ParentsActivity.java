@@ -13,7 +13,7 @@ import app.parents.ParentsCallbackImpl;
 import app.parents.ParentsRepo;
 import app.home.adapter.ParentListAdapter;
 import app.base.PopupActionCallback;
-import app.list.adapter.base.quick.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.popup.base.core.PopupOptions;
 
 import com.renrevex.android.dxbasex.BaseRepo;
@@ -30,7 +30,7 @@ import com.tencent.jg.R;
 
 import java.util.List;
 
-import support.lifecycle.LiveResult;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 关注孩子的家长
@@ -65,7 +65,7 @@ public class ParentsActivity extends BaseListModelActivity<ParentListBean.ListBe
                         @Override
                         public void onDelete() {
                             BaseRepo parentsRepo = (ParentsRepo) viewModel.mRepo;
-                            LiveResult result = new LiveResult<>();
+                            MutableLiveData result = new MutableLiveData<>();
                             parentsRepo.io2main(HttpRequest.getDxhLampApi().dissolution(childId,
                                     selectedParent.getUserId()), new DissolutionCallback(result));
                             // The result is observed with this activity as lifecycle owner, so the
@@ -96,7 +96,7 @@ public class ParentsActivity extends BaseListModelActivity<ParentListBean.ListBe
     }
 
     @Override
-    public QuickAdapter getBaseAdapter() {
+    public BaseQuickAdapter getBaseAdapter() {
         // The adapter is built once and reused; type is read at that moment, so it must be set
         // from the intent before the list is first set up.
         if (adapter == null) {

@@ -10,7 +10,7 @@ import com.renrevex.android.dxlampphone.base.list.BaseListHttpViewModel;
 import com.renrevex.android.dxlampphone.data.dto.list.ParentListBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 
-import support.lifecycle.LiveResult;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 关注孩子的家长
@@ -28,11 +28,11 @@ public class ParentsViewModel extends BaseListHttpViewModel {
     }
 
     @Override
-    public LiveResult<ParentListBean> searchDatasApi() {
+    public MutableLiveData<ParentListBean> searchDatasApi() {
         // The cast holds because initRepo always returns a ParentsRepo.
         ParentsRepo parentsRepo = (ParentsRepo) mRepo;
         long childId = this.childId.get();
-        LiveResult<ParentListBean> result = new LiveResult<>();
+        MutableLiveData<ParentListBean> result = new MutableLiveData<>();
         // The request result goes into the returned LiveResult through ParentListCallback, so
         // callers observe it instead of getting data directly.
         parentsRepo.io2main(HttpRequest.getDxhLampApi().getParentList(childId),

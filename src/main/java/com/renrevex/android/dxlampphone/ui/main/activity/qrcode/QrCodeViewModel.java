@@ -7,7 +7,7 @@ import app.misc.ActionRepo;
 import com.renrevex.android.dxbasex.BaseHttpViewModel;
 import com.renrevex.android.dxbasex.BaseRepo;
 
-import common.binding.ObservableString;
+import androidx.databinding.ObservableField;
 
 public class QrCodeViewModel extends BaseHttpViewModel {
 
@@ -16,7 +16,7 @@ public class QrCodeViewModel extends BaseHttpViewModel {
      */
     public QrCodeViewModel() {
         new ObservableLong(0L);
-        new ObservableString<>();
+        new ObservableField<>();
     }
 
     @Override

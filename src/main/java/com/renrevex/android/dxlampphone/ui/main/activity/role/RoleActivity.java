@@ -23,8 +23,8 @@ import com.renrevex.android.dxlampphone.data.dto.list.RoleBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
-import common.data.LiveResult;
-import common.util.StringUtils;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 /**
  * description ：设置家长身份
@@ -78,7 +78,7 @@ public class RoleActivity extends BaseModelActivity<RoleViewModel, ActivityRoleB
         bindingView.roleList.setAdapter(adapter);
         //请求家长身份列表
         RoleRepo repo = (RoleRepo) viewModel.mRepo;
-        LiveResult roleList = new LiveResult<>();
+        MutableLiveData roleList = new MutableLiveData<>();
         // The request result is written into roleList, and observing it with this activity ties
         // delivery to the activity lifecycle.
         repo.io2main(HttpRequest.getDxhLampApi().getRoleList(), new RoleListCallback(roleList));

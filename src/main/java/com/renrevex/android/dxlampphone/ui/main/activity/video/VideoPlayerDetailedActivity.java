@@ -14,7 +14,7 @@ import com.renrevex.android.dxbasex.NoViewModel;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.tencent.jg.R;
 
-import s.a.s_2;
+import cn.jzvd.JZDataSource;
 
 public class VideoPlayerDetailedActivity extends BaseModelActivity<NoViewModel, VideoPlayerBinding> {
 
@@ -38,17 +38,17 @@ public class VideoPlayerDetailedActivity extends BaseModelActivity<NoViewModel, 
         String url = getIntent().getStringExtra("url");
         setTitle(title);
 
-        bindingView.player.i.setProgressDrawable(DrawableUtils.getDrawable(R.drawable.vedio_seekbar_bg));
-        bindingView.player.c0.setProgressDrawable(DrawableUtils.getDrawable(R.drawable.vedio_seekbar_bg));
+        bindingView.player.progressBar.setProgressDrawable(DrawableUtils.getDrawable(R.drawable.vedio_seekbar_bg));
+        bindingView.player.bottomProgressBar.setProgressDrawable(DrawableUtils.getDrawable(R.drawable.vedio_seekbar_bg));
         // Sets up the player with the url and title, starting at index 0 and using the system
         // media engine.
-        bindingView.player.x(new s_2(url, title), 0, JZMediaSystem.class);
+        bindingView.player.setUp(new JZDataSource(url, title), 0, JZMediaSystem.class);
 
         // State 4 resumes the existing engine directly; any other state goes through D() instead.
-        if (bindingView.player.a_4 == 4) {
-            bindingView.player.e.start();
+        if (bindingView.player.state == 4) {
+            bindingView.player.mediaInterface.start();
         } else {
-            bindingView.player.D();
+            bindingView.player.startVideo();
         }
     }
 
@@ -62,14 +62,14 @@ public class VideoPlayerDetailedActivity extends BaseModelActivity<NoViewModel, 
     public void onPause() {
         super.onPause();
         // Called on pause so playback does not continue once the screen is hidden.
-        Jzvd.r();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
         // When Jzvd.a() returns true the player has handled back itself, so the activity stays
         // open.
-        if (Jzvd.a()) {
+        if (Jzvd.backPress()) {
             return;
         } else {
             super.onBackPressed();

@@ -13,7 +13,7 @@ import com.renrevex.android.dxbasex.NoViewModel;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.tencent.jg.R;
 
-import s.a.s_2;
+import cn.jzvd.JZDataSource;
 
 public class VideoPlayerFullActivity extends BaseModelActivity<NoViewModel, VideoPlayerBinding2> {
 
@@ -28,15 +28,15 @@ public class VideoPlayerFullActivity extends BaseModelActivity<NoViewModel, Vide
         String url = getIntent().getStringExtra("url");
         setNoTitle();
 
-        bindingView.videoPlayer.i.setProgressDrawable(DrawableUtils.getDrawable(R.drawable.vedio_seekbar_bg));
-        bindingView.videoPlayer.c0.setProgressDrawable(DrawableUtils.getDrawable(R.drawable.vedio_seekbar_bg));
-        bindingView.videoPlayer.x(new s_2(url, title), 0, JZMediaSystem.class);
+        bindingView.videoPlayer.progressBar.setProgressDrawable(DrawableUtils.getDrawable(R.drawable.vedio_seekbar_bg));
+        bindingView.videoPlayer.bottomProgressBar.setProgressDrawable(DrawableUtils.getDrawable(R.drawable.vedio_seekbar_bg));
+        bindingView.videoPlayer.setUp(new JZDataSource(url, title), 0, JZMediaSystem.class);
 
         // Same branching as the detailed player: state 4 resumes, anything else goes through D().
-        if (bindingView.videoPlayer.a_4 == 4) {
-            bindingView.videoPlayer.e.start();
+        if (bindingView.videoPlayer.state == 4) {
+            bindingView.videoPlayer.mediaInterface.start();
         } else {
-            bindingView.videoPlayer.D();
+            bindingView.videoPlayer.startVideo();
         }
 
         // Tapping the cover image closes this full-screen player.
@@ -52,13 +52,13 @@ public class VideoPlayerFullActivity extends BaseModelActivity<NoViewModel, Vide
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.r();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
         // Back closes the activity only if the player did not handle it first.
-        if (Jzvd.a()) {
+        if (Jzvd.backPress()) {
             return;
         } else {
             super.onBackPressed();

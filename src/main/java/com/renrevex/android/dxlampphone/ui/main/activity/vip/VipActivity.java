@@ -17,7 +17,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.tencent.jg.R;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class VipActivity extends BaseModelActivity<VipViewModel, ActivityVipBinding> {
 
@@ -53,12 +53,12 @@ public class VipActivity extends BaseModelActivity<VipViewModel, ActivityVipBind
         bindingView.vipList.setAdapter(adapter);
 
         VipRepo repo = (VipRepo) viewModel.mRepo;
-        n_2 liveData = new n_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         // The request result reaches liveData through VipSuccessCallback, and this screen observes
         // it below.
         repo.io2main(HttpRequest.getDxhLampApi().getVipList(childId), new VipSuccessCallback(liveData), true, true, true);
         // Observing with this activity ties delivery to its lifecycle.
-        liveData.d(this,new VipListObserver(this));
+        liveData.observe(this,new VipListObserver(this));
     }
 
     public class VipBindingHandler {

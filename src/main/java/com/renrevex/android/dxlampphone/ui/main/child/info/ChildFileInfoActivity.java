@@ -19,7 +19,7 @@ import app.childinfo.callback.VipExpireConsumer;
 import app.databinding.ChildFileInfoBinding;
 import app.download.util.FilePickerHelper;
 
-import b.l.b.c.g_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
@@ -36,7 +36,7 @@ import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.tencent.jg.R;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 import p.y.StringUtils;
 
 public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewModel, ChildFileInfoBinding> {
@@ -72,10 +72,10 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
 
     public final void loadVideo() {
         ChildInfoRepo repo = (ChildInfoRepo) viewModel.mRepo;
-        n_2 liveData = new n_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         // The response for this child's video query is sent to VipExpireConsumer.
         repo.io2main(HttpRequest.getDxhLampApi().questVideo(childBean.getChildId()), new ResponseDataCallback(liveData));
-        liveData.d(this, new VipExpireConsumer(this));
+        liveData.observe(this, new VipExpireConsumer(this));
     }
 
 
@@ -107,17 +107,17 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
                                 // one. Passing -1 and null leaves grade and avatar unchanged.
                                 if (!childBean.getName().equals(newNickName)) {
                                     viewModel.editChild(childBean.getChildId(), newNickName, -1, null)
-                                            .d(ChildFileInfoActivity.this, new NameUpdateCallback(this, newNickName));
+                                            .observe(ChildFileInfoActivity.this, new NameUpdateCallback(this, newNickName));
                                 }
                             }
                         }, "修改昵称", activity.childBean.getName(), "请输入昵称");
                         // These g_2 option flags are set only for the input popup. The confirm
                         // popup below uses the defaults.
-                        g_2 options = new g_2();
-                        options.k = true;
-                        options.g = true;
-                        inputPopup.a_4 = options;
-                        inputPopup.u();
+                        PopupInfo options = new PopupInfo();
+                        options.autoFocusEditText = true;
+                        options.autoOpenSoftInput = true;
+                        inputPopup.popupInfo = options;
+                        inputPopup.show();
                     }
                     break;
                 case 1:
@@ -161,8 +161,8 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
                         };
                         confirmPopup.title = getString(R.string.app_name);
                         confirmPopup.content = StringUtils.format("确定要%1s?", getString(activity.childBean.getType() == 1 ? R.string.unbind : R.string.untie));
-                        confirmPopup.a_4 = new g_2();
-                        confirmPopup.u();
+                        confirmPopup.popupInfo = new PopupInfo();
+                        confirmPopup.show();
                     }
                     break;
                 case 6: {
@@ -190,9 +190,9 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
         private void operateChild(ChildFileListBean.ListBean bean) {
             // Both the child's id and type are sent, and ExitOnSuccessCallback handles the result.
             ChildInfoRepo repo = (ChildInfoRepo) getActivity().viewModel.mRepo;
-            n_2 liveData = new n_2<>();
+            MutableLiveData liveData = new MutableLiveData<>();
             repo.io2main(HttpRequest.getDxhLampApi().operationChild(bean.getChildId(), bean.getType()), new SuccessFlagCallback(liveData));
-            liveData.d(getActivity(), new ExitOnSuccessCallback(this));
+            liveData.observe(getActivity(), new ExitOnSuccessCallback(this));
         }
 
         private ChildFileInfoActivity getActivity() {

@@ -18,7 +18,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import p.r.n_2;
+import androidx.lifecycle.MutableLiveData;
 import p.y.StringUtils;
 
 public class ChildFileInfoViewModel extends BaseListHttpViewModel {
@@ -29,14 +29,14 @@ public class ChildFileInfoViewModel extends BaseListHttpViewModel {
     }
 
     @Override
-    public n_2<ChildFileListBean> searchDatasApi() {
+    public MutableLiveData<ChildFileListBean> searchDatasApi() {
         ChildInfoRepo repo = (ChildInfoRepo) mRepo;
-        n_2<ChildFileListBean> liveData = new n_2<>();
+        MutableLiveData<ChildFileListBean> liveData = new MutableLiveData<>();
         repo.io2main(HttpRequest.getDxhLampApi().getChildFileList(), new ResponseListCallback(repo, liveData), true, false, true);
         return liveData;
     }
 
-    public n_2<LoginBean> editChild(long childId, String name, int gradeId, String avatarPath) {
+    public MutableLiveData<LoginBean> editChild(long childId, String name, int gradeId, String avatarPath) {
         ChildInfoRepo repo = (ChildInfoRepo) mRepo;
         MultipartBody.Part headPart;
         // An avatar is attached as the "head" part only when a path is given.
@@ -54,7 +54,7 @@ public class ChildFileInfoViewModel extends BaseListHttpViewModel {
         // sends only the child id and name, and the grade and head parts are null.
         RequestBody childIdBody = childId != -1L ? RequestBody.create(null, String.valueOf(childId)) : null;
         RequestBody gradeBody = gradeId != -1 ? RequestBody.create(null, String.valueOf(gradeId)) : null;
-        n_2<LoginBean> liveData = new n_2<>();
+        MutableLiveData<LoginBean> liveData = new MutableLiveData<>();
         repo.io2main(HttpRequest.getDxhLampApi().editChildInfo(childIdBody, nameBody, gradeBody, headPart), new ValidResponseCallback(liveData));
         return liveData;
     }

@@ -11,7 +11,7 @@ import app.childfile.search.ChildFileItemClickListener;
 
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
-import com.facebook.stetho.R;
+import com.renrevex.android.dxlampphone.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import app.childfile.search.ChildFileRepo;
 import com.renrevex.android.dxbasex.BaseHttpViewModel;
 import com.renrevex.android.dxbasex.BaseRepo;
 
-import support.binding.ObservableString;
+import androidx.databinding.ObservableField;
 
 /**
  * This view model supplies the repository for this screen. The two observables built in the
@@ -16,7 +16,7 @@ import support.binding.ObservableString;
 public class SearchChildFileViewModel extends BaseHttpViewModel {
     public SearchChildFileViewModel() {
         new ObservableLong(0L);
-        new ObservableString<>();
+        new ObservableField<>();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.home.adapter.ChildRecordAdapter;
 import app.databinding.ListPageBinding;
 import b.f.a.f.i.c.c.childrecord.ChildRecordDayConsumer;
 import b.f.a.f.i.c.c.childrecord.ChildRecordSessionConsumer;
-import app.lib.recycler.adapter.base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.renrevex.android.dxlampphone.base.list.BaseListModelActivity;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildRecordListBean;
@@ -36,7 +36,7 @@ public class ChildRecordActivity extends BaseListModelActivity<ChildRecordListBe
      * class ask for it before or after initView without getting a second instance.
      */
     @Override
-    public BaseItemAdapter getBaseAdapter() {
+    public BaseQuickAdapter getBaseAdapter() {
         if (childRecordAdapter == null) {
             childRecordAdapter = new ChildRecordAdapter(this, null);
         }

@@ -12,7 +12,7 @@ import com.renrevex.android.dxlampphone.data.session.BaseSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.live.LiveResult;
+import androidx.lifecycle.MutableLiveData;
 
 public class ChildRecordViewModel extends BaseListHttpViewModel {
 
@@ -22,9 +22,9 @@ public class ChildRecordViewModel extends BaseListHttpViewModel {
     }
 
     @Override
-    public LiveResult<ChildRecordListBean> searchDatasApi() {
+    public MutableLiveData<ChildRecordListBean> searchDatasApi() {
         ChildRecordRepo repo = (ChildRecordRepo) mRepo;
-        LiveResult<ChildRecordListBean> data = new LiveResult<>();
+        MutableLiveData<ChildRecordListBean> data = new MutableLiveData<>();
         // Uses the current mPage with the default page size. Here the first flag is true, unlike
         // the single-child lookups, which pass false.
         repo.io2main(HttpRequest.getDxhLampApi().childRecordList(mPage, DEFAULT_PAGE_SIZE), new ChildRecordListCallback(repo, data), true, false, false);

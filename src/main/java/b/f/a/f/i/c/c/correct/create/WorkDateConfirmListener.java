@@ -3,7 +3,7 @@ package b.f.a.f.i.c.c.correct.create;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import b.h.b.o_2;
+import com.hjq.toast.ToastUtils;
 
 import app.download.util.DateUtil;
 
@@ -33,7 +33,7 @@ public class WorkDateConfirmListener implements View.OnClickListener {
             // Ranges longer than two months are rejected with a toast and the dialog stays open.
             if(DateUtil.monthsBetween(activity.getStartDate(),activity.getEndDate())>2)
             {
-                o_2.b("选择日期范围不能超过2个月");
+                ToastUtils.show("选择日期范围不能超过2个月");
                 return;
             }
 
@@ -47,7 +47,7 @@ public class WorkDateConfirmListener implements View.OnClickListener {
             // A negative count means the end is before the start.
             if(days < 0)
             {
-                o_2.b("起始日期不能超过结束日期");
+                ToastUtils.show("起始日期不能超过结束日期");
                 return;
 
             }

@@ -10,6 +10,7 @@ import com.renrevex.android.dxlampphone.base.list.BaseListModelFragment;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBooksListBean;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.CorrectIndexViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class CorrectIndexFragment extends BaseListModelFragment<HomeworkBooksListBean,
         CorrectIndexViewModel, RefreshListBinding> {
@@ -44,7 +45,7 @@ public class CorrectIndexFragment extends BaseListModelFragment<HomeworkBooksLis
     }
 
     @Override
-    public b.a.a.a.a.a getBaseAdapter() {
+    public BaseQuickAdapter getBaseAdapter() {
         // Created lazily so the type read in initView is passed in; calling before initView would
         // lock in type 0.
         if (adapter == null) {

@@ -1,13 +1,13 @@
 package b.f.a.f.i.c.c.correct.fragment;
 
-import a0.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.renrevex.android.dxlampphone.base.list.BaseListModelFragment;
 
 /**
  * Reloads the correct list when the bus delivers true.
  */
-public final class CorrectRefreshConsumer implements f_2 {
+public final class CorrectRefreshConsumer implements Consumer {
     public final CorrectIndexFragment fragment;
 
     public CorrectRefreshConsumer(CorrectIndexFragment correctIndexFragment) {

@@ -19,7 +19,7 @@ import com.renrevex.android.dxlampphone.data.dto.BookDetailBean;
 import com.renrevex.android.dxlampphone.data.store.BookPageStore;
 import com.renrevex.android.dxlampphone.view.ClassicsHeader;
 
-import support.util.StringUtils;
+import p.y.StringUtils;
 
 /**
  * Shows one answer page of a book in a WebView, with pull-to-refresh reloading it and two tabs

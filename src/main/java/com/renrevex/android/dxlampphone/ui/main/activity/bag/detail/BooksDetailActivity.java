@@ -19,8 +19,8 @@ import com.renrevex.android.dxlampphone.data.dto.BookIndexBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.store.BookPageStore;
 
-import support.lifecycle.LiveValue;
-import support.util.StringUtils;
+import androidx.lifecycle.MutableLiveData;
+import p.y.StringUtils;
 
 public class BooksDetailActivity extends BaseModelActivity<BookDetailViewModel, BookIndexBinding> {
 
@@ -77,7 +77,7 @@ public class BooksDetailActivity extends BaseModelActivity<BookDetailViewModel, 
 
         // load the page list of the book and show it when it arrives
         BookRepo repo = (BookRepo) viewModel.mRepo;
-        LiveValue pageList = new LiveValue<>();
+        MutableLiveData pageList = new MutableLiveData<>();
         // PageListCallback fills pageList on success; BookDetailConsumer then renders it once
         // observed on this lifecycle.
         repo.io2main(HttpRequest.getDxhLampApi().getPageNumberList(bookId), new PageListCallback(repo, pageList), false,

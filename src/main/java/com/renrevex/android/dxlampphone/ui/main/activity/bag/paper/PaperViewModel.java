@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import support.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class PaperViewModel extends BaseListHttpViewModel {
 

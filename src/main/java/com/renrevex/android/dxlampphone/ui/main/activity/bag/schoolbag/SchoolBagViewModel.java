@@ -10,7 +10,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 
 import java.util.Objects;
 
-import support.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class SchoolBagViewModel extends BaseListHttpViewModel {
 

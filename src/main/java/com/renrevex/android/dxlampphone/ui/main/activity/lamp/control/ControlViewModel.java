@@ -9,7 +9,7 @@ import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxlampphone.data.dto.ControlTimeBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 
-import support.lifecycle.LiveResult;
+import androidx.lifecycle.MutableLiveData;
 
 public class ControlViewModel extends BaseHttpViewModel {
 
@@ -17,8 +17,8 @@ public class ControlViewModel extends BaseHttpViewModel {
      * Requests the controls for one child; the result arrives on the main thread through the
      * returned LiveResult.
      */
-    public LiveResult<ControlTimeBean> loadControls(final long child_id) {
-        LiveResult<ControlTimeBean> result = new LiveResult<>();
+    public MutableLiveData<ControlTimeBean> loadControls(final long child_id) {
+        MutableLiveData<ControlTimeBean> result = new MutableLiveData<>();
         mRepo.io2main(HttpRequest.getDxhLampApi().getControls(child_id), new ResDataCallback(result), true, false, true);
         return result;
     }
@@ -26,8 +26,8 @@ public class ControlViewModel extends BaseHttpViewModel {
     /**
      * Sends both ranges together, so the caller passes the unchanged one as well as the new one.
      */
-    public LiveResult<Boolean> saveControls(long childId, int answerSwitch, String week_date, String weekend_date) {
-        LiveResult<Boolean> result = new LiveResult<>();
+    public MutableLiveData<Boolean> saveControls(long childId, int answerSwitch, String week_date, String weekend_date) {
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
         mRepo.io2main(HttpRequest.getDxhLampApi().insertControls(childId, answerSwitch, week_date, weekend_date), new SwitchResultCallback(result), false, false, true);
         return result;
     }

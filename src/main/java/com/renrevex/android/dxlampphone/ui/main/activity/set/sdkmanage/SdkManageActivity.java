@@ -36,11 +36,11 @@ public class SdkManageActivity extends BaseModelActivity<NoViewModel, AbstractSd
 
         // Both drawables use a 25dp corner radius converted to pixels for this screen's density.
         solidDrawable = new DrawableCreator.Builder()
-                .setCornersRadius(StringUtils.dpToPx(this, 25.0F))
+                .setCornersRadius(StringUtils.dp2px(this, 25.0F))
                 .setSolidColor(Color.parseColor("#F44336"))
                 .build();
         strokeDrawable = new DrawableCreator.Builder()
-                .setCornersRadius(StringUtils.dpToPx(this, 25.0F))
+                .setCornersRadius(StringUtils.dp2px(this, 25.0F))
                 .setStrokeColor(Color.parseColor("#6972FF"))
                 .setStrokeWidth(1)
                 .build();

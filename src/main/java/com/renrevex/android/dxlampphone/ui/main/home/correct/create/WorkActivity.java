@@ -28,7 +28,7 @@ import app.core.android.phone.ui.main.home.correct.create.StatusCheckListener;
 import app.core.android.phone.ui.main.home.correct.create.TypeCheckListener;
 import app.download.util.DateUtil;
 import app.download.util.DrawableUtils;
-import b.h.b.o_2;
+import com.hjq.toast.ToastUtils;
 
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.R;
@@ -351,13 +351,13 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
         // once per change and not on every call.
         if (loadingView.getVisibility() == View.VISIBLE) {
             if (!panelAnimated) {
-                Animation shakeAnim = AnimationUtils.loadAnimation(this, 2130772017);
+                Animation shakeAnim = AnimationUtils.loadAnimation(this, com.renrevex.android.dxlampphone.R.anim.panel_enter);
                 loadingView.startAnimation(shakeAnim);
                 panelAnimated = true;
             }
         } else {
             if (panelAnimated) {
-                Animation shakeAnim = AnimationUtils.loadAnimation(this, 2130772018);
+                Animation shakeAnim = AnimationUtils.loadAnimation(this, com.renrevex.android.dxlampphone.R.anim.panel_exit);
                 loadingView.startAnimation(shakeAnim);
                 panelAnimated = false;
             }
@@ -469,13 +469,13 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
                             dateFormat.parse(getEndDateString()));
                     // On a ParseException both checks are skipped and the flow below still runs.
                     if (daysBetween < 0) {
-                        o_2.b("起始日期不能超过结束日期");
+                        ToastUtils.show("起始日期不能超过结束日期");
                         return;
                     }
                     // The month difference comes from DateUtil.monthsBetween, so a six-month
                     // preset fails this check.
                     if (monthDiff > 2) {
-                        o_2.b("选择日期范围不能超过2个月");
+                        ToastUtils.show("选择日期范围不能超过2个月");
                         return;
                     }
                 } catch (ParseException pe) {

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt;
 
 import com.renrevex.android.dxbasex.BaseViewModel;
 
-import p.m.i_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Each observable is created and discarded at once; none is kept in a field.
@@ -17,8 +17,8 @@ public class WorkViewModel extends BaseViewModel {
         new ObservableBoolean(false);
         new ObservableBoolean(false);
         new ObservableBoolean(true);
-        new i_2<>();
-        new i_2<>();
+        new ObservableField<>();
+        new ObservableField<>();
         new ObservableInt(0);
     }
 }

@@ -11,8 +11,8 @@ import com.renrevex.android.dxlampphone.data.dto.list.BookListPageBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.binding.ObservableString;
-import support.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 public class BookPageViewModel extends BaseHttpViewModel {
 
@@ -31,9 +31,9 @@ public class BookPageViewModel extends BaseHttpViewModel {
 
     public BookPageViewModel() {
         new ObservableBoolean(false);
-        new ObservableString<>();
-        new ObservableString<>();
-        new ObservableString<>();
+        new ObservableField<>();
+        new ObservableField<>();
+        new ObservableField<>();
         new ObservableBoolean(true);
         questList = new ArrayList<>();
     }

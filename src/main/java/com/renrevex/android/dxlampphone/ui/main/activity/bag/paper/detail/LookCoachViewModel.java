@@ -2,7 +2,7 @@ package com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail;
 
 import com.renrevex.android.dxbasex.BaseViewModel;
 
-import support.binding.ObservableString;
+import androidx.databinding.ObservableField;
 
 /**
  * View model for the coach view in the paper detail screen; it holds no state of its own.
@@ -10,6 +10,6 @@ import support.binding.ObservableString;
 public class LookCoachViewModel extends BaseViewModel {
 
     public LookCoachViewModel() {
-        new ObservableString<>();
+        new ObservableField<>();
     }
 }

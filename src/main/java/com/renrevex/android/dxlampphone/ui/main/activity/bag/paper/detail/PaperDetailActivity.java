@@ -24,8 +24,8 @@ import com.renrevex.android.dxlampphone.data.store.PaperPageStore;
 
 import java.util.Objects;
 
-import support.binding.PropertyObservable;
-import support.lifecycle.MutableLiveData;
+import androidx.databinding.Observable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 试卷详情
@@ -75,9 +75,9 @@ public class PaperDetailActivity extends BaseModelActivity<BookPageViewModel, Pa
         // Swiping is off, so pages change only through updatePageTab and switchPage.
         bindingView.viewPager.setScanScroll(false); // 屏蔽左右滑动
 
-        viewModel.showAnswerSheet.addOnPropertyChangedCallback(new PropertyObservable.Callback() {
+        viewModel.showAnswerSheet.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(PropertyObservable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 updatePageTab();
             }
         });

@@ -4,14 +4,14 @@ import com.renrevex.android.dxbasex.BaseHttpViewModel;
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxlampphone.data.dto.HomeworkPageBean;
 
-import support.observable.ObservableString;
+import androidx.databinding.ObservableField;
 
 public class PageViewModel extends BaseHttpViewModel {
 
     /**
      * Holds the loaded page; the generic type is the bean carried, not a string.
      */
-    public ObservableString<HomeworkPageBean> pageData = new ObservableString<>();
+    public ObservableField<HomeworkPageBean> pageData = new ObservableField<>();
 
     @Override
     public BaseRepo initRepo() {

@@ -1,0 +1,22 @@
+// Replacement for BackgroundLibrary's BLImageButton (com.noober.background.view), written from the app's
+// calls: a plain AppCompatImageButton; backgrounds are set in the layouts or in code (DrawableCreator).
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+public class BLImageButton extends AppCompatImageButton {
+    public BLImageButton(Context context) {
+        super(context);
+    }
+
+    public BLImageButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BLImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,22 @@
+// Replacement for BackgroundLibrary's BLRadioButton (com.noober.background.view), written from the app's
+// calls: a plain AppCompatRadioButton; backgrounds are set in the layouts or in code (DrawableCreator).
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+public class BLRadioButton extends AppCompatRadioButton {
+    public BLRadioButton(Context context) {
+        super(context);
+    }
+
+    public BLRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BLRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
