@@ -173,7 +173,7 @@ public class ItemPopSubjectListBinding extends ItemValueBinding implements Bindi
                     fragment.getRefresh().autoRefresh();
                 }
                 // Runs whether or not a subject listener is attached.
-                popup.w();
+                popup.dismiss();
             }
         }
     }

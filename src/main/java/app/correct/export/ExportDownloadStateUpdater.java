@@ -14,6 +14,7 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.base.SubjectType;
 
 /**
  * Sets each export item's download state from the local PDF and the download task, if either
@@ -46,7 +47,7 @@ public final class ExportDownloadStateUpdater implements Observer {
                         // b.b.a.a.a.c(bean). All three branches must build the same name or the
                         // state will not match the file.
                         if (FileUtils.isFileExists(new File(DownloadTaskManager.downloadDir,
-                                String.format("%s-%s-%d.pdf", bean.getName(), b.b.a.a.a.c(bean),
+                                String.format("%s-%s-%d.pdf", bean.getName(), SubjectType.parse(bean.getSubject()).getSubject_name(),
                                 Integer.valueOf(bean.getId()))))) {
                             state = 1;
                         } else if (entities.get(0).getState() != 1) {
@@ -57,7 +58,7 @@ public final class ExportDownloadStateUpdater implements Observer {
                         continue;
                     }
                     if (FileUtils.isFileExists(new File(DownloadTaskManager.downloadDir,
-                            String.format("%s-%s-%d.pdf", bean.getName(), b.b.a.a.a.c(bean),
+                            String.format("%s-%s-%d.pdf", bean.getName(), SubjectType.parse(bean.getSubject()).getSubject_name(),
                             Integer.valueOf(bean.getId()))))) {
                         state = 1;
                     }
@@ -66,7 +67,7 @@ public final class ExportDownloadStateUpdater implements Observer {
                 }
                 // With no URL, only the local file can mark the item as 1.
                 if (FileUtils.isFileExists(new File(DownloadTaskManager.downloadDir,
-                        String.format("%s-%s-%d.pdf", bean.getName(), b.b.a.a.a.c(bean), Integer.valueOf(bean.getId()))))) {
+                        String.format("%s-%s-%d.pdf", bean.getName(), SubjectType.parse(bean.getSubject()).getSubject_name(), Integer.valueOf(bean.getId()))))) {
                     state = 1;
                 }
                 bean.setState(state);

@@ -42,7 +42,7 @@ public class UpdateChecker extends BaseRepo implements HttpManager {
      */
     public static void checkUpdate2(Activity activity) {
 
-        // Fields a, b and c must be non-empty, or the check further down throws
+        // activity, httpManager and updateUrl must be non-empty, or the check further down throws
         // NullPointerException.
         UpdateAppManager.Builder builder = new UpdateAppManager.Builder();
         //activity不可以为空
@@ -52,7 +52,7 @@ public class UpdateChecker extends BaseRepo implements HttpManager {
         builder.topPic = 2131558400;
         //为按钮，进度条设置颜色。
         builder.themeColor = activity.getResources().getColor(2131034253);
-        // Because g is set here, the cache-directory fallback below runs only if this path is
+        // Because targetPath is set here, the cache-directory fallback below runs only if this path is
         // empty.
         builder.targetPath = activity.getExternalFilesDir("").getAbsolutePath();
 

@@ -87,7 +87,7 @@ public class ChildListAdapter extends BRBaseAdapter {
                 }
             }
             // The popup is dismissed after any selection, even when no switch happened.
-            popup.w();
+            popup.dismiss();
         }
     }
 

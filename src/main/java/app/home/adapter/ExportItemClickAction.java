@@ -25,6 +25,7 @@ import java.io.File;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import androidx.lifecycle.MutableLiveData;
+import com.renrevex.android.dxlampphone.base.SubjectType;
 
 /**
  * ExportAdapter.a 的点击逻辑，由 PermissionsAspect 在权限通过后执行
@@ -76,7 +77,7 @@ public class ExportItemClickAction extends AroundClosure {
                         Aria.get(manager.activity = exportAdapter.activity).getDownloadConfig().setMaxTaskNum(2);
                         // The task name "<name>-<x>-<id>" must match the pattern at line 497 (plus
                         // ".pdf"), or the downloaded file is never found.
-                        manager.download(String.format("%s-%s-%d", item.getName(), b.b.a.a.a.c(item), item.getId()), item.getUrl(),false);
+                        manager.download(String.format("%s-%s-%d", item.getName(), SubjectType.parse(item.getSubject()).getSubject_name(), item.getId()), item.getUrl(),false);
                     } else {
                         Aria.download(exportAdapter.getContext()).load(item.getDownloadId()).ignoreCheckPermissions().resume(true);
                     }
@@ -87,7 +88,7 @@ public class ExportItemClickAction extends AroundClosure {
             }
             case 1:
                 if (item.getState() == 1) {
-                    File file = new File(DownloadTaskManager.downloadDir, String.format("%s-%s-%d.pdf", item.getName(), b.b.a.a.a.c(item), item.getId()));
+                    File file = new File(DownloadTaskManager.downloadDir, String.format("%s-%s-%d.pdf", item.getName(), SubjectType.parse(item.getSubject()).getSubject_name(), item.getId()));
                     if (file.exists()) {
                         try {
                             Intent intent = new Intent();

@@ -46,7 +46,7 @@ public class RenameCallback extends PopupActionCallback {
         }
 
         DownloadAdapter adapter = holder.adapter;
-        String newFileName = b.b.a.a.a.l(inputStr, ".pdf");
+        String newFileName = inputStr + ".pdf";
         int position = holder.position;
         File srcFile = new File(entity.getFilePath());
         if (srcFile.exists()) {

@@ -14,6 +14,6 @@ public final class TimePickFirstListener implements TimePickView.TimePickListene
     public final void onTimePicked(String hour, String minute) {
         // Stores the picked start time as "hour:minute" on the activity, joining the two strings
         // exactly as given, with no padding.
-        owner.activity.startTime = b.b.a.a.a.n(hour, ":", minute);
+        owner.activity.startTime = hour + ":" + minute;
     }
 }

@@ -14,6 +14,6 @@ public final class TimePickSecondListener implements TimePickView.TimePickListen
     public final void onTimePicked(String hour, String minute) {
         // Stores the picked end time as "hour:minute" on the activity, joining the two strings
         // exactly as given, with no padding.
-        owner.activity.endTime = b.b.a.a.a.n(hour, ":", minute);
+        owner.activity.endTime = hour + ":" + minute;
     }
 }

@@ -2,12 +2,12 @@ package app.update.http.callback;
 
 import android.app.Notification;
 
-import app.ui.ProgressNotifier;
 import app.update.http.HttpManager;
 import app.download.util.a0_2;
-import b.h.a.y_2;
 
+import com.vector.update_app.UpdateDialogFragment;
 import com.vector.update_app.service.DownloadService;
+import com.vector.update_app.utils.AppUpdateUtils;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -47,31 +47,31 @@ public class ProgressSource extends ForwardingSource {
                     @Override
                     public void run() {
                         float fraction = progress * 1.0f / 100;
-                        DownloadService.c_2 serviceCallback = (DownloadService.c_2) ((a0_2) callback).c;
+                        DownloadService.FileDownloadCallBack serviceCallback = (DownloadService.FileDownloadCallBack) ((a0_2) callback).c;
                         Objects.requireNonNull(serviceCallback);
                         float percent = fraction * 100.0F;
                         int round = Math.round(percent);
-                        if (serviceCallback.b != round) {
-                            DownloadService.b_2 listener = serviceCallback.a;
+                        if (serviceCallback.oldRate != round) {
+                            DownloadService.DownloadCallback listener = serviceCallback.callback;
                             if (listener != null) {
-                                ProgressNotifier notifier = (ProgressNotifier) listener;
+                                UpdateDialogFragment.ProgressCallback notifier = (UpdateDialogFragment.ProgressCallback) listener;
                                 if (!notifier.fragment.isRemoving()) {
                                     notifier.fragment.progressBar.setProgress(Math.round(percent));
                                     notifier.fragment.progressBar.setMax(100);
                                 }
                             }
-                            NotificationCompat.Builder builder = serviceCallback.this$0.c;
+                            NotificationCompat.Builder builder = serviceCallback.service.builder;
                             if (builder != null) {
-                                builder.setContentTitle("" + y_2.U(serviceCallback.this$0));
+                                builder.setContentTitle("" + AppUpdateUtils.getAppName(serviceCallback.service));
                                 builder.setContentText(round + "%");
                                 builder.setProgress(100, round, false);
                                 long currentTimeMillis = System.currentTimeMillis();
                                 builder.setWhen(currentTimeMillis);
-                                Notification notification = serviceCallback.this$0.c.build();
+                                Notification notification = serviceCallback.service.builder.build();
                                 notification.flags = 24;
-                                serviceCallback.this$0.a.notify(0, notification);
+                                serviceCallback.service.notificationManager.notify(0, notification);
                             }
-                            serviceCallback.b = round;
+                            serviceCallback.oldRate = round;
                         }
                     }
                 });

@@ -10,27 +10,26 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import p.m.d_2;
-import p.m.f_2;
-import p.m.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
 
 public abstract class ActivityBaseBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   public final LinearLayoutCompat llRoot;
 
-  public final n_2 tool;
+  public final ViewStubProxy tool;
 
-  public final n_2 vsEmptyContent;
+  public final ViewStubProxy vsEmptyContent;
 
-  public final n_2 vsErrorContent;
+  public final ViewStubProxy vsErrorContent;
 
-  public final n_2 vsNetError;
+  public final ViewStubProxy vsNetError;
 
   public ActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout container, LinearLayoutCompat llRoot, n_2 tool,
-      n_2 vsEmptyContent, n_2 vsErrorContent,
-      n_2 vsNetError) {
+      RelativeLayout container, LinearLayoutCompat llRoot, ViewStubProxy tool,
+      ViewStubProxy vsEmptyContent, ViewStubProxy vsErrorContent,
+      ViewStubProxy vsNetError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.llRoot = llRoot;
@@ -48,8 +47,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // reading the static field makes sure the binding util class is initialized
-    d_2 mapper = f_2.a_4;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,8 +68,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    d_2 mapper = f_2.a_4;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,8 +82,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
    * The view must be the root of activity_base, or binding fails.
    */
   public static ActivityBaseBinding bind(@NonNull View view) {
-    d_2 mapper = f_2.a_4;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renrevex.android.dxbasex.R;
 
-import p.m.e_2;
-import p.m.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 public class ActivityBaseBindingImpl extends ActivityBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,26 +30,26 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding {
         sViewsWithIds.put(R.id.vs_empty_content, 5);
     }
 
-    public ActivityBaseBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityBaseBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, so onFieldChange has nothing to track.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
-            , new n_2((ViewStub) bindings[1])
-            , new n_2((ViewStub) bindings[5])
-            , new n_2((ViewStub) bindings[3])
-            , new n_2((ViewStub) bindings[4])
+            , new ViewStubProxy((ViewStub) bindings[1])
+            , new ViewStubProxy((ViewStub) bindings[5])
+            , new ViewStubProxy((ViewStub) bindings[3])
+            , new ViewStubProxy((ViewStub) bindings[4])
             );
         // Clears the tag that marks the root for binding, once it has been mapped.
         this.llRoot.setTag(null);
         // Lets each stub binding attach its inflated layout back to this parent binding.
-        this.tool.e = this;
-        this.vsEmptyContent.e = this;
-        this.vsErrorContent.e = this;
-        this.vsNetError.e = this;
+        this.tool.setContainingBinding(this);
+        this.vsEmptyContent.setContainingBinding(this);
+        this.vsErrorContent.setContainingBinding(this);
+        this.vsNetError.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
