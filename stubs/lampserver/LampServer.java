@@ -188,6 +188,175 @@ public class LampServer {
             codes.remove(r.user.phone);
             return null;
         });
+
+        // ---- shell: parents of a child and their roles, VIP, app update (login headers needed) ----
+        route("GET", "user/selecParentsList", true, r -> list(roleList()));
+        route("GET", "user/selectFocusList", true, r -> {       // the parents who follow a child
+            long childId = Long.parseLong(r.require("childId"));
+            follower(childId, r.user.id);
+            java.util.List<Object> out = new java.util.ArrayList<>();
+            for (Follow f : follows.get(childId)) {
+                User u = userById(f.userId);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("userId", f.userId);
+                m.put("parentsName", ROLES.get(f.parents));
+                m.put("head", u == null ? "" : u.head);
+                m.put("phone", u == null ? "" : u.phone);
+                m.put("isManagement", f.manager ? 1 : 0);
+                m.put("isMe", f.userId == r.user.id ? 1 : 0);
+                out.add(m);
+            }
+            return list(out);
+        });
+        route("POST", "user/dissolution", true, r -> {         // the managing parent removes another parent
+            long childId = Long.parseLong(r.require("childId"));
+            int parentId = Integer.parseInt(r.require("parentId"));
+            if (!follower(childId, r.user.id).manager) throw new Fail(FAILED, "只有管理员可以移除家长");
+            Follow f = follower(childId, parentId);
+            if (f.manager) throw new Fail(FAILED, "不能移除管理员");
+            follows.get(childId).remove(f);
+            return null;
+        });
+        route("POST", "user/editParentsInfo", true, r -> {      // a parent's role; others' only by the manager
+            long childId = Long.parseLong(r.require("childId"));
+            int parentId = Integer.parseInt(r.require("parentId")), parents = Integer.parseInt(r.require("parents"));
+            if (!ROLES.containsKey(parents)) throw new Fail(FAILED, "家长身份不存在");
+            Follow me = follower(childId, r.user.id);
+            if (parentId != r.user.id && !me.manager) throw new Fail(FAILED, "只有管理员可以修改其他家长的身份");
+            follower(childId, parentId).parents = parents;
+            return null;
+        });
+        route("GET", "user/vip/questVideo/packageList", true, r -> {
+            java.util.List<Object> out = new java.util.ArrayList<>();
+            for (String[] p : VIP_PACKAGES) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", p[0]);
+                m.put("name", p[1]);
+                m.put("price", Double.valueOf(p[2]));
+                m.put("length", Integer.parseInt(p[3]));
+                m.put("status", 1);
+                out.add(m);
+            }
+            return list(out);
+        });
+        route("POST", "user/vip/openQuestVideo", true, r -> {   // an unpaid order for Alipay; paying happens at Alipay
+            String[] p = vipPackage(r.require("vipInfoId"));
+            long childId = Long.parseLong(r.require("childId"));
+            String id = "VIP" + (orders.size() + 1) + hex(4);
+            orders.put(id, new Order(r.user.id, childId, p));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("sdk", "out_trade_no=" + id + "&total_amount=" + p[2] + "&subject=" + p[1]);
+            return m;
+        });
+        route("GET", "user/vip/questVideo", true, r -> {        // VIP only through an order Alipay reported paid
+            long childId = Long.parseLong(r.require("childId"));
+            long until = 0;
+            for (Order o : orders.values())
+                if (o.childId == childId && o.paidAt > 0) until = Math.max(until, o.paidAt + Long.parseLong(o.pkg[3]) * 86_400_000L);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("vip", until > System.currentTimeMillis());
+            m.put("expireTime", until == 0 ? "" : String.valueOf(until));
+            m.put("expireTimeFormat", until == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(until)));
+            m.put("childId", childId);
+            return m;
+        });
+        route("GET", "checkUpdate/android", false, r -> {       // newer than the caller's versionCode: an update
+            int code = Integer.parseInt(r.require("versionCode"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("update", code < latestVersionCode);
+            m.put("forceUpdate", false);
+            m.put("versionInfo", latestVersionName);
+            if (code < latestVersionCode) {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("versionCode", latestVersionCode);
+                c.put("versionname", latestVersionName);
+                c.put("filename", "dxlampphone-" + latestVersionName + ".apk");
+                c.put("url", "apk/dxlampphone-" + latestVersionName + ".apk");
+                c.put("info", "修复已知问题");
+                m.put("content", c);
+            }
+            return m;
+        });
+    }
+
+    // ---- shell: parents, roles, VIP ----
+
+    /** Parent roles ("parents" code -> name), the list user/selecParentsList answers. */
+    static final Map<Integer, String> ROLES = new LinkedHashMap<>();
+    static {
+        String[] names = {"爸爸", "妈妈", "爷爷", "奶奶", "外公", "外婆", "其他"};
+        for (int i = 0; i < names.length; i++) ROLES.put(i + 1, names[i]);
+    }
+    /** VIP packages for question videos: id, name, price (yuan), length (days). */
+    static final String[][] VIP_PACKAGES = {{"1", "月度会员", "30.0", "30"}, {"2", "季度会员", "80.0", "90"}, {"3", "年度会员", "298.0", "365"}};
+
+    /** One parent following a child: the role code and whether this parent manages the child. */
+    static class Follow {
+        final int userId; int parents; final boolean manager;
+        Follow(int userId, int parents, boolean manager) { this.userId = userId; this.parents = parents; this.manager = manager; }
+    }
+
+    /** A VIP order; paidAt stays 0 until Alipay reports the payment, which never reaches this replacement. */
+    static class Order {
+        final int userId; final long childId; final String[] pkg; long paidAt;
+        Order(int userId, long childId, String[] pkg) { this.userId = userId; this.childId = childId; this.pkg = pkg; }
+    }
+
+    private final Map<Long, java.util.List<Follow>> follows = new HashMap<>();   // childId -> its parents
+    private final Map<String, Order> orders = new LinkedHashMap<>();              // order id -> order
+    int latestVersionCode = 1;
+    String latestVersionName = "1.0.0";
+
+    /** Records that the account with this phone follows the child in this role (what adding or following a child stores). */
+    public synchronized void follow(long childId, String phone, int parents, boolean manager) {
+        follows.computeIfAbsent(childId, k -> new java.util.ArrayList<>()).add(new Follow(users.get(phone).id, parents, manager));
+    }
+
+    /** The role name of the parent with this phone for the child, or null when that parent does not follow it. */
+    public synchronized String roleOf(long childId, String phone) {
+        User u = users.get(phone);
+        for (Follow f : follows.getOrDefault(childId, java.util.List.of()))
+            if (u != null && f.userId == u.id) return ROLES.get(f.parents);
+        return null;
+    }
+
+    /** Whether the account with this phone exists. */
+    public synchronized boolean hasUser(String phone) { return users.containsKey(phone); }
+
+    /** The nickname stored for the account with this phone. */
+    public synchronized String nameOf(String phone) { return users.get(phone).name; }
+
+    private Follow follower(long childId, int userId) {
+        for (Follow f : follows.getOrDefault(childId, java.util.List.of())) if (f.userId == userId) return f;
+        throw new Fail(FAILED, "该家长未关注此孩子");
+    }
+
+    private User userById(int id) {
+        for (User u : users.values()) if (u.id == id) return u;
+        return null;
+    }
+
+    private static String[] vipPackage(String id) {
+        for (String[] p : VIP_PACKAGES) if (p[0].equals(id)) return p;
+        throw new Fail(FAILED, "会员套餐不存在");
+    }
+
+    private static java.util.List<Object> roleList() {
+        java.util.List<Object> out = new java.util.ArrayList<>();
+        ROLES.forEach((code, name) -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("parents", code);
+            m.put("parentsName", name);
+            out.add(m);
+        });
+        return out;
+    }
+
+    private static Map<String, Object> list(java.util.List<Object> items) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("list", items);
+        return m;
     }
 
     /** Registers a handler for method + path, where path is relative to /appdxlamp2/. */

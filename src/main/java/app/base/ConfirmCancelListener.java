@@ -5,7 +5,8 @@ import android.view.View;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 
 /**
- * Cancel button calls onDelete, not a cancel hook, then closes the popup.
+ * Cancel button calls onConfirm (the other hook, left to callers that undo something on cancel),
+ * then closes the popup.
  */
 public final class ConfirmCancelListener implements View.OnClickListener {
     public final ConfirmPopupView popup;
@@ -19,7 +20,7 @@ public final class ConfirmCancelListener implements View.OnClickListener {
         ConfirmPopupView popup = this.popup;
         PopupActionCallback callback = popup.callback;
         if (callback != null) {
-            callback.onDelete();
+            callback.onConfirm();
         }
         popup.dismiss();
     }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 
 /**
- * OK button: calls onConfirm if a callback is set, then closes the popup.
+ * OK button: calls onDelete, the hook every caller's confirmed action overrides, if a callback is
+ * set, then closes the popup.
  */
 public final class ConfirmOkListener implements View.OnClickListener {
     public final ConfirmPopupView popup;
@@ -19,7 +20,7 @@ public final class ConfirmOkListener implements View.OnClickListener {
         ConfirmPopupView popup = this.popup;
         PopupActionCallback callback = popup.callback;
         if (callback != null) {
-            callback.onConfirm();
+            callback.onDelete();
         }
         popup.dismiss();
     }

@@ -8,28 +8,29 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 
 /**
- * Base for a row of three buttons and a label; it declares no bound variables.
+ * Base for the confirm dialog: title, message and the confirm (left) and cancel (right) buttons;
+ * it declares no bound variables.
  */
 public abstract class ButtonRowBinding extends ViewDataBinding {
 
-    public final BLTextView firstButton;
+    public final BLTextView leftButton;
 
-    public final BLTextView secondButton;
+    public final BLTextView rightButton;
 
-    public final BLTextView thirdButton;
+    public final BLTextView titleView;
 
-    public final TextView label;
+    public final TextView messageView;
 
     public ButtonRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        BLTextView firstButton,
-        BLTextView secondButton,
-        BLTextView thirdButton,
-        TextView label) {
+        BLTextView leftButton,
+        BLTextView rightButton,
+        BLTextView titleView,
+        TextView messageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.label = label;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.titleView = titleView;
+        this.messageView = messageView;
     }
 
 }

@@ -20,10 +20,10 @@ import p.y.StringUtils;
  * non-empty.
  */
 public class ConfirmPopupView extends CenterPopupView {
-    public PopupActionCallback listener;
+    public PopupActionCallback callback;
     public ButtonRowBinding binding;
-    public String title, message, leftText, rightText;
-    public Drawable leftBackground, rightBackground;
+    public String title, content, confirmText, cancelText;
+    public Drawable solidDrawable, strokeDrawable;
 
     public ConfirmPopupView(Context context) {
         super(context);
@@ -40,23 +40,23 @@ public class ConfirmPopupView extends CenterPopupView {
         binding = (ButtonRowBinding) DataBindingUtil.bind(getPopupImplView());
 
         if (StringUtils.isNotEmpty(title)) binding.titleView.setText(title);
-        if (StringUtils.isNotEmpty(rightText)) binding.rightButton.setText(rightText);
-        if (StringUtils.isNotEmpty(leftText)) binding.leftButton.setText(leftText);
+        if (StringUtils.isNotEmpty(cancelText)) binding.rightButton.setText(cancelText);
+        if (StringUtils.isNotEmpty(confirmText)) binding.leftButton.setText(confirmText);
         // A right background, when given, also sets the right button text color from a resource.
-        if (StringUtils.isNotEmpty(rightBackground)) {
-            binding.rightButton.setBackgroundDrawable(rightBackground);
+        if (StringUtils.isNotEmpty(strokeDrawable)) {
+            binding.rightButton.setBackgroundDrawable(strokeDrawable);
             binding.rightButton.setTextColor(getResources().getColor(2131034253));
         }
         // A left background, when given, also makes the left button text white.
-        if (StringUtils.isNotEmpty(leftBackground)) {
-            binding.leftButton.setBackgroundDrawable(leftBackground);
+        if (StringUtils.isNotEmpty(solidDrawable)) {
+            binding.leftButton.setBackgroundDrawable(solidDrawable);
             binding.leftButton.setTextColor(Color.WHITE);
         }
         // The title row is hidden unless a non-empty title is set.
         binding.titleView.setVisibility(StringUtils.isNotEmpty(title) ? VISIBLE : GONE);
-        binding.messageView.setText(message);
+        binding.messageView.setText(content);
 
-        // The left button gets the OK listener and the right button gets the cancel listener.
+        // The left (confirm) button gets the OK listener and the right (cancel) button the cancel listener.
         binding.leftButton.setOnClickListener(new ConfirmOkListener(this));
         binding.rightButton.setOnClickListener(new ConfirmCancelListener(this));
     }
