@@ -3,7 +3,7 @@ package app.viewstate;
 import com.renrevex.android.dxbasex.BaseActivity;
 
 import androidx.lifecycle.Observer;
-import app.state.ViewStateEvent;
+import base.view.action.event.BaseViewActionEvent;
 
 /**
  * Forwards view state events to the matching UI hooks of the activity.
@@ -18,23 +18,23 @@ public final class ActivityStateHandler implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        // The cast throws ClassCastException for anything but a ViewStateEvent; events matching no
+        // The cast throws ClassCastException for anything but a BaseViewActionEvent; events matching no
         // branch are ignored.
-        ViewStateEvent event = (ViewStateEvent) o;
-        if (event == ViewStateEvent.LOADING_SHOW) {
+        BaseViewActionEvent event = (BaseViewActionEvent) o;
+        if (event == BaseViewActionEvent.LOADING_SHOW) {
             activity.showLoading();
-        } else if (event == ViewStateEvent.LOADING_DISMISS) {
+        } else if (event == BaseViewActionEvent.LOADING_DISMISS) {
             activity.dismissLoading();
-        } else if (event == ViewStateEvent.TOAST_SHOW) {
+        } else if (event == BaseViewActionEvent.TOAST_SHOW) {
             // Only TOAST_SHOW and NET_EXCEPTION carry a payload, read from the event itself.
             activity.toast(event.message);
-        } else if (event == ViewStateEvent.DATA_EMPTY) {
+        } else if (event == BaseViewActionEvent.DATA_EMPTY) {
             activity.showDataEmpty();
-        } else if (event == ViewStateEvent.DATA_ERROR) {
+        } else if (event == BaseViewActionEvent.DATA_ERROR) {
             activity.showDataError();
-        } else if (event == ViewStateEvent.NET_ERROR) {
+        } else if (event == BaseViewActionEvent.NET_ERROR) {
             activity.showNetError();
-        } else if (event == ViewStateEvent.NET_EXCEPTION) {
+        } else if (event == BaseViewActionEvent.NET_EXCEPTION) {
             activity.dealNetException(event.exception);
         }
     }

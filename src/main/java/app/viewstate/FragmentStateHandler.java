@@ -3,7 +3,7 @@ package app.viewstate;
 import com.renrevex.android.dxbasex.BaseFragment;
 
 import androidx.lifecycle.Observer;
-import app.state.ViewStateEvent;
+import base.view.action.event.BaseViewActionEvent;
 
 /**
  * Forwards view state events to the matching UI hooks of the fragment.
@@ -18,23 +18,23 @@ public final class FragmentStateHandler implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        // The cast throws ClassCastException for anything but a ViewStateEvent; events matching no
+        // The cast throws ClassCastException for anything but a BaseViewActionEvent; events matching no
         // branch are ignored.
-        ViewStateEvent event = (ViewStateEvent) o;
-        if (event == ViewStateEvent.LOADING_SHOW) {
+        BaseViewActionEvent event = (BaseViewActionEvent) o;
+        if (event == BaseViewActionEvent.LOADING_SHOW) {
             fragment.showLoading();
-        } else if (event == ViewStateEvent.LOADING_DISMISS) {
+        } else if (event == BaseViewActionEvent.LOADING_DISMISS) {
             fragment.dismissLoading();
-        } else if (event == ViewStateEvent.TOAST_SHOW) {
+        } else if (event == BaseViewActionEvent.TOAST_SHOW) {
             // Only TOAST_SHOW and NET_EXCEPTION carry a payload, read from the event itself.
             fragment.toast(event.message);
-        } else if (event == ViewStateEvent.DATA_EMPTY) {
+        } else if (event == BaseViewActionEvent.DATA_EMPTY) {
             fragment.showDataEmpty();
-        } else if (event == ViewStateEvent.DATA_ERROR) {
+        } else if (event == BaseViewActionEvent.DATA_ERROR) {
             fragment.showDataError();
-        } else if (event == ViewStateEvent.NET_ERROR) {
+        } else if (event == BaseViewActionEvent.NET_ERROR) {
             fragment.showNetError();
-        } else if (event == ViewStateEvent.NET_EXCEPTION) {
+        } else if (event == BaseViewActionEvent.NET_EXCEPTION) {
             fragment.dealNetException(event.exception);
         }
     }

@@ -93,17 +93,17 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding {
             mDirtyFlags = 0;
         }
         // inflated stub layouts are bound along with this one
-        if (tool.b != null) {
-            executeBindingsOn(tool.b);
+        if (tool.getBinding() != null) {
+            executeBindingsOn(tool.getBinding());
         }
-        if (vsEmptyContent.b != null) {
-            executeBindingsOn(vsEmptyContent.b);
+        if (vsEmptyContent.getBinding() != null) {
+            executeBindingsOn(vsEmptyContent.getBinding());
         }
-        if (vsErrorContent.b != null) {
-            executeBindingsOn(vsErrorContent.b);
+        if (vsErrorContent.getBinding() != null) {
+            executeBindingsOn(vsErrorContent.getBinding());
         }
-        if (vsNetError.b != null) {
-            executeBindingsOn(vsNetError.b);
+        if (vsNetError.getBinding() != null) {
+            executeBindingsOn(vsNetError.getBinding());
         }
     }
     // dirty flag
