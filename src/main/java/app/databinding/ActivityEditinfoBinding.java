@@ -39,7 +39,7 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
 
   public final ConstraintLayout rootLayout;
 
-  public final SettingBar genderBar2;
+  public final SettingBar headBar;
 
   public final AppCompatButton saveButton;
 
@@ -68,14 +68,14 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
     this.headImage.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.genderBar2 = (com.renrevex.android.dxlampphone.view.SettingBar) bindings[3];
-    this.genderBar2.setTag(null);
+    this.headBar = (com.renrevex.android.dxlampphone.view.SettingBar) bindings[3];
+    this.headBar.setTag(null);
     this.saveButton = (androidx.appcompat.widget.AppCompatButton) bindings[5];
     this.saveButton.setTag(null);
-    this.nicknameBar.setTag(null);
-    this.phoneBar.setTag(null);
+    this.idBar.setTag(null);
+    this.nameBar.setTag(null);
     setRootTag(root);
-    // Per executeBindings, source id 1 is the nickname bar, 2 the phone bar, 3 genderBar2 and 4
+    // Per executeBindings, source id 1 is the id bar, 2 the name bar, 3 headBar and 4
     // the save button; onClick2 switches on these ids.
     mCallback7 = new BindingClickListener(this, 4);
     mCallback5 = new BindingClickListener(this, 2);
@@ -97,7 +97,7 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
       setViewModel((com.renrevex.android.dxlampphone.ui.main.activity.editInfo.EditInfoViewModel) variable);
     }
     else if (8 == variableId) {
-      setNickname((java.lang.String) variable);
+      setHead((java.lang.String) variable);
     }
     else {
       variableSet = false;
@@ -117,10 +117,10 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
     super.requestRebind();
   }
   @Override
-  public void setNickname(java.lang.String Nickname) {
-    this.mNickname = Nickname;
+  public void setHead(java.lang.String head) {
+    this.mHead = head;
     synchronized(this) {
-      // Bit 0x4 marks the nickname. The 0xc test in executeBindings reruns headUrl when it
+      // Bit 0x4 marks the head. The 0xc test in executeBindings reruns headUrl when it
       // changes.
       mDirtyFlags |= 0x4L;
     }
@@ -147,11 +147,11 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-          // this$0 is the activity owning the handler. Its bindingView is cast to EditInfoBinding
+          // activity is the activity owning the handler. Its bindingView is cast to EditInfoBinding
           // to read the bar text.
-          DxBaseViewModelActivity activity = handler.this$0;
-          int requestCode = EditInfoActivity.REQUEST_CODE;
-          StringUtils.copyToClipboard(activity, ((EditInfoBinding) activity.bindingView).nicknameBar.getRightText().toString());
+          DxBaseViewModelActivity activity = handler.activity;
+          int requestCode = EditInfoActivity.DEFAULT_CODE;
+          StringUtils.copyToClipboard(activity, ((EditInfoBinding) activity.bindingView).idBar.getRightText().toString());
         }
         break;
       }
@@ -161,12 +161,12 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-          CenterInputPopupView popupView = new CenterInputPopupView(handler.this$0);
+          CenterInputPopupView popupView = new CenterInputPopupView(handler.activity);
           EditNameTask editNameTask = new EditNameTask(handler);
-          DxBaseViewModelActivity activity = handler.this$0;
-          int requestCode = EditInfoActivity.REQUEST_CODE;
-          popupView.setup(editNameTask, "\u4fee\u6539\u6635\u79f0",
-              ((EditInfoBinding) activity.bindingView).phoneBar.getRightText().toString(),
+          DxBaseViewModelActivity activity = handler.activity;
+          int requestCode = EditInfoActivity.DEFAULT_CODE;
+          popupView.setData(editNameTask, "\u4fee\u6539\u6635\u79f0",
+              ((EditInfoBinding) activity.bindingView).nameBar.getRightText().toString(),
               "\u8bf7\u8f93\u5165\u6635\u79f0");
           com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
           popupInfo.autoFocusEditText = true;
@@ -182,7 +182,7 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-          FilePickerHelper.Instance.selectImage(handler.this$0, new ImageSelectedListener(handler));
+          FilePickerHelper.Instance.selectImage(handler.activity, new ImageSelectedListener(handler));
         }
         break;
       }
@@ -192,7 +192,7 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-          handler.save();
+          handler.onSave();
         }
         break;
       }
@@ -208,20 +208,20 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String nickname = mNickname;
+    java.lang.String head = mHead;
 
-    // 0xc is 0x4 | 0x8, so this branch runs on a nickname change or a full invalidate.
+    // 0xc is 0x4 | 0x8, so this branch runs on a head change or a full invalidate.
     if ((dirtyFlags & 0xcL) != 0) {
-      com.renrevex.android.dxlampphone.base.CommonBindingAdapter.headUrl(this.headImage, nickname);
+      com.renrevex.android.dxlampphone.base.CommonBindingAdapter.headUrl(this.headImage, head);
     }
-    // Only the full invalidate bit attaches the listeners. A later nickname change does not
+    // Only the full invalidate bit attaches the listeners. A later head change does not
     // reattach them.
     if ((dirtyFlags & 0x8L) != 0) {
 
-      com.renrevex.android.dxlampphone.base.CommonBindingAdapter.onClick(this.genderBar2, mCallback6);
+      com.renrevex.android.dxlampphone.base.CommonBindingAdapter.onClick(this.headBar, mCallback6);
       com.renrevex.android.dxlampphone.base.CommonBindingAdapter.onClick(this.saveButton, mCallback7);
-      com.renrevex.android.dxlampphone.base.CommonBindingAdapter.onClick(this.nicknameBar, mCallback4);
-      com.renrevex.android.dxlampphone.base.CommonBindingAdapter.onClick(this.phoneBar, mCallback5);
+      com.renrevex.android.dxlampphone.base.CommonBindingAdapter.onClick(this.idBar, mCallback4);
+      com.renrevex.android.dxlampphone.base.CommonBindingAdapter.onClick(this.nameBar, mCallback5);
     }
   }
   /**
@@ -240,7 +240,7 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
   }
   /**
    * This assigns rather than ORs, so pending 0x1 or 0x4 bits are dropped. 0x8 still falls inside
-   * the 0xc test, so the nickname is reapplied anyway.
+   * the 0xc test, so the head is reapplied anyway.
    */
   public void invalidateAll() {
     synchronized(this) {

@@ -107,7 +107,7 @@ public class ActivityPermissionsBinding extends PermissionsBinding implements Bi
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Read once per click; while no listener is set, clicks do nothing.
         final PermissionsActivity.PermissionsClickListener LampPermission = this.permissionInfo;
         // LampPermission != null

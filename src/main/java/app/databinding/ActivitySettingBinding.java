@@ -270,7 +270,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                 // the handler is set.
                 if(value && (value1 != null)) {
                     // clear cached data, the second part on a background thread
-                    Glide.get(value1.this$0).clearMemory();
+                    Glide.get(value1.activity).clearMemory();
                     // SettingCacheClearTask runs on a new thread, so this click handler returns
                     // without waiting for it.
                     new Thread(new SettingCacheClearTask(value1)).start();
@@ -284,7 +284,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                 if(value2 != null) {
                     // When the "key_update" preference is false, this click does nothing.
                     if (AppPrefs.SELF.getBoolean("key_update")) {
-                        UpdateChecker.checkUpdate(value2.this$0);
+                        UpdateChecker.checkUpdate(value2.activity);
                     }
                 }
                 break;
@@ -304,10 +304,10 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                 value4 = activity;
 
                 if(value4 != null) {
-                    // this$0 is the enclosing SettingActivity, used as the Context that starts the
+                    // activity is the enclosing SettingActivity, used as the Context that starts the
                     // next screen.
-                    Context context = value4.this$0;
-                    int launchCode = PrivacyPolicyActivity.LAUNCH_CODE;
+                    Context context = value4.activity;
+                    int launchCode = PrivacyPolicyActivity.DEFAULT_MODE;
                     Intent intent = new Intent(context, PrivacyPolicyActivity.class);
                     // The Bundle is empty, so the started screen receives no extras.
                     intent.putExtras(new Bundle());
@@ -320,8 +320,8 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                 value5 = activity;
 
                 if(value5 != null) {
-                    Context context = value5.this$0;
-                    int launchCode = PermissionsActivity.LAUNCH_CODE;
+                    Context context = value5.activity;
+                    int launchCode = PermissionsActivity.DEFAULT_MODE;
                     Intent intent = new Intent(context, PermissionsActivity.class);
                     intent.putExtras(new Bundle());
                     context.startActivity(intent);
@@ -363,8 +363,8 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                 value9 = activity;
 
                 if(value9 != null) {
-                    Context context = value9.this$0;
-                    int launchCode = SdkManageActivity.LAUNCH_CODE;
+                    Context context = value9.activity;
+                    int launchCode = SdkManageActivity.DEFAULT_FLAG;
                     Intent intent = new Intent(context, SdkManageActivity.class);
                     intent.putExtras(new Bundle());
                     context.startActivity(intent);
@@ -386,8 +386,8 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                 value11 = activity;
 
                 if(value11 != null) {
-                    Context context = value11.this$0;
-                    int launchCode = LogoutActivity.LAUNCH_CODE;
+                    Context context = value11.activity;
+                    int launchCode = LogoutActivity.DEFAULT_MODE;
                     Intent intent = new Intent(context, LogoutActivity.class);
                     intent.putExtras(new Bundle());
                     context.startActivity(intent);
@@ -403,10 +403,10 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                 if(value && (value1 != null)) {
                     // confirmation popup before signing out of the account
                     PopupInfo popupInfo = new PopupInfo();
-                    SettingActivity settingActivity = value1.this$0;
+                    SettingActivity settingActivity = value1.activity;
                     ConfirmPopupView popupView = new ConfirmPopupView(settingActivity);
                     DisableFlagTask confirmListener = new DisableFlagTask(value1);
-                    String title = value1.this$0.getResources().getString(R.string.app_name);
+                    String title = value1.activity.getResources().getString(R.string.app_name);
                     popupView.confirmListener = confirmListener;
                     popupView.title = title;
                     popupView.content = "\u786e\u8ba4\u9000\u51fa\u5f53\u524d\u8d26\u53f7\uff1f";

@@ -91,7 +91,7 @@ public class ActivityVipBinding2 extends ActivityVipBinding implements BindingCl
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         VipActivity.VipBindingHandler handler = this.handler;
         if ((handler) != (null)) {
             // requests the chosen membership, or asks the user to choose one

@@ -11,38 +11,38 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLLinearLayout;
 
 /**
- * Base for the edit-info screen binding. mHandler and mNickname stay null until the subclass's
- * setHandler and setNickname run.
+ * Base for the edit-info screen binding. mHandler and mHead stay null until the subclass's
+ * setHandler and setHead run.
  */
 public abstract class EditInfoBinding extends ViewDataBinding {
   public final RoundedImageView headImage;
 
-  public final SettingBar nicknameBar;
+  public final SettingBar idBar;
+
+  public final SettingBar nameBar;
 
   public final SettingBar phoneBar;
 
-  public final SettingBar genderBar;
-
   public EditInfoActivity.SaveHandler mHandler;
 
-  public String mNickname;
+  public String mHead;
 
   /**
    * The subclass passes in views taken from its bindings array. This constructor only stores them.
    */
   public EditInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView headImage, SettingBar nicknameBar, SettingBar phoneBar, SettingBar genderBar,
+      RoundedImageView headImage, SettingBar idBar, SettingBar nameBar, SettingBar phoneBar,
       BLLinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headImage = headImage;
-    this.nicknameBar = nicknameBar;
+    this.idBar = idBar;
+    this.nameBar = nameBar;
     this.phoneBar = phoneBar;
-    this.genderBar = genderBar;
   }
 
   public abstract void setHandler(EditInfoActivity.SaveHandler Handler);
 
-  public abstract void setNickname(String Nickname);
+  public abstract void setHead(String head);
 
   public abstract void setViewModel(EditInfoViewModel ViewModel);
 }

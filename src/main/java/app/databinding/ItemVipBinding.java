@@ -148,7 +148,7 @@ public class ItemVipBinding extends VipItemBinding implements BindingClickListen
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Position, callback and item are all read when the click happens. The item may be null
         // and is passed through unchecked.
         final int position = this.position;

@@ -8,12 +8,12 @@ import com.renrevex.android.dxlampphone.ui.main.activity.logout.LogoutActivity;
 import com.renrevex.android.dxlampphone.view.CountdownView;
 
 /**
- * presenter is a public mutable field. Subclasses decide in setPresenter how a change triggers a
+ * handler is a public mutable field. Subclasses decide in setClickHandler how a change triggers a
  * rebind. countdownView is fixed at construction.
  */
 public abstract class LogoutBinding extends ViewDataBinding {
 
-    public LogoutActivity.LogoutClickListener presenter;
+    public LogoutActivity.LogoutClickListener handler;
     public final CountdownView countdownView;
 
     public LogoutBinding(Object inflater, View inflated, int internalFlags
@@ -22,5 +22,5 @@ public abstract class LogoutBinding extends ViewDataBinding {
         this.countdownView = countdownView;
     }
 
-    public abstract void setPresenter(LogoutActivity.LogoutClickListener Presenter);
+    public abstract void setClickHandler(LogoutActivity.LogoutClickListener handler);
 }

@@ -48,7 +48,7 @@ public class LogoutBindingImpl extends LogoutBinding implements BindingClickList
     }
 
     @Override
-    public final void onClick2(int notifyCode, View view) {
+    public final void onClick(int notifyCode, View view) {
         LogoutActivity.LogoutClickListener clickListener = this.handler; // 找业务对象
         boolean flag = clickListener != null; // 判断业务对象不为空
         if (flag) { // 不为空状态

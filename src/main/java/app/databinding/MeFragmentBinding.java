@@ -189,7 +189,7 @@ public class MeFragmentBinding extends MeProfileBinding implements BindingClickL
         }
     }
     @Override
-    public final void onClick2(int sourceId, View callbackArg0) {
+    public final void onClick(int sourceId, View callbackArg0) {
         MeFragment.MeClickHandler presenter = this.presenter;
         switch(sourceId) {
             case 1: // 个人资料编辑

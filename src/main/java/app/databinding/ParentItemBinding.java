@@ -111,7 +111,7 @@ public class ParentItemBinding extends ParentListItemBinding implements BindingC
   }
 
   @Override // click on the item
-  public final void onClick2(int position, View view) {
+  public final void onClick(int position, View view) {
     // Variables are copied to locals first so one click reads a single consistent set of values.
     int status = mStatus;
     ParentListAdapter handler = mHandler;

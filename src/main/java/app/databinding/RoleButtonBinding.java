@@ -90,7 +90,7 @@ public class RoleButtonBinding extends ActivityRoleBinding implements BindingCli
   }
 
   @Override // click on the submit button
-  public final void onClick2(int position, View view) {
+  public final void onClick(int position, View view) {
     RoleActivity.ClickHandler handler = this.handler;
     // check ClickHandler
     boolean adapterIsNotNull = handler != null;

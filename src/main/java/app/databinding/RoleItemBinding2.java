@@ -125,7 +125,7 @@ public class RoleItemBinding2 extends RoleItemBinding implements BindingClickLis
     }
 
     @Override
-    public final void onClick2(int sourceId, View callbackArg0) {
+    public final void onClick(int sourceId, View callbackArg0) {
         RoleAdapter presenter = this.presenter;
         RoleBean.ListBean item = this.item;
         boolean presenterNonNull = (presenter) != null;

@@ -19,7 +19,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   /**
    * Click handler variable for the settings screen. It is null until setActivity runs.
    */
-  public SettingActivity.WebLinkHandler mActivity;
+  public SettingActivity.WebLinkHandler activity;
 
   @NonNull
   public final BLButton button;

@@ -19,7 +19,7 @@ public class EditNameTask extends PopupActionCallback {
     @Override
     public void onInputConfirm(String text) {
         EditInfoBinding binding = (EditInfoBinding) owner.activity.bindingView;
-        binding.nameItem.valueText.setText(text);
+        binding.nameBar.valueText.setText(text);
         this.owner.onSave();
     }
 }

@@ -23,7 +23,7 @@ public final class ImageSelectedListener implements FilePickerHelper.ImageSelect
     @Override
     public final void onSelected(List<LocalMedia> selectedList) {
         EditInfoActivity.SaveHandler listener = this.owner;
-        ((EditInfoBinding) listener.activity.bindingView).setImagePath(selectedList.get(0).getCompressPath());
+        ((EditInfoBinding) listener.activity.bindingView).setHead(selectedList.get(0).getCompressPath());
         listener.onSave();
     }
 }

@@ -12,6 +12,8 @@ import com.renrevex.android.dxlampphone.ui.main.me.MeViewModel;
 public class MeFragment extends BaseModelFragment<MeViewModel, MeProfileBinding> {
 
     public class MeClickHandler {
+        public final MeFragment fragment = MeFragment.this;
+
         public MeClickHandler() {
         }
     }
@@ -28,7 +30,7 @@ public class MeFragment extends BaseModelFragment<MeViewModel, MeProfileBinding>
 
     @Override
     public int setContent() {
-        return R.layout.me_profile;
+        return R.layout.fragment_me;
     }
 
     @Override

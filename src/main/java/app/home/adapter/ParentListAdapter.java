@@ -20,7 +20,7 @@ public class ParentListAdapter extends BRBaseAdapter {
 
 
     public ParentListAdapter(Context context, List<ParentListBean.ListBean> data, int spanCount) {
-        super(R.layout.parent_list_item, null);
+        super(R.layout.item_parent, null);
         this.spanCount = spanCount;
     }
 

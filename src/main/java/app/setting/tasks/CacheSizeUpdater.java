@@ -8,7 +8,7 @@ import com.renrevex.android.dxlampphone.view.SettingBar;
 import p.y.StringUtils;
 
 /**
- * Reads the current cache size and writes it into the third settings bar; must run on the UI
+ * Reads the current cache size and writes it into the cache bar (the one clicked to clear it); must run on the UI
  * thread since it sets view text.
  */
 public final class CacheSizeUpdater implements Runnable {
@@ -22,10 +22,10 @@ public final class CacheSizeUpdater implements Runnable {
     @Override
     public final void run() {
         SettingActivity settingActivity = owner.activity;
-        SettingBar thirdBar = ((SettingBinding) settingActivity.bindingView).thirdBar;
+        SettingBar firstBar = ((SettingBinding) settingActivity.bindingView).firstBar;
         // Recomputed after clearing so the label shows the remaining size, not the value from
         // before the clear.
         String cacheSize = StringUtils.getCacheSize(settingActivity);
-        thirdBar.valueView.setText(cacheSize);
+        firstBar.valueText.setText(cacheSize);
     }
 }

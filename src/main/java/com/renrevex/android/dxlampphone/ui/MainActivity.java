@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.lamp.phone.core.databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 import app.child.file.ChildFileFragment;
-import app.lamp.phone.core.module.main.home.HomeFragment;
+import app.home.fragment.HomeFragment;
 import app.me.MeFragment;
 import app.download.util.AppPrefs;
 import app.download.util.BackPressGuard;
@@ -60,7 +60,7 @@ public class MainActivity extends BaseModelActivity<MainViewModel, ActivityMainB
 			manager.userId = userId;
 			manager.userName = userName;
 			manager.loggedIn = false;
-			manager.pushMessage = pushMessage;
+			manager.pendingPushJson = pushMessage;
 			manager.handler.sendEmptyMessage(0);
 		}
 	}
@@ -73,8 +73,8 @@ public class MainActivity extends BaseModelActivity<MainViewModel, ActivityMainB
 	@Override
 	public void initView() {
 		setNoTitle();
-		bindingView.navigationView.setItemIconTintList(null);
-		bindingView.navigationView.setOnItemSelectedListener(this);
+		bindingView.bottomNav.setItemIconTintList(null);
+		bindingView.bottomNav.setOnItemSelectedListener(this);
 		// Fragments are added in the same order as the page indexes used in
 		// onNavigationItemSelected: 0 home, 1 file, 2 me.
 		pagerAdapter = new HomeworkPagerAdapter<>(this);
@@ -92,7 +92,7 @@ public class MainActivity extends BaseModelActivity<MainViewModel, ActivityMainB
 		// Clearing the adapter and listener lets the pager and navigation view drop their
 		// references to this activity before it is torn down.
 		bindingView.viewPager.setAdapter(null);
-		bindingView.navigationView.setOnNavigationItemSelectedListener(null);
+		bindingView.bottomNav.setOnItemSelectedListener(null);
 		super.onDestroy();
 	}
 

@@ -33,21 +33,22 @@ public class EditInfoActivity extends BaseModelActivity<EditInfoViewModel, EditI
     public void initView() {
         setTitle("编辑资料");
         bindingView.setViewModel(viewModel);
-        bindingView.setListener(new SaveHandler());
+        bindingView.setHandler(new SaveHandler());
 
-        bindingView.idBar.rightTextView.setText("" + DxStore.getUserInfo().getId());
-        bindingView.phoneBar.rightTextView.setText(StringUtils.formatPhone(DxStore.getUserInfo().getPhone()));
-        bindingView.nameBar.rightTextView.setText(DxStore.getUserInfo().getName());
+        bindingView.idBar.valueText.setText("" + DxStore.getUserInfo().getId());
+        bindingView.phoneBar.valueText.setText(StringUtils.formatPhone(DxStore.getUserInfo().getPhone()));
+        bindingView.nameBar.valueText.setText(DxStore.getUserInfo().getName());
         bindingView.setHead(DxStore.getUserInfo().getHead());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_edit_info);
+        setContentView(R.layout.activity_editinfo);
     }
 
     public class SaveHandler {
+        public final EditInfoActivity activity = EditInfoActivity.this;
 
         public void onSave() {
             // Nothing changed on either field, so the screen closes without a request.

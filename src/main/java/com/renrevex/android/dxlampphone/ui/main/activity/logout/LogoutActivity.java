@@ -2,7 +2,7 @@ package com.renrevex.android.dxlampphone.ui.main.activity.logout;
 
 import android.os.Bundle;
 
-import app.lamp.phone.client.databinding.LogoutBinding;
+import app.databinding.LogoutBinding;
 
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.view.CountdownView;
@@ -13,9 +13,8 @@ public class LogoutActivity extends BaseModelActivity<LogoutViewModel, LogoutBin
     @Override
     public void initView() {
         setTitle("注销账户");
-        // The listener has no handlers yet, so the layout binding receives an object with nothing
-        // to call.
-        bindingView.setLogoutClickListener(new LogoutActivity.LogoutClickListener());
+        // The binding's click (on the countdown view once it ends) opens the confirm dialog.
+        bindingView.setClickHandler(new LogoutActivity.LogoutClickListener());
         //5秒倒计时
         CountdownView countdownView = bindingView.countdownView;
         // The countdown starts at 5 seconds; counting must be set before start() so the view runs
@@ -32,6 +31,7 @@ public class LogoutActivity extends BaseModelActivity<LogoutViewModel, LogoutBin
     }
 
     public class LogoutClickListener {
+        public final LogoutActivity activity = LogoutActivity.this;
 
     }
 
