@@ -135,7 +135,7 @@ public class ActivityPrivacyPolicyBinding extends PrivacyPolicyBinding implement
     }
 
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Listener ids map to policy indexes: first bar (1) opens 0, second bar (2) opens 1, third
         // bar (3) opens 2. With no presenter set, the tap does nothing.
         switch(sourceId) {

@@ -16,13 +16,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class ParentListItemBinding extends ViewDataBinding {
 
-    public final ImageView icon;
+    public final ImageView iconView;
 
-    public final RoundedImageView avatar;
+    public final RoundedImageView avatarView;
 
-    public final TextView titleText;
+    public final TextView titleView;
 
-    public final TextView subtitleText;
+    public final TextView subtitleView;
 
     public ParentListBean.ListBean mListBean;
 
@@ -42,10 +42,10 @@ public abstract class ParentListItemBinding extends ViewDataBinding {
         TextView titleText,
         TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.avatar = avatar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.iconView = icon;
+        this.avatarView = avatar;
+        this.titleView = titleText;
+        this.subtitleView = subtitleText;
     }
 
     public abstract void setListBean(

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrevex.android.dxlampphone.ui.main.activity.permissions.PermissionsActivity;
 
 /**
- * Base class for the permissions screen. Subclasses bind mPermission through setPermission.
+ * Base class for the permissions screen. Subclasses bind permissionInfo through setPermission.
  */
 public abstract class PermissionsBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final AppCompatButton confirmButton;
-    public PermissionsActivity.PermissionsClickListener mPermission;
+    public PermissionsActivity.PermissionsClickListener permissionInfo;
     public final RecyclerView permissionList;
 
     /**

@@ -27,7 +27,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleViewModel;
 
 import java.util.Objects;
 
-import util.ObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Binds the role screen and routes the submit click through onClick2.

@@ -131,11 +131,11 @@ public class RoleItemBinding2 extends RoleItemBinding implements BindingClickLis
         boolean presenterNonNull = (presenter) != null;
         if (presenterNonNull) {
             // 记录选中的角色并刷新列表
-            presenter.selectedName = item.getParentsName();
+            presenter.parentName = item.getParentsName();
             presenter.notifyDataSetChanged();
-            RoleAdapter.OnItemSelectListener listener = presenter.onItemSelectListener;
+            RoleAdapter.RoleSelectListener listener = presenter.listener;
             if (listener != null) {
-                ((RoleListener) listener).host.selectedRole = item;
+                ((RoleListener) listener).activity.selectedRole = item;
             }
         }
     }

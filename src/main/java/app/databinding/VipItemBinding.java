@@ -11,16 +11,16 @@ import app.home.adapter.VipListAdapter;
 import com.renrevex.android.dxlampphone.data.dto.list.VipListBean;
 
 /**
- * Base class for a VIP option row. Subclasses bind mCallback, mItem and mPosition through the
+ * Base class for a VIP option row. Subclasses bind callback, item and position through the
  * setters.
  */
 public abstract class VipItemBinding extends ViewDataBinding {
 
-    public VipListAdapter mCallback;
+    public VipListAdapter callback;
     public final RadioButton radioButton;
-    public VipListBean.ListBean mItem;
+    public VipListBean.ListBean item;
     public final AppCompatTextView priceView;
-    public int mPosition;
+    public int position;
     public final AppCompatTextView titleView;
 
     public VipItemBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -38,6 +38,16 @@ public class VipListAdapter extends BRBaseAdapter {
         }
     }
 
+    /**
+     * A tapped row becomes the checked one; the old and new rows are rebound.
+     */
+    public void executePosition(int position, VipListBean.ListBean item) {
+        int old = checkedPosition;
+        checkedPosition = position;
+        if (old != -1) notifyItemChanged(old);
+        notifyItemChanged(position);
+    }
+
     public interface CheckListener {
     }
 }

@@ -15,7 +15,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.PermissionUtils;
 import com.hjq.permissions.XXPermissions;
 
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
@@ -27,10 +27,20 @@ import java.util.List;
 
 /**
  * Around advice that runs a method annotated with NeedsPermissions only after the permissions it
- * lists are requested through PermissionChecker.
+ * lists are requested through XXPermissions.
  */
 @Aspect
 public class PermissionsAspect {
+
+    private static final PermissionsAspect INSTANCE = new PermissionsAspect();
+
+    /**
+     * The aspect's one instance. No weaver runs here, so each @NeedsPermissions method calls this
+     * advice itself (aspectOf().aroundJoinPoint with its own join point).
+     */
+    public static PermissionsAspect aspectOf() {
+        return INSTANCE;
+    }
 
     @Around("execution(@app.permission.NeedsPermissions * *(..)) && @annotation(castPermission)")
     public void aroundJoinPoint(ProceedingJoinPoint joinPoint, NeedsPermissions castPermission) {
@@ -84,8 +94,8 @@ public class PermissionsAspect {
                 }
                 MessageDialog messageDialog = new MessageDialog(activity);
                 messageDialog.setMessage(activity.getResources().getString(R.string.app_name));
-                messageDialog.binding.cancel.setText("取消");
-                messageDialog.binding.sure.setText("确定");
+                messageDialog.binding.leftButton.setText("取消");
+                messageDialog.binding.rightButton.setText("确定");
                 // Drops the last character, the trailing separator of the last appended part. If
                 // no listed permission matched a case, this removes the final character of the
                 // prefix.
@@ -93,7 +103,7 @@ public class PermissionsAspect {
                 // Only the confirm button gets the permission listener; cancel keeps the dialog's
                 // own behaviour.
                 PermissionClickListener listener = new PermissionClickListener(this, activity, presentPermissions, permissionCallback);
-                messageDialog.binding.sure.setOnClickListener(new DialogClickWrapper(messageDialog, listener));
+                messageDialog.binding.rightButton.setOnClickListener(new DialogClickWrapper(messageDialog, listener));
                 messageDialog.show();
             }
         };

@@ -6,15 +6,15 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RefreshListBinding2;
-import app.lamp.phone.client.feature.main.activity.parents.DissolutionCallback;
 import app.parents.ParentDeleteCallback;
 import app.parents.ParentNameUpdater;
 import app.parents.ParentsCallbackImpl;
 import app.parents.ParentsRepo;
+import app.parents.ParentsSuccessCallback;
 import app.home.adapter.ParentListAdapter;
 import app.base.PopupActionCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.popup.base.core.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxbasex.RxBus;
@@ -49,33 +49,33 @@ public class ParentsActivity extends BaseListModelActivity<ParentListBean.ListBe
     public ParentListBean.ListBean selectedParent;
 
     public void showOptionsDialog(String title, List<String> actions) {
-        PopupOptions popupOptions = new PopupOptions();
+        PopupInfo popupOptions = new PopupInfo();
         CustomBottomListPopView optionsView = new CustomBottomListPopView(this);
         CustomBottomListPopView.SelectionListener listener = new CustomBottomListPopView.SelectionListener() {
             @Override
             public void onItemSelected(int position, String text) {
                 //1：移除该家长，其余：修改家长身份
                 if (position == 1) {
-                    PopupOptions confirmPopupOptions = new PopupOptions();
+                    PopupInfo confirmPopupOptions = new PopupInfo();
                     // Back press and outside taps are both off, so removal ends only through an
                     // explicit choice in the confirm dialog.
-                    confirmPopupOptions.dismissOnBackPressed = confirmPopupOptions.dismissOnTouchOutside = false;
+                    confirmPopupOptions.isDismissOnBackPressed = confirmPopupOptions.isDismissOnTouchOutside = false;
                     ConfirmPopupView confirmPopupView = new ConfirmPopupView(ParentsActivity.this);
-                    confirmPopupView.actionCallback = new PopupActionCallback() {
+                    confirmPopupView.callback = new PopupActionCallback() {
                         @Override
                         public void onDelete() {
                             BaseRepo parentsRepo = (ParentsRepo) viewModel.mRepo;
                             MutableLiveData result = new MutableLiveData<>();
                             parentsRepo.io2main(HttpRequest.getDxhLampApi().dissolution(childId,
-                                    selectedParent.getUserId()), new DissolutionCallback(result));
+                                    selectedParent.getUserId()), new ParentsSuccessCallback(result));
                             // The result is observed with this activity as lifecycle owner, so the
                             // delete callback stops once the screen is destroyed.
-                            result.observe(ParentsActivity.this, new ParentDeleteCallback(this));
+                            result.observe(ParentsActivity.this, new ParentDeleteCallback(ParentsActivity.this));
                         }
                     };
                     confirmPopupView.title = ParentsActivity.this.getResources().getString(R.string.app_name);
                     confirmPopupView.content = "确定要移除该家长吗？";
-                    confirmPopupView.popupOptions = confirmPopupOptions;
+                    confirmPopupView.popupInfo = confirmPopupOptions;
                     confirmPopupView.show();
                 } else {
                     // Mode 2 opens RoleActivity to edit the selected parent's identity, passing
@@ -91,7 +91,7 @@ public class ParentsActivity extends BaseListModelActivity<ParentListBean.ListBe
         optionsView.title = title;
         optionsView.items = actions;
         optionsView.listener = listener;
-        optionsView.popupOptions = popupOptions;
+        optionsView.popupInfo = popupOptions;
         optionsView.show();
     }
 
@@ -101,7 +101,7 @@ public class ParentsActivity extends BaseListModelActivity<ParentListBean.ListBe
         // from the intent before the list is first set up.
         if (adapter == null) {
             adapter = new ParentListAdapter(this, null, type);
-            adapter.callback = new ParentsCallbackImpl(this);
+            adapter.listener = new ParentsCallbackImpl(this);
         }
         return adapter;
     }

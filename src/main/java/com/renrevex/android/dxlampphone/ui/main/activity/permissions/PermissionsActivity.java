@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.PermissionsBinding;
 import app.home.adapter.BaseBeanAdapter;
-import app.permission.check.PermissionChecker;
 
+import com.hjq.permissions.XXPermissions;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.data.dto.BaseBean;
 
@@ -25,7 +25,13 @@ public class PermissionsActivity extends BaseModelActivity<PermissionsViewModel,
     public BaseBeanAdapter permissionAdapter;
 
     public class PermissionsClickListener {
-
+        /**
+         * The button opens this app's page in the system settings, where permissions are granted
+         * or taken back; onResume then refreshes the list.
+         */
+        public void onConfirm() {
+            XXPermissions.startPermissionActivity(PermissionsActivity.this, viewModel.permissions, 1025);
+        }
     }
 
     @Override
@@ -37,8 +43,6 @@ public class PermissionsActivity extends BaseModelActivity<PermissionsViewModel,
     @Override
     public void initView() {
         setTitle("权限管理");
-        // The click listener has no handlers yet; it is bound only so the layout variable is not
-        // null.
         bindingView.setPermission(new PermissionsClickListener());
         refreshPermissions();
     }
@@ -50,7 +54,7 @@ public class PermissionsActivity extends BaseModelActivity<PermissionsViewModel,
         for (String permission : viewModel.permissions) {
             // Only granted permissions are listed; a granted permission without a case here is
             // left out silently.
-            if (PermissionChecker.hasPermission(this, permission)) {
+            if (XXPermissions.isGranted(this, permission)) {
                 switch (permission) {
                     case Manifest.permission.READ_PHONE_STATE:
                         viewModel.permissionBeans.add(new BaseBean("手机设备信息",

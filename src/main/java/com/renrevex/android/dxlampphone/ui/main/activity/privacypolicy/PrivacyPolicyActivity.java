@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.databinding.PrivacyPolicyBinding;
 
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
+import com.renrevex.android.dxlampphone.data.http.Config;
 import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
 
 /**
@@ -36,13 +37,13 @@ public class PrivacyPolicyActivity extends BaseModelActivity<PrivacyPolicyViewMo
             String url;
             switch (type) {
                 case 2:
-                    url = "https://web.policyhost.example/pages/home/lampPrivacyPolicy";
+                    url = Config.DXH_LAMP_PRIVACY;
                     break;
                 case 1:
-                    url = "https://web.policyhost.example/pages/home/childrenPrivacy";
+                    url = Config.DXH_APP_PRIVACY_CHILD;
                     break;
                 case 0:
-                    url = "https://web.policyhost.example/pages/home/appPrivacyPolicy";
+                    url = Config.DXH_APP_PRIVACY;
                     break;
                 default:
                     url = "";

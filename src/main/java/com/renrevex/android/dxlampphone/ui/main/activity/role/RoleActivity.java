@@ -86,6 +86,7 @@ public class RoleActivity extends BaseModelActivity<RoleViewModel, ActivityRoleB
     }
 
     public class ClickHandler {
+        public final RoleActivity activity = RoleActivity.this;
 
     }
 

@@ -2,6 +2,7 @@ package com.renrevex.android.dxlampphone.ui.main.activity.vip;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -9,10 +10,13 @@ import app.databinding.ActivityVipBinding;
 import app.home.adapter.VipListAdapter;
 import app.vip.listeners.VipDialogCallback;
 import app.vip.listeners.VipListObserver;
+import app.vip.listeners.VipOrderObserver;
 import app.vip.listeners.VipRepo;
+import app.vip.listeners.VipResponseCallback;
 import app.vip.listeners.VipSuccessCallback;
 
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
+import com.renrevex.android.dxlampphone.data.dto.list.VipListBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.tencent.jg.R;
@@ -62,7 +66,23 @@ public class VipActivity extends BaseModelActivity<VipViewModel, ActivityVipBind
     }
 
     public class VipBindingHandler {
+        public final VipActivity activity = VipActivity.this;
 
+        /**
+         * Orders the checked package (openQuestVideo); VipOrderObserver then pays the order with
+         * Alipay. With no package checked it only asks for one.
+         */
+        public void createOrder(View view) {
+            if (adapter.checkedPosition == -1) {
+                toast("请选择会员套餐");
+                return;
+            }
+            VipListBean.ListBean item = (VipListBean.ListBean) adapter.getItem(adapter.checkedPosition);
+            VipRepo repo = (VipRepo) viewModel.mRepo;
+            MutableLiveData order = new MutableLiveData<>();
+            repo.io2main(HttpRequest.getDxhLampApi().openQuestVideo(item.getId(), childId), new VipResponseCallback(repo, order));
+            order.observe(VipActivity.this, new VipOrderObserver(this));
+        }
     }
 
     @Override
