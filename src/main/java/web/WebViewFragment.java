@@ -8,7 +8,7 @@ import app.download.util.DrawableUtils;
 import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.base.BaseModelFragment;
 import com.renrevex.android.dxlampphone.ui.web.WebViewModel;
-import com.renrevex.android.dxlampphone.view.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import p.y.StringUtils;

@@ -35,7 +35,7 @@ public final class BubbleRenameListener implements View.OnClickListener {
                 // Limits the new name to 50 characters.
                 inputView.setMAX_LENGTH(50);
                 // RenameCallback gets the holder and the entity so it can apply the new name.
-                inputView.setup(new RenameCallback(holder, entity), "\u4fee\u6539\u6587\u4ef6\u540d", name,
+                inputView.setData(new RenameCallback(holder, entity), "\u4fee\u6539\u6587\u4ef6\u540d", name,
                         "\u8bf7\u8f93\u5165\u6587\u4ef6\u540d");
                 Context context = holder.adapter.context;
                 com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();

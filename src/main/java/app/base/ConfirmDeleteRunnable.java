@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.renrevex.android.dxlampphone.view.xpopup.PopupAttachDelete;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Runs after the attach popup has closed and asks for confirmation before deleting a homework

@@ -18,7 +18,7 @@ public final class InputConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CenterInputPopupView popup = this.popup;
-        String input = popup.binding.editText.getText().toString().trim();
+        String input = popup.binding.inputView.getText().toString().trim();
         // Only input that passes the check reaches the callback; otherwise a toast is shown. The
         // popup closes either way.
         if (StringUtils.isNotEmpty(input)) {

@@ -18,10 +18,10 @@ public final class SearchChildClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PopupAttachListView popup = this.popup;
         // The popup is closed before the child list is handed over and the search activity starts.
-        popup.close();
+        popup.dismiss();
         // Passed through a static field, so the list is shared rather than sent in the Intent.
-        SearchChildActivity.childList = popup.listAdapter.getList();
-        Context activity = popup.getActivity();
+        SearchChildActivity.childList = popup.getPopListAdapter().items;
+        Context activity = popup.getContext();
         activity.startActivity(new Intent(activity, SearchChildActivity.class));
     }
 }

@@ -21,23 +21,23 @@ import com.noober.background.view.BLRelativeLayout;
 public abstract class AbstractLoginBinding extends ViewDataBinding {
 
     public final AppCompatButton loginButton;
-    public final CheckBox agreeCheck;
+    public final CheckBox agreeCheckBox;
     public final CountdownView countdownView;
-    public final BLEditText phoneNumberInput;
-    public final BLEditText verificationCodeInput;
-    public final BLEditText loginPasswordInput;
-    public final TextView titleView;
-    public final TextView hintView;
-    public final TextView actionView;
-    public final TextView loginFooter;
-    public final BLRelativeLayout formContainer;
-    public final LinearLayout view;
+    public final BLEditText phoneEdit;
+    public final BLEditText codeEdit;
+    public final BLEditText inputEdit;
+    public final TextView tipText;
+    public final TextView subTitleText;
+    public final TextView titleText;
+    public final TextView agreementText;
+    public final BLRelativeLayout codeLayout;
+    public final LinearLayout agreementLayout;
     /**
      * Both variables start null. They are public, so anything holding the binding can read them
      * directly.
      */
     public LoginViewModel mViewModel;
-    public LoginActivity.BindingHandler mHandler;
+    public LoginActivity.BindingHandler mPresenter;
 
     /**
      * The views arrive already mapped by the subclass. _localFieldCount is passed straight to
@@ -45,31 +45,31 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
      */
     public AbstractLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton loginButton
-        , CheckBox agreeCheck
+        , CheckBox agreeCheckBox
         , CountdownView countdownView
-        , BLEditText phoneNumberInput
-        , BLEditText verificationCodeInput
-        , BLEditText loginPasswordInput
-        , TextView titleView
-        , TextView hintView
-        , TextView actionView
-        , TextView loginFooter
-        , BLRelativeLayout formContainer
-        , LinearLayout view
+        , BLEditText phoneEdit
+        , BLEditText codeEdit
+        , BLEditText inputEdit
+        , TextView tipText
+        , TextView subTitleText
+        , TextView titleText
+        , TextView agreementText
+        , BLRelativeLayout codeLayout
+        , LinearLayout agreementLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginButton = loginButton;
-        this.agreeCheck = agreeCheck;
+        this.agreeCheckBox = agreeCheckBox;
         this.countdownView = countdownView;
-        this.phoneNumberInput = phoneNumberInput;
-        this.verificationCodeInput = verificationCodeInput;
-        this.loginPasswordInput = loginPasswordInput;
-        this.titleView = titleView;
-        this.hintView = hintView;
-        this.actionView = actionView;
-        this.loginFooter = loginFooter;
-        this.formContainer = formContainer;
-        this.view = view;
+        this.phoneEdit = phoneEdit;
+        this.codeEdit = codeEdit;
+        this.inputEdit = inputEdit;
+        this.tipText = tipText;
+        this.subTitleText = subTitleText;
+        this.titleText = titleText;
+        this.agreementText = agreementText;
+        this.codeLayout = codeLayout;
+        this.agreementLayout = agreementLayout;
     }
 
     /**
@@ -77,5 +77,5 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(LoginViewModel ViewModel);
 
-    public abstract void setHandler(LoginActivity.BindingHandler Handler);
+    public abstract void setPresenter(LoginActivity.BindingHandler Presenter);
 }

@@ -18,30 +18,30 @@ import com.noober.background.view.BLTextView;
 public abstract class AbstractWelcomeBinding extends ViewDataBinding {
 
     public final AppCompatImageView logoView;
-    public final LinearLayout welcomeFooter;
-    public final TextView welcomeMessage;
-    public final BLTextView nextButton;
+    public final LinearLayout contentLayout;
+    public final TextView privacyText;
+    public final BLTextView disagreeText;
     /**
      * Both variables start null and are public fields, set through the abstract setters below.
      */
     public WelcomeViewModel mViewModel;
-    public WelcomeActivity.ClickHandler mHandler;
+    public WelcomeActivity.ClickHandler mPresenter;
 
     public AbstractWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView logoView
-        , LinearLayout welcomeFooter
-        , TextView welcomeMessage
-        , BLTextView nextButton
+        , LinearLayout contentLayout
+        , TextView privacyText
+        , BLTextView disagreeText
         , TextView versionView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.logoView = logoView;
-        this.welcomeFooter = welcomeFooter;
-        this.welcomeMessage = welcomeMessage;
-        this.nextButton = nextButton;
+        this.contentLayout = contentLayout;
+        this.privacyText = privacyText;
+        this.disagreeText = disagreeText;
     }
 
     public abstract void setViewModel(WelcomeViewModel ViewModel);
 
-    public abstract void setHandler(WelcomeActivity.ClickHandler Handler);
+    public abstract void setPresenter(WelcomeActivity.ClickHandler Presenter);
 }

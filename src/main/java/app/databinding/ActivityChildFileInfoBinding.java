@@ -16,7 +16,7 @@ import com.renrevex.android.dxlampphone.view.SettingBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLButton;
 import com.noober.background.view.BLLinearLayout;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -155,7 +155,7 @@ public class ActivityChildQrcodeBinding extends ChildFileItemBinding2 implements
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void onClick2(int sourceId, View callbackArg0) {
         // localize variables for thread safety
         QrCodeActivity.ClickHandler presenter = this.presenter;
 

@@ -139,7 +139,7 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
   /**
    * Every case reads mHandler at click time and does nothing while it is null.
    */
-  private void onClick2(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick2(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         boolean handlerJavaLangObjectNull = false;
@@ -165,7 +165,7 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
           EditNameTask editNameTask = new EditNameTask(handler);
           DxBaseViewModelActivity activity = handler.this$0;
           int requestCode = EditInfoActivity.REQUEST_CODE;
-          popupView.setup(editNameTask, "\u4fee\u6539\u6635\u79f0",
+          popupView.setData(editNameTask, "\u4fee\u6539\u6635\u79f0",
               ((EditInfoBinding) activity.bindingView).phoneBar.getRightText().toString(),
               "\u8bf7\u8f93\u5165\u6635\u79f0");
           com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
@@ -248,7 +248,6 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
     }
     requestRebind();
   }
-  @Override
   public final void onClick(int sourceId,android.view.View callbackArg_0) {
     onClick2(sourceId,callbackArg_0);
   }

@@ -28,7 +28,7 @@ import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.noober.background.view.BLImageButton;
 import com.noober.background.view.BLTextView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -401,7 +401,7 @@ public class ActivityHomeworkDetailBinding extends HomeworkDetailBinding impleme
                         ConfirmPopupView popupView = new ConfirmPopupView(activity);
                         HomeworkDeleteAction deleteAction = new HomeworkDeleteAction(clickHandler);
                         String title = clickHandler.activity.getResources().getString(R.string.app_name);
-                        popupView.confirmListener = deleteAction;
+                        popupView.callback = deleteAction;
                         popupView.title = title;
                         popupView.content = "\u786e\u8ba4\u8981\u5220\u9664\u6b64\u4f5c\u4e1a\u6863\u6848\u5417\uff1f";
                         popupView.popupInfo = popupInfo;

@@ -31,7 +31,7 @@ import com.renrevex.android.dxlampphone.view.SettingBar;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.noober.background.view.BLButton;
 import com.noober.background.view.BLLinearLayout;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -246,7 +246,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
 
     // Internal Functions
 
-    private void onClick2(int v, android.view.View mView) {
+    public final void onClick2(int v, android.view.View mView) {
           boolean value;
           SettingActivity.WebLinkHandler value1;
           SettingActivity.WebLinkHandler value2;
@@ -407,7 +407,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                     ConfirmPopupView popupView = new ConfirmPopupView(settingActivity);
                     DisableFlagTask confirmListener = new DisableFlagTask(value1);
                     String title = value1.this$0.getResources().getString(R.string.app_name);
-                    popupView.confirmListener = confirmListener;
+                    popupView.callback = confirmListener;
                     popupView.title = title;
                     popupView.content = "\u786e\u8ba4\u9000\u51fa\u5f53\u524d\u8d26\u53f7\uff1f";
                     popupView.popupInfo = popupInfo;
@@ -419,7 +419,6 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
             }
     }
 
-    @Override
     public final void onClick(int id, View view) {
         // Delegates to onClick2 and passes the listener id through unchanged.
         onClick2(id, view);

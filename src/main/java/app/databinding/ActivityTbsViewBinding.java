@@ -90,7 +90,7 @@ public class ActivityTbsViewBinding extends FileBinding implements BindingClickL
   /**
    * Both cases read mHandler at click time and do nothing while it is null.
    */
-  private void onClick2(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick2(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         boolean handlerJavaLangObjectNull = false;
@@ -153,7 +153,6 @@ public class ActivityTbsViewBinding extends FileBinding implements BindingClickL
     }
     requestRebind();
   }
-  @Override
   public final void onClick(int sourceId,android.view.View callbackArg_0) {
     onClick2(sourceId,callbackArg_0);
   }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BottomListPopupBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public final TextView firstText;
+  public final TextView closeView;
 
-  public final TextView secondText;
+  public final TextView titleView;
 
   public BottomListPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TextView firstText, TextView secondText) {
+      RecyclerView recyclerView, TextView closeView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.closeView = closeView;
+    this.titleView = titleView;
   }
 }

@@ -11,13 +11,13 @@ import com.renrevex.android.dxlampphone.view.FontTextView;
  * set after inflation.
  */
 public abstract class BubblePopupBinding extends ViewDataBinding {
-    public final FontTextView firstTextView;
-    public final FontTextView secondTextView;
-    public final FontTextView thirdTextView;
+    public final FontTextView deleteView;
+    public final FontTextView renameView;
+    public final FontTextView openView;
     public BubblePopupBinding(Object obj, View view, int i, FontTextView fontTextView, FontTextView fontTextView2, FontTextView fontTextView3) {
         super(obj, view, i);
-        this.firstTextView = fontTextView;
-        this.secondTextView = fontTextView2;
-        this.thirdTextView = fontTextView3;
+        this.deleteView = fontTextView;
+        this.renameView = fontTextView2;
+        this.openView = fontTextView3;
     }
 }

@@ -8,28 +8,29 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 
 /**
- * Base for a row of three buttons and a label; it declares no bound variables.
+ * Binding of the confirm popup (layout_confirm): title, message and the left (cancel) and right
+ * (confirm) buttons; it declares no bound variables.
  */
 public abstract class ButtonRowBinding extends ViewDataBinding {
 
-    public final BLTextView firstButton;
+    public final BLTextView leftButton;
 
-    public final BLTextView secondButton;
+    public final BLTextView messageView;
 
-    public final BLTextView thirdButton;
+    public final BLTextView rightButton;
 
-    public final TextView label;
+    public final TextView titleView;
 
     public ButtonRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        BLTextView firstButton,
-        BLTextView secondButton,
-        BLTextView thirdButton,
-        TextView label) {
+        BLTextView leftButton,
+        BLTextView messageView,
+        BLTextView rightButton,
+        TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.label = label;
+        this.leftButton = leftButton;
+        this.messageView = messageView;
+        this.rightButton = rightButton;
+        this.titleView = titleView;
     }
 
 }

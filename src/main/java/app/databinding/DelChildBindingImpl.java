@@ -14,7 +14,7 @@ import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.childfile.del.DelChildActivity;
 import com.renrevex.android.dxlampphone.view.CountdownView;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 import androidx.databinding.DataBindingComponent;
 import p.y.StringUtils;
 
@@ -72,9 +72,9 @@ public class DelChildBindingImpl extends CountdownBinding  implements BindingCli
             String title = handler.activity.getResources().getString(R.string.app_name);
             // The popup is shown only after its confirm task, title, message and options have been
             // assigned.
-            popupView.w = confirmTask;
-            popupView.x = title;
-            popupView.y = "\u786e\u8ba4\u8981\u5220\u9664\u5b69\u5b50\u8d26\u53f7\u5417\uff1f";
+            popupView.callback = confirmTask;
+            popupView.title = title;
+            popupView.content = "\u786e\u8ba4\u8981\u5220\u9664\u5b69\u5b50\u8d26\u53f7\u5417\uff1f";
             popupView.popupInfo = options;
             popupView.show();
         }

@@ -18,7 +18,7 @@ import com.renrevex.android.dxlampphone.view.SettingBar;
 import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.noober.background.view.BLLinearLayout;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import com.lxj.xpopup.core.PopupInfo;
 
@@ -73,7 +73,7 @@ public class DeviceActivityBinding extends DeviceBinding implements BindingClick
     }
 
     @Override // app.ui.binding.click.BindingClickListener.ClickAction
-    public final void onClick(int sourceId, View view) {
+    public final void onClick2(int sourceId, View view) {
         if (sourceId == 1) {
             DeviceActivity.DeviceClickHandler deviceClickHandler = this.handler;
             boolean hasHandler = deviceClickHandler != null;
@@ -84,7 +84,7 @@ public class DeviceActivityBinding extends DeviceBinding implements BindingClick
                 DeviceActivity activity = deviceClickHandler.getActivity();
                 // The input popup is prefilled with the device name currently shown on the name
                 // bar.
-                centerInputPopupView.setup(updateDeviceTask, "修改设备名",
+                centerInputPopupView.setData(updateDeviceTask, "修改设备名",
                         ((DeviceBinding) activity.bindingView).nameBar.getRightText().toString(), "请输入设备名称");
                 PopupInfo popupConfig = new PopupInfo();
                 popupConfig.autoFocusEditText = true;
@@ -109,9 +109,9 @@ public class DeviceActivityBinding extends DeviceBinding implements BindingClick
                     ConfirmPopupView confirmPopupView = new ConfirmPopupView(deviceActivity);
                     UnbindTask unbindTask = new UnbindTask(unbindHandler);
                     String string = unbindHandler.getActivity().getResources().getString(R.string.app_name);
-                    confirmPopupView.listener = unbindTask;
+                    confirmPopupView.callback = unbindTask;
                     confirmPopupView.title = string;
-                    confirmPopupView.message = "确认解除设备绑定？";
+                    confirmPopupView.content = "确认解除设备绑定？";
                     confirmPopupView.popupInfo = confirmPopupConfig;
                     confirmPopupView.show();
                     return;

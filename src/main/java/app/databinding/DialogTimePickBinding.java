@@ -81,7 +81,7 @@ public class DialogTimePickBinding extends DatePickerBinding implements BindingC
     return false;
   }
 
-  private void onClick2(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick2(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // this click has no action bound to it
@@ -135,7 +135,6 @@ public class DialogTimePickBinding extends DatePickerBinding implements BindingC
     }
     requestRebind();
   }
-  @Override
   public final void onClick(int sourceId,android.view.View callbackArg_0) {
     onClick2(sourceId,callbackArg_0);
   }

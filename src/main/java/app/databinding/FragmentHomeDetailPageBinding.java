@@ -261,7 +261,7 @@ public class FragmentHomeDetailPageBinding extends HomeDetailBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void onClick2(int sourceId, View callbackArg0) {
         // localize variables for thread safety
         HomeDetailFragment.CheckClickHandler presenter = this.presenter;
 

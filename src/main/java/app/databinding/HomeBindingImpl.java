@@ -34,7 +34,7 @@ import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLRelativeLayout;
 import com.noober.background.view.BLView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 import p.y.StringUtils;
 
 /**

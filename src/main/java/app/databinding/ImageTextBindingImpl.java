@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding for an icon and text pair with no variables; views are exposed but never updated here.

@@ -10,29 +10,29 @@ import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
 
 /**
- * Search popup with four views and no bound variables. Every view is fixed at construction.
+ * Input popup (layout_input_content): title, input, cancel and confirm; no bound variables.
  */
 public abstract class InputPopupBinding extends ViewDataBinding {
     @NonNull
-    public final BLTextView searchButton;
+    public final BLTextView cancelButton;
     @NonNull
-    public final BLEditText searchInput;
+    public final BLEditText inputView;
     @NonNull
-    public final BLTextView clearButton;
+    public final BLTextView confirmButton;
     @NonNull
-    public final TextView hintText;
+    public final TextView titleView;
 
     public InputPopupBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , BLTextView searchButton
-            , BLEditText searchInput
-            , BLTextView clearButton
-            , TextView hintText
+            , BLTextView cancelButton
+            , BLEditText inputView
+            , BLTextView confirmButton
+            , TextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchButton = searchButton;
-        this.searchInput = searchInput;
-        this.clearButton = clearButton;
-        this.hintText = hintText;
+        this.cancelButton = cancelButton;
+        this.inputView = inputView;
+        this.confirmButton = confirmButton;
+        this.titleView = titleView;
     }
 
 }

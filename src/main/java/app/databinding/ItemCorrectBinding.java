@@ -28,7 +28,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubj
 import com.renrevex.android.dxlampphone.view.FontTextView;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.noober.background.view.BLTextView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import lib.popup.core.PopupOptions;
@@ -282,10 +282,10 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
                         // The confirmation carries the item and position captured at click time.
                         RemoveWrongConfirmListener confirmListener = new RemoveWrongConfirmListener(itemListener, wrongItem, position);
                         String title = itemListener.fragment.getResources().getString(R.string.app_name);
-                        popupView.confirmListener = confirmListener;
+                        popupView.callback = confirmListener;
                         popupView.title = title;
                         popupView.content = "确定要移出错题本？";
-                        popupView.popupOptions = popupOptions;
+                        popupView.popupInfo = popupOptions;
                         popupView.show();
                     }
                 }

@@ -259,7 +259,7 @@ public class ItemCorrectIndexBinding extends WrongTitleItemBinding implements Bi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void onClick2(int sourceId, View callbackArg0) {
         // localize variables for thread safety
         WrongTitleAdapter presenter = this.presenter;
         WrongTitleClassifyBean.ListBean item = this.item;

@@ -159,16 +159,16 @@ public class ItemPopAttentionListBinding extends StringItemBinding implements Bi
 
         // Without a presenter or listener the tap does nothing, and the popup stays open.
         if (presenter != null) {
-            StringListAdapter.Listener listener = presenter.listener;
+            StringListAdapter.ItemListener listener = presenter.listener;
             if (listener != null) {
                 // The presenter's listener must be a BottomListAdapterListener; other
                 // implementations throw ClassCastException.
-                CustomBottomListPopView popView = ((BottomListAdapterListener) listener).popView;
-                popView.listAdapter.notifyDataSetChanged();
-                CustomBottomListPopView.OnSelectListener selectListener = popView.onSelectListener;
+                CustomBottomListPopView popView = ((BottomListAdapterListener) listener).popup;
+                popView.adapter.notifyDataSetChanged();
+                CustomBottomListPopView.SelectionListener selectListener = popView.listener;
                 // A missing select listener skips only the callback; the popup is still dismissed.
                 if (selectListener != null) {
-                    selectListener.onSelect(position, text);
+                    selectListener.onItemSelected(position, text);
                 }
                 popView.dismiss();
             }

@@ -151,7 +151,7 @@ public class ItemPopBinding extends ChildListItemBinding implements BindingClick
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void onClick2(int sourceId, View callbackArg0) {
         // Fields are read at tap time, so the latest position, presenter and item are used. A null
         // presenter ignores the tap.
         switch (sourceId) {

@@ -156,7 +156,7 @@ public class ItemSchoolBagBinding extends BookItemBinding implements BindingClic
 
     // Internal Functions
 
-    private void onClick2(int id, android.view.View mView) {
+    public final void onClick2(int id, android.view.View mView) {
           BookIndexAdapter bookIndexAdapter;
           BookIndexBean value;
         // bookModel
@@ -179,7 +179,6 @@ public class ItemSchoolBagBinding extends BookItemBinding implements BindingClic
         }
     }
 
-    @Override
     public final void onClick(int id, View view) {
         onClick2(id, view);
     }

@@ -189,7 +189,7 @@ public class ItemTaskBinding extends ExpandableBarBinding implements BindingClic
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
         // All three sources perform the same action. A click before setPresenter, or after setting
         // it to null, does nothing.
         switch(sourceId) {

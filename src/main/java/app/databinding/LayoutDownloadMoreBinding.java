@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.renrevex.android.dxlampphone.view.FontTextView;
 import com.noober.background.view.BLConstraintLayout;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding for a layout with no variables or expressions. It only exposes the views looked up by

@@ -9,18 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.repo.login.CodeLoginObserver;
-import app.data.repo.login.CodeSentObserver;
-import app.data.repo.login.EditPasswordCallback;
+import app.data.repo.login.BooleanSuccessCallback;
+import app.data.repo.login.ErrorCallback;
+import app.data.repo.login.LoginNavigateCallback;
 import app.data.repo.login.LoginRepo;
-import app.data.repo.login.PasswordLoginObserver;
-import app.data.repo.login.PhoneCodeVerifiedObserver;
+import app.data.repo.login.LoginSuccessCallback;
 import app.data.repo.login.PhoneLoginCallback;
-import app.data.repo.login.PhoneLoginObserver;
-import app.data.repo.login.SendCodeCallback;
+import app.data.repo.login.RefreshOnTrueCallback;
+import app.data.repo.login.RespDataCallback;
 import app.data.repo.login.SetPasswordCallback;
-import app.data.repo.login.VerifyPhoneCodeCallback;
-import app.ui.account.ChangePhonePage;
+import app.data.repo.login.UserInfoLoginCallback;
+import app.me.MeFragment;
 import app.ui.binding.click.BindingClickListener;
 
 import com.hjq.toast.ToastUtils;
@@ -90,7 +89,7 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
         this.countdownView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.switchLoginModeText.setTag(null);
+        this.tipText.setTag(null);
         this.agreementLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -217,7 +216,7 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
         if ((dirtyFlags & 0x8L) != 0) {
             CommonBindingAdapter.onClick(this.loginButton, mCallback1);
             CommonBindingAdapter.onClick(this.countdownView, mCallback3);
-            CommonBindingAdapter.onClick(this.switchLoginModeText, mCallback2);
+            CommonBindingAdapter.onClick(this.tipText, mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             CommonBindingAdapter.visible(this.agreementLayout, viewModelLoadingGet);
@@ -225,13 +224,13 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 LoginActivity.BindingHandler presenter = mPresenter;
                 if (presenter != null) {
                     LoginActivity activity = presenter.activity;
-                    int mode = activity.mode;
+                    int mode = activity.type;
                     // Mode -1 asks for the phone number. Mode 0 checks the code, mode 1 logs in
                     // with a password and mode 2 sets a password. Any other mode does nothing.
                     if (mode == -1) {
@@ -249,43 +248,43 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
                         } else {
                             LoginRepo repo = (LoginRepo) ((LoginViewModel) presenter.activity.viewModel).mRepo;
                             MutableLiveData result = new MutableLiveData<>();
-                            repo.io2main(HttpRequest.getDxhLampApi().phoneLogin(phone), new PhoneLoginCallback(repo, result));
+                            repo.io2main(HttpRequest.getDxhLampApi().phoneLogin(phone), new ErrorCallback(repo, result));
                             // The observer is bound to the activity's lifecycle, so a result that
                             // arrives after the activity is destroyed is not delivered.
-                            result.observe(presenter.activity, new PhoneLoginObserver(presenter, phone));
+                            result.observe(presenter.activity, new PhoneLoginCallback(presenter, phone));
                         }
                     } else if (mode == 0) {
                         // verification code step
                         String code = ((AbstractLoginBinding) activity.bindingView).codeEdit.getText().toString().trim();
                         if (StringUtils.isEmpty(code)) {
                             ToastUtils.show(2131755212);
-                        } else if (StringUtils.isNotEmpty(presenter.activity.fromClass)) {
-                            if (presenter.activity.fromClass.equalsIgnoreCase(ChangePhonePage.class.getName())) {
+                        } else if (StringUtils.isNotEmpty(presenter.activity.fromPage)) {
+                            if (presenter.activity.fromPage.equalsIgnoreCase(MeFragment.class.getName())) {
                                 LoginRepo repo = (LoginRepo) ((LoginViewModel) presenter.activity.viewModel).mRepo;
                                 MutableLiveData result = new MutableLiveData<>();
                                 repo.io2main(HttpRequest.getDxhLampApi()
-                                        .verificationPhoneCode(DxStore.getMobile(), code), new VerifyPhoneCodeCallback(result));
-                                result.observe(presenter.activity, new PhoneCodeVerifiedObserver(presenter));
+                                        .verificationPhoneCode(DxStore.getMobile(), code), new BooleanSuccessCallback(result));
+                                result.observe(presenter.activity, new LoginSuccessCallback(presenter));
                             }
                         } else {
                             LoginActivity loginActivity = presenter.activity;
-                            ((LoginViewModel) loginActivity.viewModel).login(loginActivity.phone, code, 3)
-                                    .observe(presenter.activity, new CodeLoginObserver(presenter));
+                            ((LoginViewModel) loginActivity.viewModel).confirmLogin(loginActivity.phone, code, 3)
+                                    .observe(presenter.activity, new UserInfoLoginCallback(presenter));
                         }
                     } else if (mode == 1) {
                         // password login step
-                        String password = ((AbstractLoginBinding) activity.bindingView).passwordEdit.getText().toString();
+                        String password = ((AbstractLoginBinding) activity.bindingView).inputEdit.getText().toString();
                         if (StringUtils.isNotEmpty(password)) {
                             LoginActivity loginActivity = presenter.activity;
                             ((LoginViewModel) loginActivity.viewModel)
-                                    .login(loginActivity.phone, StringUtils.md5(presenter.activity.phone + StringUtils.md5(password)), 2)
-                                    .observe(presenter.activity, new PasswordLoginObserver(presenter));
+                                    .confirmLogin(loginActivity.phone, StringUtils.md5(presenter.activity.phone + StringUtils.md5(password)), 2)
+                                    .observe(presenter.activity, new LoginNavigateCallback(presenter));
                         } else {
                             presenter.activity.toast("\u8bf7\u8f93\u5165\u767b\u5f55\u5bc6\u7801");
                         }
                     } else if (mode == 2) {
                         // set password step
-                        String password = ((AbstractLoginBinding) activity.bindingView).passwordEdit.getText().toString();
+                        String password = ((AbstractLoginBinding) activity.bindingView).inputEdit.getText().toString();
                         // Passwords shorter than 6 characters are rejected before any request is
                         // made.
                         if (!StringUtils.isEmpty(password) && password.length() >= 6) {
@@ -296,7 +295,7 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
                             RequestBody body = !TextUtils.isEmpty(encodedPassword) ? RequestBody.create(null, encodedPassword) : null;
                             MutableLiveData result = new MutableLiveData<>();
                             repo.io2main(HttpRequest.getDxhLampApi().editInfo(null, body, null),
-                                    new EditPasswordCallback(result));
+                                    new RespDataCallback(result));
                             result.observe(presenter.activity, new SetPasswordCallback(presenter, password));
                         } else {
                             presenter.activity.toast("\u5bc6\u7801\u957f\u5ea6\u5c0f\u4e8e6\u4f4d");
@@ -315,8 +314,8 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
                     String phone = StringUtils.isNotEmpty(activity.phone) ? presenter.activity.phone : DxStore.getMobile();
                     LoginRepo repo = (LoginRepo) viewModel.mRepo;
                     MutableLiveData result = new MutableLiveData<>();
-                    repo.io2main(HttpRequest.getDxhLampApi().sendPhoneVerifyCode(phone), new SendCodeCallback(result));
-                    result.observe(presenter.activity, new CodeSentObserver(presenter));
+                    repo.io2main(HttpRequest.getDxhLampApi().sendPhoneVerifyCode(phone), new BooleanSuccessCallback(result));
+                    result.observe(presenter.activity, new RefreshOnTrueCallback(presenter));
                 }
                 break;
             }
@@ -325,17 +324,17 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
                 if (presenter != null) {
                     // toggle between code login and password login
                     LoginActivity activity = presenter.activity;
-                    int mode = activity.mode;
+                    int mode = activity.type;
                     // The switch only toggles between modes 0 and 1. From mode -1 or 2 it does
                     // nothing.
                     if (mode != 0) {
                         if (mode == 1) {
-                            activity.mode = 0;
-                            activity.updateViews();
+                            activity.type = 0;
+                            activity.updateView();
                         }
                     } else {
-                        activity.mode = 1;
-                        activity.updateViews();
+                        activity.type = 1;
+                        activity.updateView();
                     }
                 }
                 break;

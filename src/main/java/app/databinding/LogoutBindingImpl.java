@@ -16,7 +16,7 @@ import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.logout.LogoutActivity;
 import com.renrevex.android.dxlampphone.view.CountdownView;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Logout screen binding; one click id (1) on the countdown view opens a confirm popup.
@@ -57,7 +57,7 @@ public class LogoutBindingImpl extends LogoutBinding implements BindingClickList
             final LogoutPresenter presenter = new LogoutPresenter(clickListener);
             String content = clickListener.activity.getResources().getString(R.string.app_name);
             // 注销账号确认弹窗
-            popupView.confirmListener = presenter;
+            popupView.callback = presenter;
             popupView.title = content;
             popupView.content = "\u786e\u8ba4\u8981\u6ce8\u9500\u6b64\u8d26\u53f7\u5417\uff1f";
             popupView.popupInfo = options;

@@ -130,7 +130,7 @@ public class MesListItemBinding extends MesListBinding implements BindingClickLi
   // callback impls
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick2(int sourceId , android.view.View callbackArg_0) {
     // item
     com.renrevex.android.dxlampphone.ui.main.home.meslist.MesListActivity.PlaceholderHandler item = mItem;
     // item != null

@@ -20,7 +20,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.PaperD
 import com.renrevex.android.dxlampphone.view.ControlViewPager;
 import com.renrevex.android.dxlampphone.view.TextViewDrawable;
 import com.noober.background.view.BLTextView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 import androidx.databinding.DataBindingComponent;
 
 public class PaperDetailBindingImpl extends PaperDetailBinding  implements BindingClickListener.ClickAction {

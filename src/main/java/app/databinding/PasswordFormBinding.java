@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a password form. It binds no variables; it only exposes the mapped views.
  */
 @SuppressWarnings("ALL")
-public class PasswordFormBinding extends AbstractFormBinding {
+public class PasswordFormBinding extends InputPopupBinding {
 
     /**
      * Maps view ids to slots 1 to 4 of the children array; slot 0 is the root. Five slots in

@@ -28,7 +28,7 @@ public class PhotoBannerBinding extends RelativeItemBinding {
                 , (BLTextView) bindings[3]
                 , (TextView) bindings[2]
             );
-        this.imageView.setTag(null);
+        this.titleBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renrevex.lftvocieplayer.view.DefalutPlayerView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 import androidx.databinding.DataBindingComponent;
 
 /**

@@ -11,35 +11,35 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 
 /**
- * Binding for a list row with an icon, a check icon, a tag and a name. It declares no bound
- * variables.
+ * Binding of the title bar (layout_tool_bar): back icon on the left, title, a text and an icon on
+ * the right. It declares no bound variables.
  */
 public abstract class RelativeItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivLeft;
     @NonNull
-    public final ImageView checkIcon;
+    public final ImageView ivRight;
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout titleBar;
     @NonNull
-    public final BLTextView tagText;
+    public final BLTextView tvRight;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvTitle;
 
     public RelativeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView icon
-        , ImageView checkIcon
-        , RelativeLayout container
-        , BLTextView tagText
-        , TextView nameText
+        , ImageView ivLeft
+        , ImageView ivRight
+        , RelativeLayout titleBar
+        , BLTextView tvRight
+        , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.checkIcon = checkIcon;
-        this.container = container;
-        this.tagText = tagText;
-        this.nameText = nameText;
+        this.ivLeft = ivLeft;
+        this.ivRight = ivRight;
+        this.titleBar = titleBar;
+        this.tvRight = tvRight;
+        this.tvTitle = tvTitle;
     }
 
 }

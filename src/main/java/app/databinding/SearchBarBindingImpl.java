@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLConstraintLayout;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Search bar binding with no variables; the views are only exposed, never updated.

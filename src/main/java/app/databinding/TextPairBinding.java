@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  * Binding with two text views and no variables, so nothing here needs rebinding.
  */
 public abstract class TextPairBinding extends ViewDataBinding {
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView deleteView;
+    public final TextView deleteModeView;
 
     public TextPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                           TextView titleText, TextView valueText) {
+                           TextView deleteView, TextView deleteModeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.deleteView = deleteView;
+        this.deleteModeView = deleteModeView;
     }
 }

@@ -26,10 +26,10 @@ public abstract class VideoExplainBinding extends ViewDataBinding {
     public final BLButton submitButton;
 
     @NonNull
-    public final BLTextView titleText;
+    public final BLTextView promptText;
 
     @NonNull
-    public final BLTextView descText;
+    public final BLTextView limitText;
 
     /**
      * Last value passed to setImageUrl; read on the next executeBindings, not when it is set.
@@ -45,15 +45,15 @@ public abstract class VideoExplainBinding extends ViewDataBinding {
             , RoundedImageView image
             , BLTextView closeView
             , BLButton submitButton
-            , BLTextView titleText
-            , BLTextView descText
+            , BLTextView promptText
+            , BLTextView limitText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.closeView = closeView;
         this.submitButton = submitButton;
-        this.titleText = titleText;
-        this.descText = descText;
+        this.promptText = promptText;
+        this.limitText = limitText;
     }
 
     public abstract void setImageUrl(@Nullable String imageUrl);

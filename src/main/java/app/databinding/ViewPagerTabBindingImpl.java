@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 import androidx.databinding.DataBindingComponent;
 
 /**

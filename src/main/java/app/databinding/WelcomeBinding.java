@@ -184,7 +184,7 @@ public class WelcomeBinding extends AbstractWelcomeBinding implements BindingCli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
         // The presenter is read once per click. A null presenter ignores the click.
         WelcomeActivity.ClickHandler presenter = mPresenter;
 
@@ -206,7 +206,7 @@ public class WelcomeBinding extends AbstractWelcomeBinding implements BindingCli
                     // argument is passed to start along with the activity's start data.
                     UMConfigure.submitPolicyGrantResult(presenter.activity, true);
                     WelcomeActivity activity = presenter.activity;
-                    activity.viewModel.start(false, activity.startData);
+                    activity.viewModel.navigateAfterPrivacy(false, activity.pushMessage);
                 }
                 break;
             }

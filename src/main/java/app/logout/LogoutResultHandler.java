@@ -31,7 +31,7 @@ public final class LogoutResultHandler implements Observer {
         new Thread(new LogoutCleanupTask(clickListener)).start();
         // The shared bundle is cleared and committed synchronously before logging out, so nothing
         // from it survives.
-        final SharedPreferences.Editor editor = AppPrefs.SELF.context.getSharedPreferences("dxh-share-bundle", Context.MODE_PRIVATE).edit();
+        final SharedPreferences.Editor editor = AppPrefs.SELF.appContext.getSharedPreferences("dxh-share-bundle", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();
         App.instance.logout(true);

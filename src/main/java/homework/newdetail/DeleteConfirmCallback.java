@@ -6,7 +6,7 @@ import app.ui.dialog.DialogClickWrapper;
 import app.ui.dialog.MessageDialog;
 
 import com.renrevex.android.dxlampphone.ui.main.home.homework.newdetail.HomeWorkNewDetailActivity;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Shows the delete confirmation dialog when the first option is selected

@@ -1,7 +1,7 @@
 package homework.newdetail;
 
 import com.renrevex.android.dxlampphone.ui.main.home.homework.newdetail.HomeWorkNewDetailActivity;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Switches the page content when the before/after class option changes

@@ -9,24 +9,29 @@ import android.content.SharedPreferences;
 public enum AppPrefs {
     SELF;
 
-    public Context context;
+    public Context appContext;
 
     /**
-     * Returns false, and putFlag does nothing, until context has been assigned.
+     * Returns false, and putBoolean does nothing, until appContext has been assigned.
      */
-    public boolean getFlag(final String key) {
-        if (context == null) return false;
-        SharedPreferences prefs = context.getSharedPreferences(FILES_NAME, Context.MODE_PRIVATE);
+    public boolean getBoolean(final String key) {
+        if (appContext == null) return false;
+        SharedPreferences prefs = appContext.getSharedPreferences(FILES_NAME, Context.MODE_PRIVATE);
         return prefs.getBoolean(key, false);
     }
 
-    public void putFlag(final String key, boolean flag) {
-        if (context == null) return;
-        SharedPreferences prefs = context.getSharedPreferences(FILES_NAME, Context.MODE_PRIVATE);
+    public void putBoolean(final String key, boolean flag) {
+        if (appContext == null) return;
+        SharedPreferences prefs = appContext.getSharedPreferences(FILES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, flag);
         // commit() writes synchronously and blocks the calling thread until the file is saved.
         editor.commit();
+    }
+
+    public boolean contains(final String key) {
+        if (appContext == null) return false;
+        return appContext.getSharedPreferences(FILES_NAME, Context.MODE_PRIVATE).contains(key);
     }
 
     /**

@@ -2,7 +2,6 @@ package app.download.util;
 
 import android.os.Debug;
 
-import com.renrevex.android.dxlampphone.App;
 import p.y.StringUtils;
 
 public final class DebugWatcher implements Runnable {
@@ -21,15 +20,14 @@ public final class DebugWatcher implements Runnable {
             try {
                 Thread.sleep(300);
                 if (Debug.isDebuggerConnected()) {
-                    // Reports again on every poll while the condition holds, not once. The
-                    // listener must be an App.ThreatHandler or the cast fails.
+                    // Reports again on every poll while the condition holds, not once.
                     if (listener != null) {
-                        ((App.ThreatHandler) listener).onThreat("已被动态调试");
+                        listener.onThreatDetected("已被动态调试");
                     }
                 }
                 if (StringUtils.isTraced()) {
                     if (listener != null) {
-                        ((App.ThreatHandler) listener).onThreat("已被其他恶意进程跟踪");
+                        listener.onThreatDetected("已被其他恶意进程跟踪");
                     }
                 }
             } catch (InterruptedException e) {

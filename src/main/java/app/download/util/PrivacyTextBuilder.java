@@ -26,59 +26,59 @@ public class PrivacyTextBuilder {
      * 0x12000000 marks a color as unset and -1f marks a size as unset, so a color or size equal to
      * that value is never applied.
      */
-    public int foregroundColor;
+    public int color;
     public int backgroundColor;
     public int quoteColor;
     public float relativeSize;
     public float scaleX;
-    public SpannableStringBuilder builder;
+    public SpannableStringBuilder result;
 
     public PrivacyTextBuilder(CharSequence text, SpanStyle style) {
         this.text = text;
         spanFlags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
-        foregroundColor = 0x12000000;
+        color = 0x12000000;
         backgroundColor = 0x12000000;
         quoteColor = 0x12000000;
         relativeSize = -1f;
         scaleX = -1f;
-        builder = new SpannableStringBuilder();
+        result = new SpannableStringBuilder();
     }
 
 
     /**
      * 真正应用所有Span
      */
-    public final void appendWithSpans() {
-        // Spans cover only the text appended by this call. For example, a builder already holding
+    public final void append() {
+        // Spans cover only the text appended by this call. For example, a result already holding
         // 5 chars plus a 3-char text gets spans over 5..8.
-        int start = builder.length();
-        builder.append(text);
-        int end = builder.length();
+        int start = result.length();
+        result.append(text);
+        int end = result.length();
         // Each style is reset once applied and must be set again before the next call. The text
         // itself is kept and appended again unless replaced.
-        if (foregroundColor != 0x12000000) {
-            builder.setSpan(new ForegroundColorSpan(foregroundColor), start, end, spanFlags);
-            foregroundColor = 0x12000000;
+        if (color != 0x12000000) {
+            result.setSpan(new ForegroundColorSpan(color), start, end, spanFlags);
+            color = 0x12000000;
         }
         if (backgroundColor != 0x12000000) {
-            builder.setSpan(new BackgroundColorSpan(backgroundColor), start, end, spanFlags);
+            result.setSpan(new BackgroundColorSpan(backgroundColor), start, end, spanFlags);
             backgroundColor = 0x12000000;
         }
         if (quoteColor != 0x12000000) {
             // QuoteSpan is given flags 0 instead of spanFlags.
-            builder.setSpan(new QuoteSpan(quoteColor), start, end, 0);
+            result.setSpan(new QuoteSpan(quoteColor), start, end, 0);
             quoteColor = 0x12000000;
         }
         if (relativeSize != -1f) {
-            builder.setSpan(new RelativeSizeSpan(relativeSize), start, end, spanFlags);
+            result.setSpan(new RelativeSizeSpan(relativeSize), start, end, spanFlags);
             relativeSize = -1f;
         }
         if (scaleX != -1f) {
-            builder.setSpan(new ScaleXSpan(scaleX), start, end, spanFlags);
+            result.setSpan(new ScaleXSpan(scaleX), start, end, spanFlags);
             scaleX = -1f;
         }
         if (clickSpan != null) {
-            builder.setSpan(clickSpan, start, end, spanFlags);
+            result.setSpan(clickSpan, start, end, spanFlags);
             clickSpan = null;
         }
         // spanFlags also returns to exclusive-exclusive after every call.

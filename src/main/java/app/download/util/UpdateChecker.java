@@ -117,7 +117,7 @@ public class UpdateChecker extends BaseRepo implements HttpManager {
             public void hasNewApp(UpdateAppBean info, UpdateAppManager util) {
                 // The flag is stored before the checks below, so it becomes true even when no
                 // dialog is shown.
-                AppPrefs.SELF.putFlag("key_update", true);
+                AppPrefs.SELF.putBoolean("key_update", true);
                 if (TextUtils.isEmpty(util.targetPath)) {
                     Log.e(UpdateAppManager.TAG, "下载路径错误:" + util.targetPath);
                     return;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.lxj.xpopup.core.PopupInfo;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import app.download.util.AppPrefs;
 import app.download.util.VideoCallManager;
@@ -48,7 +48,7 @@ public class CallPermissionTask extends AroundClosure {
                 // SdkManageActivity.
                 final SdkManageOpener sdkManageOpener = new SdkManageOpener(homeFunctionAdapter);
                 String title = homeFunctionAdapter.context.getString(R.string.app_name);
-                closePopup.listener = sdkManageOpener;
+                closePopup.callback = sdkManageOpener;
                 closePopup.title = title;
                 closePopup.content = "腾讯TRTC已被停用，\n您需要启用此功能才能继续";
                 closePopup.confirmText = "去设置";

@@ -135,7 +135,7 @@ public class ChildFileAdapter extends BRBaseAdapter {
                     ChildInputCallback callback = new ChildInputCallback(this, position, bean, type);
                     String title = DrawableUtils.getString(R.string.app_name);
                     String content = StringUtils.format("确定要%1s?", DrawableUtils.getString(bean.getType() == 1 ? 2131755121 : 2131755162));
-                    delHotspotPopup.listener = callback;
+                    delHotspotPopup.callback = callback;
                     delHotspotPopup.title = title;
                     delHotspotPopup.content = content;
                     delHotspotPopup.popupInfo = options;

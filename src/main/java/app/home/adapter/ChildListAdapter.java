@@ -75,7 +75,7 @@ public class ChildListAdapter extends BRBaseAdapter {
             // refresh the popup list and switch to the chosen child if it is not the current one
             PopupAttachListView popup = ((ListAttachListener) listener).popup;
             popup.getPopListAdapter().notifyDataSetChanged();
-            PopupAttachListView.OnSelectListener selectListener = popup.selectListener;
+            PopupAttachListView.ItemListener selectListener = popup.itemListener;
             if (selectListener != null) {
                 HomeFragment fragment = ((PopupItemSelectListener) selectListener).fragment;
                 fragment.childSelected = true;

@@ -18,7 +18,7 @@ import com.renrevex.android.dxlampphone.data.dto.HomeFunctionBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import app.download.util.DrawableUtils;
 import app.permission.NeedsPermissions;

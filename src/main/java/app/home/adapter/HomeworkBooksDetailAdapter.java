@@ -13,7 +13,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRSectionAdapter;
 import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBooksDetailListBean;
 import com.renrevex.android.dxlampphone.data.session.BaseSession;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import app.databinding.HomeworkSubjectItemBinding;
 import com.renrevex.android.dxlampphone.base.brreycler.BRBaseAdapter;
 import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkSubjectListBean;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Plain list adapter binding one HomeworkSubjectListBean.ListBean per row.

@@ -31,7 +31,7 @@ import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.main.home.HomeViewModel;
 import com.renrevex.android.dxlampphone.ui.web.LampWebView;
 import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
-import com.renrevex.android.dxlampphone.view.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.renrevex.android.dxlampphone.view.xpopup.PopupAttachListView;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.lxj.xpopup.core.BasePopupView;

@@ -57,7 +57,7 @@ public class HomeworkListFragment extends BaseListModelFragment<HomeworkBean, Ho
                 if (view.getId() == R.id.content_delete) {
                     // Set before the null check below, so popup must already exist when a delete
                     // is tapped.
-                    popup.listener = new PopupAttachDelete.DeleteListener() {
+                    popup.actionListener = new PopupAttachDelete.ActionListener() {
                     };
                     TextView anchor = (TextView) view.findViewById(R.id.content_delete);
                     HomeworkListFragment fragment = HomeworkListFragment.this;

@@ -26,6 +26,6 @@ public final class CacheSizeUpdater implements Runnable {
         // Recomputed after clearing so the label shows the remaining size, not the value from
         // before the clear.
         String cacheSize = StringUtils.getCacheSize(settingActivity);
-        thirdBar.valueView.setText(cacheSize);
+        thirdBar.valueText.setText(cacheSize);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.DatePicker;
 
 import java.util.GregorianCalendar;
 
-import app.client.core.main.databinding.DatePickerBinding;
+import app.databinding.DatePickerBinding;
 import app.ui.dialog.base.BaseBindingDialog;
 
 public class DatePickerDialog extends BaseBindingDialog<DatePickerBinding> {
@@ -17,7 +17,7 @@ public class DatePickerDialog extends BaseBindingDialog<DatePickerBinding> {
     @Override
     public void initView() {
         // Binds the dialog so layout expressions can call back into it.
-        binding.setDialog(this);
+        binding.setDialogHandler(this);
 
         // The picker starts from the calendar's current date and blocks focus on its inner fields.
         GregorianCalendar calendar = new GregorianCalendar();

@@ -27,11 +27,11 @@ public class UpdateDialog extends BaseBindingDialog<PlayerBinding> {
         if (updater != null) {
             updater.releasePlayer();
         }
-        this.updater = new PlayerController(binding.playerView);
+        this.updater = new PlayerController(binding.player);
         updater.bindMedia(updateConfig);
         // The player's close control dismisses this dialog through the listener.
-        updater.closeListener = new DialogDismissListener(this);
-        binding.playerView.setTvDownloadVisibility(View.GONE);
+        updater.clickListener = new DialogDismissListener(this);
+        binding.player.setTvDownloadVisibility(View.GONE);
     }
 
     @Override

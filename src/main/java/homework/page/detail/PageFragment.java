@@ -8,7 +8,7 @@ import com.renrevex.android.dxlampphone.base.BaseModelFragment;
 import com.renrevex.android.dxlampphone.data.dto.HomeworkPageBean;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.page.PageViewModel;
 import com.renrevex.android.dxlampphone.ui.web.LampWebView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Shows one homework page's question URL in a web view that is created lazily, the first time the

@@ -24,7 +24,7 @@ public final class RefreshOnTrueCallback implements Observer {
         LoginActivity.BindingHandler bindingHandler = this.host;
         Objects.requireNonNull(bindingHandler);
         if (((Boolean) obj).booleanValue()) {
-            ((AbstractLoginBinding) bindingHandler.getActivity().bindingView).codeView.start();
+            ((AbstractLoginBinding) bindingHandler.getActivity().bindingView).countdownView.start();
         }
     }
 }

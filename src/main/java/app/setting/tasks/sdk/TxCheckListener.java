@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.PopupInfo;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.set.sdkmanage.SdkManageActivity;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Turning the video switch off asks for confirmation first; turning it on re-enables video calls
@@ -39,7 +39,7 @@ public final class TxCheckListener implements CompoundButton.OnCheckedChangeList
                 // confirming does nothing.
                 VideoCallSwitchCallback videoCallSwitchCallback = new VideoCallSwitchCallback(activity, "tx");
                 String str = activity.getString(R.string.app_name);
-                confirmPopupView.actionCallback = videoCallSwitchCallback;
+                confirmPopupView.callback = videoCallSwitchCallback;
                 confirmPopupView.title = str;
                 confirmPopupView.content = "停用此功能将无法使用视频通话功能";
                 confirmPopupView.cancelText = "取消";

@@ -11,7 +11,7 @@ public final class BindingClickListener implements View.OnClickListener {
     public final ClickAction handler;
 
     public interface ClickAction {
-        void onClick(int sourceId, View view);
+        void onClick2(int sourceId, View view);
     }
 
     public BindingClickListener(ClickAction clickAction, int sourceId) {
@@ -21,6 +21,6 @@ public final class BindingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.handler.onClick(this.index, view);
+        this.handler.onClick2(this.index, view);
     }
 }

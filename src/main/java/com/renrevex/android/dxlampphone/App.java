@@ -7,7 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.f.a.a.AppConfig;
+import lib.net.http.core.AppConfig;
 import app.crash.CrashInfoCallback;
 import app.download.util.ActivityStack;
 import app.download.util.AppPrefs;

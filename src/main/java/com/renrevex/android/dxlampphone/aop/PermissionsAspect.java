@@ -15,7 +15,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.PermissionUtils;
 import com.hjq.permissions.XXPermissions;
 
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;

@@ -41,7 +41,7 @@ import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Base activity adding a toolbar from a view stub, a shared loading dialog, status bar setup and

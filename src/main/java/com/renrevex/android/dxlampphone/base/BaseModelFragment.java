@@ -21,7 +21,7 @@ import com.hjq.toast.ToastUtils;
 
 import com.renrevex.android.dxbasex.BaseViewModel;
 import com.renrevex.android.dxbasex.DxBaseViewModelFragment;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Base fragment with the same status bar setup and non-dimming loading dialog as

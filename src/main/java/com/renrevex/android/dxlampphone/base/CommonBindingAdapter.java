@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

@@ -18,7 +18,7 @@ import com.renrevex.android.dxlampphone.base.BaseModelFragment;
 import com.renrevex.android.dxlampphone.base.brreycler.BRBaseAdapter;
 import com.renrevex.android.dxlampphone.base.brreycler.BRSectionAdapter;
 import com.renrevex.android.dxlampphone.base.brreycler.SpacesItemDecoration;
-import com.renrevex.android.dxlampphone.view.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -48,7 +48,11 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel, AbstractLog
 	public String fromPage;
 
 	public class BindingHandler {
+		public final LoginActivity activity = LoginActivity.this;
 
+		public LoginActivity getActivity() {
+			return activity;
+		}
 	}
 
 	public String phone;
@@ -71,7 +75,7 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel, AbstractLog
 		setContentView(R.layout.activity_login);
 		HomeRepo.setStatusBar(this);
 		bindingView.setViewModel(viewModel);
-		bindingView.setHandler(new BindingHandler());
+		bindingView.setPresenter(new BindingHandler());
 	}
 
 	@Override
@@ -176,7 +180,7 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel, AbstractLog
 			case TYPE_NONE:
 				bindingView.titleText.setText(2131755202);
 				bindingView.subTitleText.setText(2131755214);
-				bindingView.actionButton.setText(2131755271);
+				bindingView.loginButton.setText(2131755271);
 				// Only the phone-entry step sets loading back to true after the reset above.
 				viewModel.loading.set(true);
 				bindingView.tipText.setVisibility(View.GONE);
@@ -203,7 +207,7 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel, AbstractLog
 						bindingView.tipText.setVisibility(View.GONE);
 					}
 				}
-				bindingView.actionButton.setText(2131755271);
+				bindingView.loginButton.setText(2131755271);
 				bindingView.codeLayout.setVisibility(View.VISIBLE);
 				KeyboardUtils.showSoftInput(bindingView.codeEdit);
 				break;
@@ -212,7 +216,7 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel, AbstractLog
 				bindingView.tipText.setVisibility(View.VISIBLE);
 				bindingView.subTitleText.setText(StringUtils.getString(R.string.login_sms_notice, StringUtils.formatPhone(phone)));
 				bindingView.tipText.setText(2131755211);
-				bindingView.actionButton.setText(2131755202);
+				bindingView.loginButton.setText(2131755202);
 				bindingView.inputEdit.setVisibility(View.VISIBLE);
 				KeyboardUtils.showSoftInput(bindingView.inputEdit);
 				break;
@@ -223,7 +227,7 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel, AbstractLog
 				bindingView.titleText.setText(2131755207);
 				bindingView.tipText.setVisibility(View.GONE);
 				bindingView.subTitleText.setText(2131755208);
-				bindingView.actionButton.setText(2131755383);
+				bindingView.loginButton.setText(2131755383);
 				bindingView.inputEdit.setVisibility(View.VISIBLE);
 				KeyboardUtils.showSoftInput(bindingView.inputEdit);
 				break;

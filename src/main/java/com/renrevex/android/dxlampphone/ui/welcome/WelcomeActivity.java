@@ -40,6 +40,7 @@ import p.y.StringUtils;
 public class WelcomeActivity extends BaseModelActivity<WelcomeViewModel, AbstractWelcomeBinding> {
 
     public class ClickHandler {
+        public final WelcomeActivity activity = WelcomeActivity.this;
     }
 
     public String pushMessage = "";
@@ -49,7 +50,7 @@ public class WelcomeActivity extends BaseModelActivity<WelcomeViewModel, Abstrac
         setNoTitle();
         createStatusBarConfig(false, true);
         // The one-second delay keeps the welcome layout on screen before either branch runs.
-        bindingView.container.postDelayed(() -> {
+        bindingView.getRoot().postDelayed(() -> {
             // Without the stored flag, the note is revealed by setting showPrivacyNote to false.
             // With the flag, navigateAfterPrivacy gets true, so the flag is not written again and
             // the SDKs are not initialized from here.
@@ -69,7 +70,7 @@ public class WelcomeActivity extends BaseModelActivity<WelcomeViewModel, Abstrac
         // navigation.
         pushMessage = PushMessage.getPushMessage(getIntent());
         bindingView.setViewModel(viewModel);
-        bindingView.setClick(new ClickHandler());
+        bindingView.setPresenter(new ClickHandler());
 
         // Privacy note text with clickable links to the agreements
         TextView privacyText = bindingView.privacyText;
@@ -84,29 +85,29 @@ public class WelcomeActivity extends BaseModelActivity<WelcomeViewModel, Abstrac
         ChildrenPrivacySpan childrenPrivacySpan = new ChildrenPrivacySpan(repo);
         PrivacyTextBuilder builder = new PrivacyTextBuilder("      \u6211\u4eec\u975e\u5e38\u91cd\u89c6\u60a8\u7684\u4e2a\u4eba\u4fe1\u606f\u548c\u9690\u79c1\u4fdd\u62a4\uff0c\u4e3a\u4e86\u66f4\u597d\u5730\u4fdd\u969c\u60a8\u7684\u4e2a\u4eba\u6743\u76ca\uff0c\u5728\u60a8\u4f7f\u7528\u6211\u4eec\u7684\u4ea7\u54c1\u524d\uff0c\u8bf7\u52a1\u5fc5\u8ba4\u771f\u9605\u8bfb",
                 null);
-        // Each commit appends the current text. Fields not reassigned before the next commit
+        // Each append adds the current text. Fields not reassigned before the next append
         // (color, clickSpan) keep their earlier values.
-        builder.commit();
+        builder.append();
         builder.text = "\u300a\u6668\u661f\u4f34\u8bfb\u7528\u6237\u534f\u8bae\u300b";
         builder.color = repo.activity.getResources().getColor(2131034175);
         builder.clickSpan = userAgreementSpan;
-        builder.commit();
-        // The separators only reset text, so the color and span state left by the previous commit
+        builder.append();
+        // The separators only reset text, so the color and span state left by the previous append
         // still applies to them.
         builder.text = "\u3001";
-        builder.commit();
+        builder.append();
         builder.text = "\u300a\u9690\u79c1\u653f\u7b56\u300b";
         builder.color = repo.activity.getResources().getColor(2131034175);
         builder.clickSpan = privacyPolicySpan;
-        builder.commit();
+        builder.append();
         builder.text = "\u548c";
-        builder.commit();
+        builder.append();
         builder.text = "\u300a\u513f\u7ae5\u9690\u79c1\u653f\u7b56\u300b";
         builder.color = repo.activity.getResources().getColor(2131034175);
         builder.clickSpan = childrenPrivacySpan;
-        builder.commit();
+        builder.append();
         builder.text = "\u7684\u5168\u90e8\u6761\u6b3e\uff08\u4e0a\u8ff0\u5185\u5bb9\u53ef\u5728APP\u7684\u201c\u6211\u7684\u201d-\u201c\u8bbe\u7f6e\u201d\u4e2d\u518d\u6b21\u67e5\u770b\uff09\uff0c\u4ee5\u4fbf\u60a8\u4e86\u89e3\u6211\u4eec\u5982\u4f55\u5411\u60a8\u63d0\u4f9b\u670d\u52a1\u3001\u4fdd\u969c\u60a8\u7684\u5408\u6cd5\u6743\u76ca\uff0c\u5982\u4f55\u6536\u96c6\u3001\u4f7f\u7528\u3001\u5b58\u50a8\u60a8\u7684\u76f8\u5173\u4e2a\u4eba\u4fe1\u606f\uff0c\u5982\u4f55\u7ba1\u7406\u60a8\u7684\u76f8\u5173\u4e2a\u4eba\u4fe1\u606f\uff0c\u4ee5\u53ca\u6211\u4eec\u5bf9\u60a8\u63d0\u4f9b\u7684\u76f8\u5173\u4fe1\u606f\u7684\u4fdd\u62a4\u65b9\u5f0f\u7b49\u3002\n      \u5728\u60a8\u540c\u610fApp\u9690\u79c1\u653f\u7b56\u540e\uff0c\u6211\u4eec\u5c06\u8fdb\u884c\u96c6\u6210SDK\u7684\u521d\u59cb\u5316\u5de5\u4f5c\uff0c\u4f1a\u6536\u96c6\u60a8\u7684android_id\u3001Mac\u5730\u5740\u3001IMEI\u548c\u5e94\u7528\u5b89\u88c5\u5217\u8868\uff0c\u4ee5\u4fdd\u969cApp\u6b63\u5e38\u6570\u636e\u7edf\u8ba1\u548c\u5b89\u5168\u98ce\u63a7\u3002";
-        builder.commit();
+        builder.append();
         privacyText.setText(builder.result);
 
         // Runs on every creation, after the view setup. A mismatch ends all activities and the

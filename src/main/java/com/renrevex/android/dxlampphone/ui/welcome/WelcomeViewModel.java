@@ -38,7 +38,7 @@ public class WelcomeViewModel extends BaseViewModelRepo<LoginHelper> {
         if (!b) {
             // Privacy note accepted: remember it and initialize the SDKs
             AppPrefs.SELF.putBoolean("DXH_PRIVACY_NOTE", true);
-            App.sdkInitializer.init();
+            App.instance.initSdks();
         }
         // Chooses automatic login from the stored credentials or the login screen. The push
         // message is handed only to the login-success listener.

@@ -22,7 +22,9 @@ public class CenterInputPopupView extends CenterPopupView {
     public String title;
     public String content;
     public String hint;
-    public PopupActionCallback listener;
+    public PopupActionCallback callback;
+    /** Shown when confirming with empty input; setData sets it to the hint. */
+    public String toastText;
     public InputPopupBinding binding;
 
     public CenterInputPopupView(Context context) {
@@ -65,7 +67,8 @@ public class CenterInputPopupView extends CenterPopupView {
                         String title,
                         String content,
                         String hint) {
-        this.listener = listener;
+        this.callback = listener;
+        this.toastText = hint;
         this.title = title;
         this.content=content;
         this.hint=hint;

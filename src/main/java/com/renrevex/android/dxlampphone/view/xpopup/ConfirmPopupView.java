@@ -20,9 +20,9 @@ import p.y.StringUtils;
  * non-empty.
  */
 public class ConfirmPopupView extends CenterPopupView {
-    public PopupActionCallback listener;
+    public PopupActionCallback callback;
     public ButtonRowBinding binding;
-    public String title, message, leftText, rightText;
+    public String title, content, cancelText, confirmText;
     public Drawable leftBackground, rightBackground;
 
     public ConfirmPopupView(Context context) {
@@ -40,8 +40,8 @@ public class ConfirmPopupView extends CenterPopupView {
         binding = (ButtonRowBinding) DataBindingUtil.bind(getPopupImplView());
 
         if (StringUtils.isNotEmpty(title)) binding.titleView.setText(title);
-        if (StringUtils.isNotEmpty(rightText)) binding.rightButton.setText(rightText);
-        if (StringUtils.isNotEmpty(leftText)) binding.leftButton.setText(leftText);
+        if (StringUtils.isNotEmpty(confirmText)) binding.rightButton.setText(confirmText);
+        if (StringUtils.isNotEmpty(cancelText)) binding.leftButton.setText(cancelText);
         // A right background, when given, also sets the right button text color from a resource.
         if (StringUtils.isNotEmpty(rightBackground)) {
             binding.rightButton.setBackgroundDrawable(rightBackground);
@@ -54,9 +54,10 @@ public class ConfirmPopupView extends CenterPopupView {
         }
         // The title row is hidden unless a non-empty title is set.
         binding.titleView.setVisibility(StringUtils.isNotEmpty(title) ? VISIBLE : GONE);
-        binding.messageView.setText(message);
+        binding.messageView.setText(content);
 
-        // The left button gets the OK listener and the right button gets the cancel listener.
+        // The left (cancel) button calls onConfirm and the right (confirm) button onDelete, which the
+        // callers' callbacks act on.
         binding.leftButton.setOnClickListener(new ConfirmOkListener(this));
         binding.rightButton.setOnClickListener(new ConfirmCancelListener(this));
     }

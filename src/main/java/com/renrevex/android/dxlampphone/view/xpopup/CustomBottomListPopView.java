@@ -22,6 +22,8 @@ public class CustomBottomListPopView extends BottomPopupView {
     public String title;
     public List<String> items;
     public boolean multiSelect;
+    /** Shows the close button. */
+    public boolean showCancel = true;
 
     public SelectionListener listener;
     public StringListAdapter adapter;
@@ -53,6 +55,7 @@ public class CustomBottomListPopView extends BottomPopupView {
         // finishes.
         adapter.listener = new BottomListAdapterListener(this);
         binding.closeView.setOnClickListener(new BottomListDismissListener(this));
+        binding.closeView.setVisibility(showCancel ? VISIBLE : GONE);
     }
 
     public interface SelectionListener {

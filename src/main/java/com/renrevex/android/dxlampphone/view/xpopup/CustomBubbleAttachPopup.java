@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BubbleAttachPopupView;
  */
 public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
     public BubblePopupBinding binding;
-    public ActionListener listener;
+    public ActionListener actionListener;
 
     public CustomBubbleAttachPopup(Context context) {
         super(context);

@@ -13,15 +13,15 @@ import com.lxj.xpopup.core.BubbleAttachPopupView;
 import java.util.List;
 
 /**
- * Bubble popup with a delete-mode toggle and a delete action; selectedItems and the subject names
+ * Bubble popup with a delete-mode toggle and a delete action; subjectList and the default subject names
  * are exposed for its listeners.
  */
 public class PopupAttachDelete extends BubbleAttachPopupView {
     public TextPairBinding binding;
-    public final String subjects[] = { "数学","物理","化学","语文","英语","其它" };
+    public final String defaultSubjects[] = { "数学","物理","化学","语文","英语","其它" };
     public Context context;
-    public DeleteListener listener;
-    public List<String> selectedItems;
+    public ActionListener actionListener;
+    public List<String> subjectList;
 
     public PopupAttachDelete(Context context) {
         super(context);
@@ -42,7 +42,7 @@ public class PopupAttachDelete extends BubbleAttachPopupView {
         binding.deleteView.setOnClickListener(new AttachDeleteClickListener(this));
     }
 
-    public interface DeleteListener {
+    public interface ActionListener {
 
     }
 }

@@ -14,17 +14,17 @@ import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.lxj.xpopup.core.AttachPopupView;
 
 /**
- * Attached popup listing child entries from bean, with a bottom view that opens a search.
+ * Attached popup listing child entries from childList, with a bottom view that opens a search.
  */
 public class PopupAttachListView extends AttachPopupView {
-    public ChildListBean bean;
+    public ChildListBean childList;
     public RecyclerListBinding binding;
-    public ItemListener listener;
+    public ItemListener itemListener;
     public ChildListAdapter adapter;
 
     public PopupAttachListView(Context context, ChildListBean bean) {
         super(context);
-        this.bean = bean;
+        this.childList = bean;
     }
 
     /**
@@ -32,7 +32,7 @@ public class PopupAttachListView extends AttachPopupView {
      */
     public ChildListAdapter getPopListAdapter() {
         if (adapter == null) {
-            adapter = new ChildListAdapter(getContext(), bean.getList());
+            adapter = new ChildListAdapter(getContext(), childList.getList());
         }
         return adapter;
     }

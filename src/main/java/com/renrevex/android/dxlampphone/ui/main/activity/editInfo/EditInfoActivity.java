@@ -35,9 +35,9 @@ public class EditInfoActivity extends BaseModelActivity<EditInfoViewModel, EditI
         bindingView.setViewModel(viewModel);
         bindingView.setListener(new SaveHandler());
 
-        bindingView.idBar.rightTextView.setText("" + DxStore.getUserInfo().getId());
-        bindingView.phoneBar.rightTextView.setText(StringUtils.formatPhone(DxStore.getUserInfo().getPhone()));
-        bindingView.nameBar.rightTextView.setText(DxStore.getUserInfo().getName());
+        bindingView.idBar.valueText.setText("" + DxStore.getUserInfo().getId());
+        bindingView.phoneBar.valueText.setText(StringUtils.formatPhone(DxStore.getUserInfo().getPhone()));
+        bindingView.nameBar.valueText.setText(DxStore.getUserInfo().getName());
         bindingView.setHead(DxStore.getUserInfo().getHead());
     }
 

@@ -26,7 +26,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.renrevex.android.dxlampphone.view.xpopup.CustomBottomListPopView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class ParentsActivity extends BaseListModelActivity<ParentListBean.ListBe
                     // explicit choice in the confirm dialog.
                     confirmPopupOptions.dismissOnBackPressed = confirmPopupOptions.dismissOnTouchOutside = false;
                     ConfirmPopupView confirmPopupView = new ConfirmPopupView(ParentsActivity.this);
-                    confirmPopupView.actionCallback = new PopupActionCallback() {
+                    confirmPopupView.callback = new PopupActionCallback() {
                         @Override
                         public void onDelete() {
                             BaseRepo parentsRepo = (ParentsRepo) viewModel.mRepo;
@@ -91,7 +91,7 @@ public class ParentsActivity extends BaseListModelActivity<ParentListBean.ListBe
         optionsView.title = title;
         optionsView.items = actions;
         optionsView.listener = listener;
-        optionsView.popupOptions = popupOptions;
+        optionsView.popupInfo = popupOptions;
         optionsView.show();
     }
 

@@ -11,7 +11,7 @@ import cn.jzvd.Jzvd;
 
 import com.renrevex.android.dxbasex.NoViewModel;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import cn.jzvd.JZDataSource;
 

@@ -15,7 +15,7 @@ import app.vip.listeners.VipSuccessCallback;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import androidx.lifecycle.MutableLiveData;
 

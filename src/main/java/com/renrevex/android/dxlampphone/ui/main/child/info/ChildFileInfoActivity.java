@@ -34,7 +34,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivi
 import com.renrevex.android.dxlampphone.ui.main.activity.vip.VipActivity;
 import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import androidx.lifecycle.MutableLiveData;
 import p.y.StringUtils;

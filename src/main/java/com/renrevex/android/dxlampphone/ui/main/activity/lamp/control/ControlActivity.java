@@ -75,8 +75,8 @@ public class ControlActivity extends BaseModelActivity<ControlViewModel, Control
             ControlActivity.this.controlBean = bean;
             bindingView.answerSwitch.setChecked(bean.getAnswerSwitch() == 0);
             bindingView.timeLayout.setVisibility(bean.getAnswerSwitch() == 0 ? View.VISIBLE : View.GONE);
-            bindingView.weekdayBar.rightTextView.setText(bean.getWeeksDate());
-            bindingView.weekendBar.rightTextView.setText(bean.getWeekendDate());
+            bindingView.weekdayBar.valueText.setText(bean.getWeeksDate());
+            bindingView.weekendBar.valueText.setText(bean.getWeekendDate());
             bindingView.tmallSwitch.setChecked(bean.getIsUseCatEssence() == 0);
         }
     }

@@ -12,7 +12,7 @@ import app.setting.tasks.sdk.UmPolicyCheckListener;
 import com.renrevex.android.dxbasex.NoViewModel;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.noober.background.drawable.DrawableCreator;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import p.y.StringUtils;
 
