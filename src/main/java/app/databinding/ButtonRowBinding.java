@@ -8,29 +8,29 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 
 /**
- * Base for the confirm dialog: title, message and the confirm (left) and cancel (right) buttons;
- * it declares no bound variables.
+ * Binding of the confirm popup (layout_confirm): title, message and the left (cancel) and right
+ * (confirm) buttons; it declares no bound variables.
  */
 public abstract class ButtonRowBinding extends ViewDataBinding {
 
     public final BLTextView leftButton;
 
+    public final BLTextView messageView;
+
     public final BLTextView rightButton;
 
-    public final BLTextView titleView;
-
-    public final TextView messageView;
+    public final TextView titleView;
 
     public ButtonRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
         BLTextView leftButton,
+        BLTextView messageView,
         BLTextView rightButton,
-        BLTextView titleView,
-        TextView messageView) {
+        TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftButton = leftButton;
+        this.messageView = messageView;
         this.rightButton = rightButton;
         this.titleView = titleView;
-        this.messageView = messageView;
     }
 
 }

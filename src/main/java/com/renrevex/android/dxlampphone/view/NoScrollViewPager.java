@@ -8,10 +8,9 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager the user cannot swipe; pages change only through setCurrentItem (the bottom tabs).
+ * A view pager the user can't swipe: pages change only from code (the bottom tabs).
  */
 public class NoScrollViewPager extends ViewPager {
-
     public NoScrollViewPager(Context context) {
         super(context);
     }
@@ -29,5 +28,10 @@ public class NoScrollViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return false;
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
     }
 }

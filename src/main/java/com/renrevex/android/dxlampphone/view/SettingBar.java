@@ -2,9 +2,7 @@ package com.renrevex.android.dxlampphone.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,11 +10,10 @@ import android.widget.TextView;
 import com.renrevex.android.dxlampphone.R;
 
 /**
- * One settings row: a title on the left and a value on the right (valueText), both set from the
- * layout (android:text, app:barValue) or in code.
+ * A settings row: a name on the left and a value on the right (bar_leftText, bar_rightText).
  */
 public class SettingBar extends LinearLayout {
-    public final TextView titleText;
+    public final TextView nameText;
     public final TextView valueText;
 
     public SettingBar(Context context) {
@@ -27,17 +24,14 @@ public class SettingBar extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-        setPadding(pad, pad, pad, pad);
-        titleText = new TextView(context);
-        titleText.setTextColor(Color.parseColor("#161234"));
-        addView(titleText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        nameText = new TextView(context);
         valueText = new TextView(context);
-        valueText.setTextColor(Color.GRAY);
-        addView(valueText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        valueText.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        addView(nameText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(valueText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingBar);
-        titleText.setText(a.getText(R.styleable.SettingBar_android_text));
-        valueText.setText(a.getText(R.styleable.SettingBar_barValue));
+        nameText.setText(a.getString(R.styleable.SettingBar_bar_leftText));
+        valueText.setText(a.getString(R.styleable.SettingBar_bar_rightText));
         a.recycle();
     }
 

@@ -22,8 +22,8 @@ import p.y.StringUtils;
 public class ConfirmPopupView extends CenterPopupView {
     public PopupActionCallback callback;
     public ButtonRowBinding binding;
-    public String title, content, confirmText, cancelText;
-    public Drawable solidDrawable, strokeDrawable;
+    public String title, content, cancelText, confirmText;
+    public Drawable leftBackground, rightBackground;
 
     public ConfirmPopupView(Context context) {
         super(context);
@@ -40,23 +40,24 @@ public class ConfirmPopupView extends CenterPopupView {
         binding = (ButtonRowBinding) DataBindingUtil.bind(getPopupImplView());
 
         if (StringUtils.isNotEmpty(title)) binding.titleView.setText(title);
-        if (StringUtils.isNotEmpty(cancelText)) binding.rightButton.setText(cancelText);
-        if (StringUtils.isNotEmpty(confirmText)) binding.leftButton.setText(confirmText);
+        if (StringUtils.isNotEmpty(confirmText)) binding.rightButton.setText(confirmText);
+        if (StringUtils.isNotEmpty(cancelText)) binding.leftButton.setText(cancelText);
         // A right background, when given, also sets the right button text color from a resource.
-        if (StringUtils.isNotEmpty(strokeDrawable)) {
-            binding.rightButton.setBackgroundDrawable(strokeDrawable);
+        if (StringUtils.isNotEmpty(rightBackground)) {
+            binding.rightButton.setBackgroundDrawable(rightBackground);
             binding.rightButton.setTextColor(getResources().getColor(2131034253));
         }
         // A left background, when given, also makes the left button text white.
-        if (StringUtils.isNotEmpty(solidDrawable)) {
-            binding.leftButton.setBackgroundDrawable(solidDrawable);
+        if (StringUtils.isNotEmpty(leftBackground)) {
+            binding.leftButton.setBackgroundDrawable(leftBackground);
             binding.leftButton.setTextColor(Color.WHITE);
         }
         // The title row is hidden unless a non-empty title is set.
         binding.titleView.setVisibility(StringUtils.isNotEmpty(title) ? VISIBLE : GONE);
         binding.messageView.setText(content);
 
-        // The left (confirm) button gets the OK listener and the right (cancel) button the cancel listener.
+        // The left (cancel) button calls onConfirm and the right (confirm) button onDelete, which the
+        // callers' callbacks act on.
         binding.leftButton.setOnClickListener(new ConfirmOkListener(this));
         binding.rightButton.setOnClickListener(new ConfirmCancelListener(this));
     }

@@ -26,7 +26,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.renrevex.android.dxlampphone.view.xpopup.CustomBottomListPopView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.data.dto.list.VipListBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import androidx.lifecycle.MutableLiveData;
 
