@@ -17,9 +17,15 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -188,6 +194,7 @@ public class LampServer {
             codes.remove(r.user.phone);
             return null;
         });
+        homeworkRoutes();
     }
 
     /** Registers a handler for method + path, where path is relative to /appdxlamp2/. */
@@ -269,6 +276,419 @@ public class LampServer {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- homework, school bag, wrong-question book, exports ----
+    // The lamp photographs the child's pages and uploads them (lampUpload plays that side). The
+    // app lists them, marks their questions right or wrong, keeps the wrong-question book (a
+    // question marked wrong goes in, one marked right comes out) and exports it.
+
+    /** Subject names by the number the app's SubjectType uses. */
+    static final String[] SUBJECTS = {"数学", "物理", "化学", "语文", "英语", "其他"};
+    /** Upload types: homework pages, and test papers (the school bag's papers). */
+    public static final int HOMEWORK = 1, PAPER = 2;
+    /** Export kinds in downLoadList; type 0 there lists both. */
+    static final int WRONG_EXPORT = 1, REPORT = 2;
+
+    /** One photographed page as the lamp uploads it. number groups pages uploaded together. */
+    public static class Homework {
+        public int id, type, subject, bookId;
+        public long childId, number;
+        public String createTime, pageNum = "";
+        public final List<Quest> quests = new ArrayList<>();
+        String date() { return createTime.substring(0, 10); }
+    }
+
+    /** A question on a page and its outline on the photo; status 0 unmarked, 1 right, 2 wrong. */
+    public static class Quest {
+        public String id, dxh;
+        public int index, status;
+        int top;
+    }
+
+    static class Wrong { int id; Quest quest; Homework page; String time; }
+
+    static class Export { int id, type, subject, count; long childId; String name, from, to; boolean downloaded; }
+
+    static class Book {
+        final int id, subject, pages; final String name, grade;
+        Book(int id, int subject, int pages, String name, String grade) {
+            this.id = id; this.subject = subject; this.pages = pages; this.name = name; this.grade = grade;
+        }
+    }
+
+    private final List<Homework> homework = new ArrayList<>();
+    private final List<Wrong> wrongs = new ArrayList<>();
+    private final List<Export> exports = new ArrayList<>();
+    private final Map<Integer, Book> books = new LinkedHashMap<>();
+
+    /** The lamp side: a page of questions photographed for a child (bookId 0: not from a book). */
+    public synchronized Homework lampUpload(long childId, int type, int subject, int bookId, String pageNum, String createTime, int questions) {
+        Homework h = new Homework();
+        h.id = nextId++;
+        h.number = h.id;
+        h.childId = childId; h.type = type; h.subject = subject; h.bookId = bookId; h.pageNum = pageNum; h.createTime = createTime;
+        for (int i = 1; i <= questions; i++) {
+            Quest q = new Quest();
+            q.id = h.id + "-" + i; q.index = i; q.dxh = "DXH" + (h.id * 100 + i); q.top = 40 + (i - 1) * 160;
+            h.quests.add(q);
+        }
+        homework.add(h);
+        return h;
+    }
+
+    public synchronized List<String> wrongQuestions(long childId) {
+        return wrongs.stream().filter(w -> w.page.childId == childId).map(w -> w.quest.id).collect(Collectors.toList());
+    }
+
+    private void homeworkRoutes() {
+        books.put(1, new Book(1, 0, 40, "数学 三年级上册", "三年级"));
+        books.put(2, new Book(2, 4, 30, "英语 三年级上册", "三年级"));
+
+        route("GET", "v2/homework/subjectList", true, r -> {
+            List<Object> list = new ArrayList<>();
+            list.add(map("id", -1, "name", "全部科目"));
+            for (int i = 0; i < SUBJECTS.length; i++) list.add(map("id", i, "name", SUBJECTS[i]));
+            return map("subjectList", list);
+        });
+        route("GET", "home/homework/list", true, r -> homeworkList(r, child(r), num(r, "correct"), -1));
+        route("GET", "home/homework/subject", true, r -> homeworkList(r, child(r), num(r, "correct"), num(r, "subject")));
+        route("GET", "v2/homework/list", true, r -> homeworkList(r, child(r), HOMEWORK, num(r, "subject")));
+        route("GET", "home/homework/list/subject", true, r -> {
+            long c = child(r);
+            List<Object> list = new ArrayList<>();
+            for (int s = 0; s < SUBJECTS.length; s++) {
+                int subject = s;
+                list.add(map("subject", s, "subjectName", SUBJECTS[s], "bgImg", "",
+                        "count", mine(c, h -> h.type == HOMEWORK && h.subject == subject).size()));
+            }
+            return map("list", list);
+        });
+        route("GET", "home/homework/list/book", true, r -> {
+            long c = child(r);
+            List<Object> list = new ArrayList<>();
+            for (Book b : books.values()) {
+                int n = mine(c, h -> h.bookId == b.id).size();
+                if (n > 0) list.add(map("bookId", b.id, "bookName", b.name, "bookCover", "", "subject", b.subject, "count", n + "页"));
+            }
+            return page(r, list, rows -> rows);
+        });
+        route("GET", "home/homework/book", true, r -> {
+            long c = child(r);
+            Book b = book(r);
+            Map<String, List<Object>> byPage = new TreeMap<>(Comparator.comparingInt(Integer::parseInt));
+            for (Homework h : mine(c, h -> h.bookId == b.id)) {
+                byPage.computeIfAbsent(h.pageNum, k -> new ArrayList<>()).add(map("id", h.id, "createTime", h.createTime,
+                        "image", image(h), "thumbnail", image(h), "type", h.type, "number", h.number, "status", marked(h),
+                        "pageNum", h.pageNum, "pageLabel", "第" + h.pageNum + "页"));
+            }
+            List<Object> list = new ArrayList<>();
+            byPage.forEach((p, pages) -> list.add(map("label", "第" + p + "页", "pages", pages)));
+            return map("bookInfo", map("bookId", b.id, "bookName", b.name, "bookCover", "", "subject", b.subject,
+                    "subjectName", SUBJECTS[b.subject], "gradeName", b.grade, "editionName", "人教版", "count", list.size()), "list", list);
+        });
+        route("GET", "home/selectHomeWorkCount", true, r -> {
+            long c = child(r);
+            String today = java.time.LocalDate.now().toString(), yesterday = java.time.LocalDate.now().minusDays(1).toString();
+            int t = mine(c, h -> h.date().equals(today)).size(), y = mine(c, h -> h.date().equals(yesterday)).size();
+            return map("today", t, "yesterday", y, "todayInfo", "今日上传" + t + "页作业", "yesterdayInfo", "昨日上传" + y + "页作业");
+        });
+        route("POST", "home/homework/answer", true, r -> {
+            Homework h = own(r, num(r, "homeworkId"));
+            List<Object> quests = new ArrayList<>();
+            for (Quest q : h.quests) {
+                quests.add(map("id", q.id, "index", q.index, "status", q.status, "dxh", q.dxh, "questUrl", questUrl(q),
+                        "isWrongTitle", wrong(q) != null, "quest", List.of(map("pageId", h.id, "pos", outline(q)))));
+            }
+            return map("image", image(h), "homeworkId", h.id, "questList", quests);
+        });
+        route("POST", "home/homework/record", true, r -> {   // questId, status (1 right, 2 wrong)
+            int status = num(r, "status");
+            if (status != 1 && status != 2) throw new Fail(FAILED, "批改状态不正确");
+            long c = child(r);
+            String id = r.require("questId");
+            for (Homework h : mine(c, h -> true)) {
+                for (Quest q : h.quests) {
+                    if (!q.id.equals(id)) continue;
+                    q.status = status;
+                    if (status == 2) addWrong(h, q); else wrongs.remove(wrong(q));
+                    return null;
+                }
+            }
+            throw new Fail(FAILED, "题目不存在");
+        });
+        route("POST", "home/homework/updateSubject", true, r -> {
+            int subject = num(r, "subject");
+            if (subject < 0 || subject >= SUBJECTS.length) throw new Fail(FAILED, "科目不存在");
+            for (Homework h : targets(r)) h.subject = subject;
+            return null;
+        });
+        route("POST", "home/homework/delete", true, r -> {
+            for (Homework h : targets(r)) {
+                homework.remove(h);
+                wrongs.removeIf(w -> w.page == h);
+            }
+            return null;
+        });
+        route("GET", "home/homework/group", true, r -> {
+            long c = child(r), number = num(r, "number");
+            String subject = r.param("subject");
+            List<Object> list = new ArrayList<>();
+            for (Homework h : mine(c, h -> h.number == number && (subject.isEmpty() || h.subject == Integer.parseInt(subject)))) {
+                long right = h.quests.stream().filter(q -> q.status == 1).count(), wrong = h.quests.stream().filter(q -> q.status == 2).count();
+                list.add(map("id", h.id, "createTime", h.createTime, "image", image(h), "thumbnail", image(h), "type", h.type,
+                        "number", h.number, "bookId", h.bookId, "subject", h.subject, "subjectName", SUBJECTS[h.subject],
+                        "status", marked(h), "childId", c,
+                        "checkDesc", "共" + h.quests.size() + "题，对" + right + "题，错" + wrong + "题"));
+            }
+            return map("list", list);
+        });
+
+        // ---- school bag: the books the child's pages come from, and the test papers ----
+        route("GET", "schoolbag/homepage", true, r -> {
+            long c = child(r);
+            List<Object> list = new ArrayList<>();
+            for (Book b : books.values()) {
+                List<Homework> pages = mine(c, h -> h.bookId == b.id);
+                if (!pages.isEmpty()) list.add(bookInfo(b, pages.get(0).date()));
+            }
+            return page(r, list, rows -> rows);
+        });
+        route("GET", "schoolbag/book/homepage", true, r -> {
+            long c = child(r);
+            Book b = book(r);
+            List<Object> units = new ArrayList<>();
+            for (int from = 1; from <= b.pages; from += 10) {
+                List<Object> pages = new ArrayList<>();
+                for (int p = from; p < from + 10 && p <= b.pages; p++) {
+                    String n = String.valueOf(p);
+                    pages.add(map("pageNum", n, "pageId", b.id * 1000 + p, "pageLabel", "第" + p + "页",
+                            "pageQuestStatus", mine(c, h -> h.bookId == b.id && h.pageNum.equals(n)).isEmpty() ? 0 : 1));
+                }
+                units.add(map("pageLabel", from + "-" + Math.min(from + 9, b.pages) + "页", "pageList", pages));
+            }
+            List<Homework> done = mine(c, h -> h.bookId == b.id);
+            return map("bookInfo", bookInfo(b, done.isEmpty() ? "" : done.get(0).date()), "pageInfo", units);
+        });
+        route("GET", "schoolbag/homework/list", true, r -> homeworkList(r, child(r), PAPER, -1));
+        route("GET", "schoolbag/homework/pageInfo", true, r -> {
+            Homework h = own(r, num(r, "homeworkId"));
+            List<Object> quests = new ArrayList<>();
+            for (Quest q : h.quests) {
+                quests.add(map("id", q.id, "index", q.index, "status", q.status, "completeSolution", 1, "questUrl", questUrl(q),
+                        "quest", List.of(map("pageId", h.id, "pos", outline(q)))));
+            }
+            return map("image", image(h), "homeworkId", String.valueOf(h.id), "answer", map("image", image(h), "status", 1),
+                    "questList", quests, "coachBtn", map("show", 1), "answerBtn", map("show", 1), "welessonBtn", map("show", 0),
+                    "processStatus", 1, "remark", "");
+        });
+
+        // ---- wrong-question book ----
+        route("POST", "wrong/wrongTitle", true, r -> {        // action 1 adds the question dxh, 0 takes entry id out
+            long c = child(r);
+            if (num(r, "action") == 1) {
+                Homework h = own(r, num(r, "homeworkId"));
+                Quest q = h.quests.stream().filter(x -> x.dxh.equals(r.param("dxh"))).findFirst()
+                        .orElseThrow(() -> new Fail(FAILED, "题目不存在"));
+                addWrong(h, q);
+                return null;
+            }
+            int id = num(r, "id");
+            if (!wrongs.removeIf(w -> w.page.childId == c && (w.id == id || w.quest.dxh.equals(r.param("dxh")))))
+                throw new Fail(FAILED, "错题不存在");
+            return null;
+        });
+        route("GET", "wrong/wrongTitleClassify", true, r -> {
+            long c = child(r);
+            List<Object> list = new ArrayList<>();
+            for (int s = 0; s < SUBJECTS.length; s++) {
+                int subject = s;
+                list.add(map("subject", SUBJECTS[s], "subjectId", s, "bgImg", "", "img", "", "clearCount", 0,
+                        "count", wrongs.stream().filter(w -> w.page.childId == c && w.page.subject == subject).count()));
+            }
+            return map("downloadCount", exports.stream().filter(e -> e.childId == c && !e.downloaded).count(), "list", list);
+        });
+        route("GET", "wrong/wrongTitleList", true, r -> {
+            long c = child(r);
+            int subject = num(r, "subjectId");
+            List<Wrong> found = wrongs.stream().filter(w -> w.page.childId == c && w.page.subject == subject)
+                    .sorted(Comparator.comparing((Wrong w) -> w.time).reversed()).collect(Collectors.toList());
+            return page(r, found, rows -> {
+                Map<String, List<Object>> byDate = new LinkedHashMap<>();
+                for (Wrong w : rows) {
+                    byDate.computeIfAbsent(w.page.date(), k -> new ArrayList<>()).add(map("id", w.id, "dxh", w.quest.dxh,
+                            "homeworkId", w.page.id, "subjectId", w.page.subject, "subject", SUBJECTS[w.page.subject],
+                            "title", "第" + w.quest.index + "题", "time", w.time, "baseUrl", questUrl(w.quest),
+                            "previewImgPath", image(w.page), "status", w.quest.status, "clearStatus", 0,
+                            "btnStatus", map("text", "暂无讲解", "status", 1)));
+                }
+                List<Object> days = new ArrayList<>();
+                byDate.forEach((d, list) -> days.add(map("time", d, "wrongList", list)));
+                return days;
+            });
+        });
+
+        // ---- exports: wrong-question sets and learning reports, and their download records ----
+        route("POST", "wrong/exportDownload", true, r -> {
+            long c = child(r);
+            int subject = num(r, "subjectId");
+            String from = date(r, "startTime"), to = date(r, "endTime");
+            long n = wrongs.stream().filter(w -> w.page.childId == c && w.page.subject == subject && within(w.page.date(), from, to)).count();
+            if (n == 0) throw new Fail(FAILED, "所选时间内没有错题");
+            Export e = export(c, WRONG_EXPORT, subject, (int) n, SUBJECTS[subject] + "错题集", from, to);
+            return map("create", 1, "title", e.name, "result", "共" + n + "道错题");
+        });
+        route("POST", "wrong/appExportReport", true, r -> {
+            long c = child(r);
+            int subject = num(r, "subjectId");
+            String from = date(r, "startTime"), to = date(r, "endTime");
+            List<Quest> done = new ArrayList<>();
+            for (Homework h : mine(c, h -> h.subject == subject && within(h.date(), from, to))) done.addAll(h.quests);
+            long marked = done.stream().filter(q -> q.status != 0).count(), right = done.stream().filter(q -> q.status == 1).count();
+            if (marked == 0) throw new Fail(FAILED, "所选时间内没有批改过的作业");
+            Export e = export(c, REPORT, subject, done.size(), SUBJECTS[subject] + "学习报告", from, to);
+            return map("create", 1, "title", e.name, "result", "共" + done.size() + "题，正确率" + right * 100 / marked + "%");
+        });
+        route("GET", "wrong/downLoadList", true, r -> {
+            long c = child(r);
+            int type = num(r, "type");
+            List<Export> found = exports.stream().filter(e -> e.childId == c && (type == 0 || e.type == type))
+                    .sorted(Comparator.comparingInt((Export e) -> e.id).reversed()).collect(Collectors.toList());
+            Map<String, Object> m = page(r, found, rows -> rows.stream().map(e -> map("id", e.id, "name", e.name, "subject", e.subject,
+                    "questCount", e.count, "report_type", e.type, "timeSlot", e.from + "至" + e.to, "isDownLoad", e.downloaded ? 1 : 0,
+                    "image", "", "url", baseUrl() + "appdxlamp2/wrong/file/" + e.id + ".pdf")).collect(Collectors.toList()));
+            m.put("wrongCount", wrongs.stream().filter(w -> w.page.childId == c).count());
+            return m;
+        });
+        route("GET", "wrong/getDownLoadCount", true, r -> {
+            long c = child(r);
+            return map("wrongCount", exports.stream().filter(e -> e.childId == c && e.type == WRONG_EXPORT && !e.downloaded).count(),
+                    "increaseCount", exports.stream().filter(e -> e.childId == c && e.type == REPORT && !e.downloaded).count());
+        });
+        route("POST", "wrong/updateDownLoad", true, r -> {
+            long c = child(r);
+            int id = num(r, "id");
+            Export e = exports.stream().filter(x -> x.id == id && x.childId == c).findFirst()
+                    .orElseThrow(() -> new Fail(FAILED, "导出记录不存在"));
+            e.downloaded = true;
+            return null;
+        });
+    }
+
+    /** The child a call is about: its childId parameter, else the childId header every call carries. */
+    private long child(Req r) {
+        String c = r.param("childId");
+        if (c.isEmpty()) c = r.headers.getOrDefault("childid", "").trim();
+        long id = c.isEmpty() ? 0 : Long.parseLong(c);
+        if (id <= 0) throw new Fail(FAILED, "请先选择孩子");
+        return id;
+    }
+
+    private static int num(Req r, String name) {
+        try {
+            return Integer.parseInt(r.require(name));
+        } catch (NumberFormatException e) {
+            throw new Fail(FAILED, "参数 " + name + " 不正确");
+        }
+    }
+
+    private static String date(Req r, String name) {
+        String d = r.require(name);
+        if (!d.matches("\\d{4}-\\d{2}-\\d{2}.*")) throw new Fail(FAILED, "日期格式不正确");
+        return d.substring(0, 10);
+    }
+
+    private static boolean within(String date, String from, String to) {
+        return date.compareTo(from) >= 0 && date.compareTo(to) <= 0;
+    }
+
+    private List<Homework> mine(long childId, Predicate<Homework> p) {
+        return homework.stream().filter(h -> h.childId == childId && p.test(h))
+                .sorted(Comparator.comparing((Homework h) -> h.createTime).reversed()).collect(Collectors.toList());
+    }
+
+    private Homework own(Req r, int id) {
+        long c = child(r);
+        return homework.stream().filter(h -> h.id == id && h.childId == c).findFirst()
+                .orElseThrow(() -> new Fail(FAILED, "作业不存在"));
+    }
+
+    /** The page homeworkId, or with a number other than 0 every page uploaded with it. */
+    private List<Homework> targets(Req r) {
+        Homework h = own(r, num(r, "homeworkId"));
+        long number = num(r, "number");
+        return number == 0 ? List.of(h) : mine(h.childId, x -> x.number == number);
+    }
+
+    private Book book(Req r) {
+        Book b = books.get(num(r, "bookId"));
+        if (b == null) throw new Fail(FAILED, "课本不存在");
+        return b;
+    }
+
+    private Wrong wrong(Quest q) {
+        return wrongs.stream().filter(w -> w.quest == q).findFirst().orElse(null);
+    }
+
+    private void addWrong(Homework h, Quest q) {
+        if (wrong(q) != null) return;
+        Wrong w = new Wrong();
+        w.id = nextId++; w.quest = q; w.page = h; w.time = h.createTime;
+        wrongs.add(w);
+    }
+
+    private Export export(long childId, int type, int subject, int count, String name, String from, String to) {
+        Export e = new Export();
+        e.id = nextId++; e.childId = childId; e.type = type; e.subject = subject; e.count = count; e.name = name; e.from = from; e.to = to;
+        exports.add(e);
+        return e;
+    }
+
+    /** 1 once every question of the page is marked. */
+    private static int marked(Homework h) {
+        return h.quests.stream().allMatch(q -> q.status != 0) ? 1 : 0;
+    }
+
+    private String image(Homework h) { return baseUrl() + "appdxlamp2/image/" + h.id + ".jpg"; }
+
+    private String questUrl(Quest q) { return baseUrl() + "appdxlamp2/home/homework/getQuest?questId=" + q.id; }
+
+    private static List<Object> outline(Quest q) {
+        return List.of(map("x", 40, "y", q.top), map("x", 680, "y", q.top), map("x", 680, "y", q.top + 140), map("x", 40, "y", q.top + 140));
+    }
+
+    private Map<String, Object> bookInfo(Book b, String lastUsed) {
+        return map("id", b.id, "name", b.name, "subject", b.subject, "subjectName", SUBJECTS[b.subject], "gradeName", b.grade,
+                "editionName", "人教版", "image", "", "dxh", "BOOK" + b.id, "questionNum", b.pages, "dateName", lastUsed);
+    }
+
+    private Map<String, Object> homeworkList(Req r, long childId, int type, int subject) {
+        return page(r, mine(childId, h -> h.type == type && (subject < 0 || h.subject == subject)), rows -> {
+            Map<String, List<Object>> byDate = new LinkedHashMap<>();
+            for (Homework h : rows) {
+                byDate.computeIfAbsent(h.date(), k -> new ArrayList<>()).add(map("date", h.date(), "id", h.id, "createTime", h.createTime,
+                        "image", image(h), "thumbnail", image(h), "type", h.type, "number", h.number, "subject", h.subject,
+                        "subjectName", SUBJECTS[h.subject], "status", marked(h), "count", h.quests.size(), "processStatus", 1));
+            }
+            List<Object> days = new ArrayList<>();
+            byDate.forEach((d, groups) -> days.add(map("date", d, "group", groups)));
+            return days;
+        });
+    }
+
+    /** One page (pageNum from 1, pageSize rows) of all, in the paged-list shape the app reads. */
+    private static <T> Map<String, Object> page(Req r, List<T> all, java.util.function.Function<List<T>, List<?>> rows) {
+        int num = r.param("pageNum").isEmpty() ? 1 : Math.max(1, num(r, "pageNum"));
+        int size = r.param("pageSize").isEmpty() ? 10 : Math.max(1, num(r, "pageSize"));
+        int from = Math.min(all.size(), (num - 1) * size);
+        return map("total", all.size(), "pageNum", num, "pageSize", size, "pages", (all.size() + size - 1) / size,
+                "list", rows.apply(all.subList(from, Math.min(all.size(), from + size))));
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
     }
 
     // ---- HTTP ----
