@@ -139,7 +139,7 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
   /**
    * Every case reads mHandler at click time and does nothing while it is null.
    */
-  private void onClick2(int sourceId , android.view.View callbackArg_0) {
+  public void onClick2(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         boolean handlerJavaLangObjectNull = false;

@@ -246,7 +246,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
 
     // Internal Functions
 
-    private void onClick2(int v, android.view.View mView) {
+    public void onClick2(int v, android.view.View mView) {
           boolean value;
           SettingActivity.WebLinkHandler value1;
           SettingActivity.WebLinkHandler value2;

@@ -90,7 +90,7 @@ public class ActivityTbsViewBinding extends FileBinding implements BindingClickL
   /**
    * Both cases read mHandler at click time and do nothing while it is null.
    */
-  private void onClick2(int sourceId , android.view.View callbackArg_0) {
+  public void onClick2(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         boolean handlerJavaLangObjectNull = false;

@@ -81,7 +81,7 @@ public class DialogTimePickBinding extends DatePickerBinding implements BindingC
     return false;
   }
 
-  private void onClick2(int sourceId , android.view.View callbackArg_0) {
+  public void onClick2(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // this click has no action bound to it

@@ -156,7 +156,7 @@ public class ItemSchoolBagBinding extends BookItemBinding implements BindingClic
 
     // Internal Functions
 
-    private void onClick2(int id, android.view.View mView) {
+    public void onClick2(int id, android.view.View mView) {
           BookIndexAdapter bookIndexAdapter;
           BookIndexBean value;
         // bookModel

@@ -1,6 +1,12 @@
-// Stand-in for Tencent IM (V2TIM) so the app's code runs: there is no IM server here. It keeps the
-// app's message listeners and hands them messages a test delivers with deliverC2C*Message.
+// Stand-in for Tencent IM (V2TIM) so the app's code runs: there is no IM server here. login answers
+// on the main thread (an error for an empty user id; the UserSig is not checked) and keeps the user;
+// it keeps the app's message listeners and hands them messages a test delivers with
+// deliverC2C*Message; signalling is V2TIMSignalingManager.
 package com.tencent.imsdk.v2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 
 import java.util.List;
 import java.util.UUID;
@@ -9,6 +15,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class V2TIMManager {
     static final List<V2TIMSimpleMsgListener> LISTENERS = new CopyOnWriteArrayList<>();
     private static final V2TIMOfflinePushManager OFFLINE_PUSH = new V2TIMOfflinePushManager();
+    private static final V2TIMSignalingManager SIGNALING = new V2TIMSignalingManager();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private volatile String loginUser;
 
     public static V2TIMManager getInstance() {
         return V2TIMManagerImpl.getInstance();
@@ -16,6 +25,32 @@ public class V2TIMManager {
 
     public static V2TIMOfflinePushManager getOfflinePushManager() {
         return OFFLINE_PUSH;
+    }
+
+    public static V2TIMSignalingManager getSignalingManager() {
+        return SIGNALING;
+    }
+
+    public void login(final String userID, String userSig, final V2TIMCallback callback) {
+        MAIN.post(() -> {
+            if (TextUtils.isEmpty(userID)) {
+                if (callback != null) callback.onError(6017, "invalid userID");
+                return;
+            }
+            loginUser = userID;
+            if (callback != null) callback.onSuccess();
+        });
+    }
+
+    public void logout(final V2TIMCallback callback) {
+        loginUser = null;
+        MAIN.post(() -> {
+            if (callback != null) callback.onSuccess();
+        });
+    }
+
+    public String getLoginUser() {
+        return loginUser;
     }
 
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {

@@ -33,7 +33,9 @@ public class VideoCallManager extends BaseRepo {
     public LoginRetryHandler handler = null;
     public ImageViewerPopupView imageViewer;
     public boolean loggedIn = false;
-    public String pendingPushJson;
+    public String pushMessage;
+    /** True while video calls are switched off in the SDK settings; the retry handler then skips login. */
+    public boolean disabled;
     public String userId;
     public String userName;
 
@@ -68,7 +70,7 @@ public class VideoCallManager extends BaseRepo {
      * is stopped and the engine logs out.
      */
     public void logout() {
-        this.pendingPushJson = "";
+        this.pushMessage = "";
         this.loggedIn = false;
         LoginRetryHandler loginRetryHandler = this.handler;
         if (loginRetryHandler != null) {
@@ -100,6 +102,9 @@ public class VideoCallManager extends BaseRepo {
                 @Override
                 public void run() {
                     // Does nothing when both the user id and the user name are empty.
+                    if (VideoCallManager.this.disabled) {
+                        return;
+                    }
                     if (!TextUtils.isEmpty(VideoCallManager.this.userId) || !TextUtils.isEmpty(VideoCallManager.this.userName)) {
                         if (VideoCallManager.this.loggedIn) {
                             Log.d("DxhLampVideoCall", "startLogin: mLoginOk ");
@@ -130,6 +135,11 @@ public class VideoCallManager extends BaseRepo {
                 }
             });
         }
+    }
+
+    /** Calls the child's lamp from this phone (the call screen opens at once). */
+    public void callFromPhone(String userName, String toId, String toName) {
+        RtcEngine.getInstance().callFromPhone(userName, toId, toName);
     }
 
     /**

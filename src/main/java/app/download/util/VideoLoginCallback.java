@@ -29,9 +29,9 @@ public class VideoLoginCallback implements ProfileManager.ActionCallback {
             PushInitTask task = new PushInitTask(this);
             this.manager.activityRef.get().runOnUiThread(task);
         }
-        if (!TextUtils.isEmpty(this.manager.pendingPushJson)) {
+        if (!TextUtils.isEmpty(this.manager.pushMessage)) {
             try {
-                PushBean bean = GsonUtils.fromJson(this.manager.pendingPushJson, PushBean.class);
+                PushBean bean = GsonUtils.fromJson(this.manager.pushMessage, PushBean.class);
                 CallModel callModel = GsonUtils.fromJson(bean.getEntity().getContent(), CallModel.class);
                 // sendTime is in seconds; e.g. a push sent 40 s ago with timeout 30 is dropped.
                 if (System.currentTimeMillis() / 1000 - bean.getEntity().getSendTime() > callModel.timeout) {

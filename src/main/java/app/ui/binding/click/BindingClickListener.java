@@ -10,8 +10,18 @@ public final class BindingClickListener implements View.OnClickListener {
     public final int index;
     public final ClickAction handler;
 
+    /**
+     * The bindings name their handler onClick, onClick2, _internalCallbackOnClick or
+     * onCallbackClick; each default hands the click on to the next name.
+     */
     public interface ClickAction {
-        void onClick(int sourceId, View view);
+        default void onClick(int sourceId, View view) { onClick2(sourceId, view); }
+
+        default void onClick2(int sourceId, View view) { _internalCallbackOnClick(sourceId, view); }
+
+        default void _internalCallbackOnClick(int sourceId, View view) { onCallbackClick(sourceId, view); }
+
+        default void onCallbackClick(int sourceId, View view) { }
     }
 
     public BindingClickListener(ClickAction clickAction, int sourceId) {

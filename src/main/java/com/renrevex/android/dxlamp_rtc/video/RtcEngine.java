@@ -11,7 +11,6 @@ import com.renrevex.android.dxlamp_rtc.login.utils.ProfileManager;
 import com.renrevex.android.dxlamp_rtc.video.model.TRTCCalling;
 import com.renrevex.android.dxlamp_rtc.video.model.impl.TRTCCallingImpl;
 import com.renrevex.android.dxlamp_rtc.video.model.impl.base.CallModel;
-import com.renrevex.android.dxlamp_rtc.video.ui.videocall.LampTrtcVideoCallActivity;
 import com.renrevex.android.dxlamp_rtc.video.ui.videocall.TRTCVideoCallActivity;
 import com.tencent.imsdk.v2.V2TIMManagerImpl;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
@@ -274,7 +273,7 @@ public class RtcEngine {
         IntentParams.UserInfo toUserInfo = new IntentParams.UserInfo();
         toUserInfo.userId = toId;
         toUserInfo.userName = toName;
-        LampTrtcVideoCallActivity.startCallSomeone(context, fromUserInfo, toUserInfo);
+        TRTCVideoCallActivity.startCallSomeone(context, fromUserInfo, toUserInfo);
     }
 
     /**
@@ -342,6 +341,7 @@ public class RtcEngine {
                 if (mV2TIMSimpleMsgListener != null) {
                     V2TIMManagerImpl.getInstance().addSimpleMsgListener(mV2TIMSimpleMsgListener);
                 }
+                callback.onSuccess();
             }
         });
     }

@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.util.Log;
 
-import com.netease.videocall.demo.videocall.R;
+import com.renrevex.android.dxlamp_rtc.R;
 
 public class AudioPlayCall {
   private static final String TAG = "AudioPlayCall";

@@ -1,5 +1,5 @@
-// Stand-in for Tencent TRTC's per-user video tile so the app's code runs: a FrameLayout holding a
-// plain View where the video would be; setVideoAvailable shows or hides it.
+// The calling module's per-user video tile: a FrameLayout holding the view the user's video is drawn
+// in (a plain View: the TRTC stand-in draws nothing); setVideoAvailable shows or hides it.
 package com.renrevex.android.dxlamp_rtc.video.ui.videocall.videolayout;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Tencent TRTC video calling (the TUICalling-style TRTCCalling API) so the app's code
-// runs: see TRTCCallingImpl. Delegate is how the call screen hears what the other end does.
+// The calling module's call API (its copy of TUICalling's TRTCCalling); TRTCCallingImpl implements it.
+// Delegate is how the call screen hears what the other end does.
 package com.renrevex.android.dxlamp_rtc.video.model;
 
 import android.content.Context;

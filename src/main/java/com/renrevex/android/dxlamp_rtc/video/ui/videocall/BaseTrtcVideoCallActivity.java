@@ -1,9 +1,9 @@
-// Stand-in for the calling module's call-screen base (TUICalling-style) so the app's code runs: no
-// audio/video. It reads the call from the intent ("type" 1 incoming / 2 outgoing, "self_info",
-// "beingcall_user_model" / "user_model"), drives the subclass's init*/show* hooks, starts the call
-// through TRTCCalling, and reports each step to the app's IVideoCallCallBack (RtcEngine):
-// onStartCall, onSelfAccept, onSelfReject, onSelfCancel, onReject, onNoResp, onCallUserBusy,
-// onCallTimeout. The other end's answers come from TRTCCalling's Delegate.
+// The calling module's call-screen base (TUICalling-style). It reads the call from the intent
+// ("type" 1 incoming / 2 outgoing, "self_info", "beingcall_user_model" / "user_model"), drives the
+// subclass's init*/show* hooks, starts the call through TRTCCalling, and reports each step to the
+// app's IVideoCallCallBack (RtcEngine): onStartCall, onSelfAccept, onSelfReject, onSelfCancel,
+// onReject, onNoResp, onCallUserBusy, onCallTimeout. The other end's answers come from TRTCCalling's
+// Delegate.
 package com.renrevex.android.dxlamp_rtc.video.ui.videocall;
 
 import android.content.Intent;

@@ -1,5 +1,5 @@
-// Stand-in for Tencent TRTC's video tile container so the app's code runs: a plain FrameLayout
-// (usable from layout XML) that gives each call participant one TRTCVideoLayout.
+// The calling module's video tile container: a FrameLayout (usable from layout XML) that gives each
+// call participant one TRTCVideoLayout.
 package com.renrevex.android.dxlamp_rtc.video.ui.videocall.videolayout;
 
 import android.content.Context;
