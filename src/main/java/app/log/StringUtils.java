@@ -6,11 +6,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import common.util.map.MapUtils;
-
-import common.value.provider.ValueProvider;
 
 import cn.jzvd.Jzvd;
 
@@ -25,17 +20,12 @@ import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.liteav.trtc.impl.TRTCCloudImpl;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
-import request.Request;
-import request.RequestBuilder;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
-
-import video.source.VideoSource;
 
 /**
  * Static string and logging helpers. Methods that take a StringBuilder change the caller's
@@ -89,12 +79,6 @@ public class StringUtils {
         arrayList.add(Integer.valueOf(typedArray.getColor(i, i2)));
     }
 
-    public static RequestBuilder.RequestParams newConfigEntry(String str, LinkedHashMap linkedHashMap) {
-        RequestBuilder.RequestParams requestParams = new RequestBuilder.RequestParams<>(str);
-        requestParams.addParams(linkedHashMap);
-        return requestParams;
-    }
-
     public static double sineScaled(double d, double d2, double d3) {
         // Angle d is in radians; sin(π/2) * 2 + 1 = 3.
         return (Math.sin(d) * d2) + d3;
@@ -133,11 +117,6 @@ public class StringUtils {
 
     public static String appendPackageName(Context context, StringBuilder sb, String str) {
         sb.append(context.getPackageName()).append(str);
-        return sb.toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
         return sb.toString();
     }
 
@@ -219,7 +198,7 @@ public class StringUtils {
 
     public static boolean isRomName(String str) {
         // str must not be null; equals is called on it.
-        return str.equals(RomUtils.getRomInfo().name);
+        return str.equals(RomUtils.getRomInfo().getName());
     }
 
     public static boolean fileExists(String str) {
@@ -250,19 +229,9 @@ public class StringUtils {
         return str + uri;
     }
 
-    public static boolean containsIgnoreCase(VideoSource videoSource, String str) {
-        // Only the source is lower-cased, using the default locale, so str must already be lower
-        // case to match.
-        return videoSource.getSource().toString().toLowerCase().contains(str);
-    }
-
     public static void logApi(StringBuilder sb, int i, TRTCCloudImpl tRTCCloudImpl) {
         sb.append(i);
         tRTCCloudImpl.apiLog(sb.toString());
-    }
-
-    public static Request buildRequest(RequestBuilder.RequestParams requestParams) {
-        return new RequestBuilder<>(requestParams).build();
     }
 
     public static void logError(String str, Exception exc, String str2) {
@@ -334,7 +303,7 @@ public class StringUtils {
     }
 
     public static void putAndLog(LinkedHashMap linkedHashMap, String str, LinkedHashMap linkedHashMap2, String str2, String str3, LinkedHashMap linkedHashMap3, String str4) {
-        linkedHashMap2.put(str2, MapUtils.getValue(linkedHashMap, str));
+        linkedHashMap2.put(str2, linkedHashMap.get(str));
         Log.d(str4, str3 + linkedHashMap3);
     }
 
@@ -347,8 +316,4 @@ public class StringUtils {
         kryoException.addTrace(sb.toString());
     }
 
-    public static int sumValues(ValueProvider valueProvider, int i, int i2) {
-        // The int sum wraps on overflow.
-        return valueProvider.getValue() + i + i2;
-    }
 }

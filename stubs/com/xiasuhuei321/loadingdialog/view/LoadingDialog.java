@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class LoadingDialog {
+    /** The ring's spin speed (named by the app's style settings). */
+    public enum Speed { SPEED_ONE, SPEED_TWO }
+
     private final Dialog dialog;
     private final LVCircularRing ring;
     private final TextView text;

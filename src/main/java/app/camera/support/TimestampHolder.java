@@ -4,5 +4,5 @@ package app.camera.support;
  * Mutable holder so a timestamp can be shared and updated by reference.
  */
 public class TimestampHolder {
-  public long timestamp = 0;
+  public long lastUpdateTime = 0;
 }

@@ -20,61 +20,61 @@ public class OkHttpRequestManager extends RequestManager {
     public RequestBuilder as(Class resourceClass) {
         // Builders created here carry the resource class, so every as-type request yields this
         // module's builder type instead of the base one.
-        return new OkHttpRequestBuilder<>(glide, this, resourceClass, context);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
     public RequestBuilder asBitmap() {
-        return (OkHttpRequestBuilder) super.asBitmap();
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
     public RequestBuilder asDrawable() {
-        return (OkHttpRequestBuilder) super.asDrawable();
+        return (GlideRequestBuilder) super.asDrawable();
     }
     
     @Override
     public RequestBuilder asGif() {
         // Requests the c_2 resource class and applies the static k_2.l options before returning
         // the builder.
-        return (OkHttpRequestBuilder) super.asGif();
+        return (GlideRequestBuilder) super.asGif();
     }
 
     @Override
     public RequestBuilder downloadOnly() {
-        return (OkHttpRequestBuilder) super.downloadOnly();
+        return (GlideRequestBuilder) super.downloadOnly();
     }
 
     @Override
     public RequestBuilder load(File file) {
         // Each load entry point starts from k() and sets its model on that builder, so they share
         // the defaults k() applies.
-        return (OkHttpRequestBuilder) ((OkHttpRequestBuilder) asDrawable()).load(file);
+        return (GlideRequestBuilder) ((GlideRequestBuilder) asDrawable()).load(file);
     }
 
     @Override
     public RequestBuilder load(Integer resourceId) {
-        return (OkHttpRequestBuilder) asDrawable().load(resourceId);
+        return (GlideRequestBuilder) asDrawable().load(resourceId);
     }
 
     @Override
     public RequestBuilder load(Object model) {
-        return (OkHttpRequestBuilder) asDrawable().load(model);
+        return (GlideRequestBuilder) asDrawable().load(model);
     }
 
     @Override
     public RequestBuilder load(String string) {
-        return (OkHttpRequestBuilder) asDrawable().load(string);
+        return (GlideRequestBuilder) asDrawable().load(string);
     }
 
     @Override
     protected void setRequestOptions(RequestOptions options) {
         // Stored options always use this module's own options type
-        if (options instanceof OkHttpRequestOptions) {
+        if (options instanceof GlideOptions) {
             super.setRequestOptions(options);
         } else {
             // Wrap plain options in the module's options type
-            super.setRequestOptions(new OkHttpRequestOptions().apply(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 

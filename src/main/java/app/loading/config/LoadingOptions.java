@@ -1,6 +1,6 @@
 package app.loading.config;
 
-import app.loading.anim.LoadingAnim;
+import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 public class LoadingOptions {
 
@@ -19,7 +19,7 @@ public class LoadingOptions {
 
     public String failText = "";
 
-    public LoadingOptions(boolean enabled, int ignored, LoadingAnim.Mode mode, int style, int color, long durationMillis, boolean cancelable, String loadingText, String successText, String failText) {
+    public LoadingOptions(boolean enabled, int ignored, LoadingDialog.Speed mode, int style, int color, long durationMillis, boolean cancelable, String loadingText, String successText, String failText) {
         this.enabled = enabled;
         this.style = style;
         this.color = color;

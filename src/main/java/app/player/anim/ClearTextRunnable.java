@@ -14,6 +14,6 @@ public class ClearTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.view.statusView.setText("");
+        this.view.tv_media_status.setText("");
     }
 }

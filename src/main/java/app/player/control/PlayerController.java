@@ -82,15 +82,15 @@ public class PlayerController implements PlaybackEventListener, PlayerListener, 
         }
 
         if (count > 1) {
-            view.speedLayout.setVisibility(View.VISIBLE);
+            view.ll_speed.setVisibility(View.VISIBLE);
         } else {
-            view.speedLayout.setVisibility(View.GONE);
+            view.ll_speed.setVisibility(View.GONE);
         }
         boolean has = this.media.getPrimaryUrl().length() != 0;
         boolean has2 = this.media.getSecondaryUrl().length() != 0;
-        view.fastSpeedButton.setVisibility(has ? View.VISIBLE : View.GONE);
-        view.normalSpeedButton.setVisibility(View.GONE);
-        view.slowSpeedButton.setVisibility(has2 ? View.VISIBLE : View.GONE);
+        view.btn_fast.setVisibility(has ? View.VISIBLE : View.GONE);
+        view.btn_normal.setVisibility(View.GONE);
+        view.btn_slow.setVisibility(has2 ? View.VISIBLE : View.GONE);
         String sourceUrl;
         // The secondary URL wins when present; the primary is the fallback, and with both empty
         // playback starts on an empty source.
@@ -104,7 +104,7 @@ public class PlayerController implements PlaybackEventListener, PlayerListener, 
         String title = this.media.title;
         view.setTitle(title == null ? "" : title);
         player.sourceUrl = sourceUrl;
-        ((PlayerController) view.playerListener).playWithFocus();
+        ((PlayerController) view.controller).playWithFocus();
         view.resetPlaybackViews();
         // 从上方滑入显示
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
@@ -115,14 +115,14 @@ public class PlayerController implements PlaybackEventListener, PlayerListener, 
         view.setVisibility(View.VISIBLE);
     }
 
-    public void play2() {
+    public void playFast() {
         player.stop();
         player.sourceUrl = this.media.getPrimaryUrl();
         player.playFrom(0);
         view.updateSpeedButtons(true, false, false);
     }
 
-    public void pause2() {
+    public void playNormal() {
         player.stop();
         // Plays an empty source; setDataSource fails and the exception is swallowed in playFrom.
         player.sourceUrl = "";
@@ -160,7 +160,7 @@ public class PlayerController implements PlaybackEventListener, PlayerListener, 
 
     public void setBufferingState(boolean ready) {
         if (view != null) {
-            TextView statusView = view.statusView;
+            TextView statusView = view.tv_media_status;
             statusView.setText(ready ? "播放中" : "缓冲中...");
             if (ready) {
                 // Clears the status text three seconds after playback is ready.
@@ -172,14 +172,14 @@ public class PlayerController implements PlaybackEventListener, PlayerListener, 
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
         Log.d("lft-voice-log", "onBufferingUpdate(): bufferingProgress=" + percent + "");
-        view.progressBar.setSecondaryProgress(percent);
+        view.skbProgress.setSecondaryProgress(percent);
     }
 
     @Override
     public void onCompletion(MediaPlayer mp) {
     }
 
-    public void playSecondary() {
+    public void playSlow() {
         player.stop();
         player.sourceUrl = this.media.getSecondaryUrl();
         player.playFrom(0);
@@ -189,12 +189,12 @@ public class PlayerController implements PlaybackEventListener, PlayerListener, 
     public final void onPlaybackComplete() {
         player.stop();
         DefalutPlayerView view = this.view;
-        view.pauseButton.setVisibility(View.GONE);
-        view.playUrlButton.setVisibility(View.VISIBLE);
-        view.pauseButton.setBackgroundResource(R.drawable.lft_voice_sel_btn_pause);
+        view.btnPause.setVisibility(View.GONE);
+        view.btnPlayUrl.setVisibility(View.VISIBLE);
+        view.btnPause.setBackgroundResource(R.drawable.lft_voice_sel_btn_pause);
         // Forces the bar full so the finished state shows complete even if the last tick was short
         // of the end.
-        view.progressBar.setProgress(view.progressBar.getMax());
+        view.skbProgress.setProgress(view.skbProgress.getMax());
     }
 
     public void releasePlayer() {

@@ -24,6 +24,8 @@ public class MediaPlayerWrapper implements MediaPlayer.OnCompletionListener {
     public Timer progressTimer = null;
     public int savedPosition;
     public boolean stopped;
+    /** Set while the player view has paused playback (DefalutPlayerView). */
+    public boolean paused;
     /**
      * Runs on the thread that created the wrapper and updates views, so the timer posts here
      * instead of touching views from its own thread.
@@ -42,15 +44,15 @@ public class MediaPlayerWrapper implements MediaPlayer.OnCompletionListener {
 
                 Log.d("lft-voice-log", "onProgress(): position=" + position + " duration=" + duration);
                 try {
-                    controller.view.playedTimeView.setText(StringUtils.formatTime(position));
-                    controller.view.totalTimeView.setText(StringUtils.formatTime(duration));
-                    controller.view.progressBar.setProgress(controller.view.progressBar.getMax() * position / duration);
+                    controller.view.tv_time_played.setText(StringUtils.formatTime(position));
+                    controller.view.tv_time_total.setText(StringUtils.formatTime(duration));
+                    controller.view.skbProgress.setProgress(controller.view.skbProgress.getMax() * position / duration);
 
                     // Treats under one second remaining as finished, e.g. duration 60000 and
                     // position 59200 completes early.
                     if (duration > 1 && (duration - position) < 1000) {
-                        controller.view.playedTimeView.setText(StringUtils.formatTime(duration));
-                        controller.view.progressBar.setProgress(controller.view.progressBar.getMax());
+                        controller.view.tv_time_played.setText(StringUtils.formatTime(duration));
+                        controller.view.skbProgress.setProgress(controller.view.skbProgress.getMax());
                         controller.onPlaybackComplete();
                     }
                 } catch (Exception e) {

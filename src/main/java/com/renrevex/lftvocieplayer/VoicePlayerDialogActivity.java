@@ -35,7 +35,7 @@ public class VoicePlayerDialogActivity extends Activity {
         String key = "KEY_VoicePlayerDialogActivity";
         String value = intent.getStringExtra(key);
         final MediaInfo mediaInfo = JSON.parseObject(value, MediaInfo.class);
-        dialog = new PlayerDialog(this, R$style.VoicePlayerDialog);
+        dialog = new PlayerDialog(this, R.style.VoicePlayerDialog);
         dialog.setCanceledOnTouchOutside(false);
         // Show and bindMedia run 300 ms after onCreate; until then the dialog exists but is not
         // shown or bound.
@@ -71,7 +71,7 @@ public class VoicePlayerDialogActivity extends Activity {
         // resumed when it returns.
         PlayerController controller = this.dialog.playerController;
         if(controller != null){
-            controller.player.pause();
+            controller.player.pausePlayback();
         }
     }
 

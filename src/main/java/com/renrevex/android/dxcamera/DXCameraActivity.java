@@ -334,14 +334,14 @@ public class DXCameraActivity extends Activity {
         // cameraParams must be supplied under "key_name"; without it the next lines throw
         // NullPointerException.
         cameraParams = getIntent().getParcelableExtra("key_name");
-        if (!TextUtils.isEmpty(cameraParams.shutterSound)) {
+        if (!TextUtils.isEmpty(cameraParams.pictureSize)) {
             TextView tv1 = findViewById(R.id.tv1);
-            tv1.setText(cameraParams.shutterSound);
+            tv1.setText(cameraParams.pictureSize);
         }
 
-        if (!TextUtils.isEmpty(cameraParams.zoomLevel)) {
+        if (!TextUtils.isEmpty(cameraParams.sceneMode)) {
             TextView tv1 = findViewById(R.id.tv_hint1);
-            tv1.setText(cameraParams.zoomLevel);
+            tv1.setText(cameraParams.sceneMode);
         }
 
         if (!TextUtils.isEmpty(cameraParams.previewSize)) {

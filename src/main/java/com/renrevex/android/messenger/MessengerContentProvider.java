@@ -86,10 +86,10 @@ public class MessengerContentProvider extends ContentProvider {
                                 Param info = Param.parseJson(data);
                                 Log.d("Messenger", info.toString());
                                 Map<String, MessageObserver> map = MessengerManager.Holder.INSTANCE.observers;
-                                // Every registered observer is checked for null. A null value
-                                // throws NullPointerException inside the binder callback.
+                                // Every registered observer gets the message. A null value throws
+                                // NullPointerException inside the binder callback.
                                 for(Map.Entry<String, MessageObserver> map_entry:map.entrySet()){
-                                    Objects.requireNonNull(map_entry.getValue());
+                                    map_entry.getValue().onMessage(info);
                                 }
                             }catch(JSONException e){
                                 e.printStackTrace();

@@ -31,9 +31,9 @@ public class MessengerReceiver extends BroadcastReceiver {
         Log.d("MessengerReceiver", info.toString());
 
         Map<String, MessageObserver> map = MessengerManager.Holder.INSTANCE.observers;
-        // Throws NullPointerException if any observer entry is null.
+        // Every registered observer gets the message; a null entry throws NullPointerException.
         for(Map.Entry<String, MessageObserver> map_entry:map.entrySet()){
-            Objects.requireNonNull(map_entry.getValue());
+            map_entry.getValue().onMessage(info);
         }
     }
 }

@@ -17,11 +17,7 @@ import app.player.control.PlayerController;
 import app.player.engine.MediaPlayerWrapper;
 import app.player.listener.PlayerListener;
 
-import com.renrevex.lftvocieplayer.R$color;
-import com.renrevex.lftvocieplayer.R$drawable;
-import com.renrevex.lftvocieplayer.R$id;
-import com.renrevex.lftvocieplayer.R$layout;
-import com.renrevex.lftvocieplayer.R$styleable;
+import com.renrevex.lftvocieplayer.R;
 
 /**
  * Inflates the vertical player layout into a full-screen-width child and routes every button tap
@@ -56,7 +52,7 @@ public class DefalutPlayerView extends LinearLayout implements View.OnClickListe
     public final void styleButton(Button btn, boolean isSelected, int selectedBg, int normalBg, int normalTextColor) {
         if (isSelected) {
             btn.setBackgroundResource(selectedBg);
-            btn.setTextColor(getResources().getColor(R$color.bk_player_view));
+            btn.setTextColor(getResources().getColor(R.color.bk_player_view));
         } else {
             btn.setBackgroundResource(normalBg);
             btn.setTextColor(normalTextColor);
@@ -66,55 +62,55 @@ public class DefalutPlayerView extends LinearLayout implements View.OnClickListe
       * Each flag styles its own button independently; nothing here forces exactly one selection.
       */
      public void updateSpeedButtons(boolean fast, boolean normal, boolean slow) {
-        styleButton(btn_fast, fast, R$drawable.lft_voice_sel_speed_fast_focus, R$drawable.lft_voice_sel_speed_fast_normal, getResources().getColor(R$color.speed_btn_fast));
-        styleButton(btn_normal, normal, R$drawable.lft_voice_sel_speed_normal_focus, R$drawable.lft_voice_sel_speed_normal_normal, getResources().getColor(R$color.speed_btn_normal));
-        styleButton(btn_slow, slow, R$drawable.lft_voice_sel_speed_slow_focus, R$drawable.lft_voice_sel_speed_slow_normal, getResources().getColor(R$color.speed_btn_slow));
+        styleButton(btn_fast, fast, R.drawable.lft_voice_sel_speed_fast_focus, R.drawable.lft_voice_sel_speed_fast_normal, getResources().getColor(R.color.speed_btn_fast));
+        styleButton(btn_normal, normal, R.drawable.lft_voice_sel_speed_normal_focus, R.drawable.lft_voice_sel_speed_normal_normal, getResources().getColor(R.color.speed_btn_normal));
+        styleButton(btn_slow, slow, R.drawable.lft_voice_sel_speed_slow_focus, R.drawable.lft_voice_sel_speed_slow_normal, getResources().getColor(R.color.speed_btn_slow));
     }
     public final void initView(Context context, AttributeSet attrs) {
         // animDuration stays 300 when attrs is null and when the attribute is absent.
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.DXHDefalutPlayerView);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DXHDefalutPlayerView);
             if (array != null) {
                 // 从XML结构中获取动画时长属性值，默认为300
-                animDuration = array.getInt(R$styleable.DXHDefalutPlayerView_AniDurtion, 300);
+                animDuration = array.getInt(R.styleable.DXHDefalutPlayerView_AniDurtion, 300);
                 array.recycle();
             }
         }
         // Inflated with a null parent, so the layout root's own layout params are dropped and
         // replaced by the ones given to addView.
-        View view = LayoutInflater.from(context).inflate(R$layout.lft_voice_player_view_defalut, null);
-        tv_time_total = (TextView) view.findViewById((R$id.tv_time_total));
-        tv_time_played = (TextView) view.findViewById((R$id.tv_time_played));
-        tv_title = (TextView) view.findViewById((R$id.tv_title));
-        tv_media_status = (TextView) view.findViewById((R$id.tv_media_status));
+        View view = LayoutInflater.from(context).inflate(R.layout.lft_voice_player_view_defalut, null);
+        tv_time_total = (TextView) view.findViewById((R.id.tv_time_total));
+        tv_time_played = (TextView) view.findViewById((R.id.tv_time_played));
+        tv_title = (TextView) view.findViewById((R.id.tv_title));
+        tv_media_status = (TextView) view.findViewById((R.id.tv_media_status));
 
-        btnPlayUrl = (Button) view.findViewById(R$id.btnPlayUrl);
+        btnPlayUrl = (Button) view.findViewById(R.id.btnPlayUrl);
         btnPlayUrl.setOnClickListener(this);
 
-        btnPause = (Button) view.findViewById(R$id.btnPause);
+        btnPause = (Button) view.findViewById(R.id.btnPause);
         btnPause.setOnClickListener(this);
 
-        btnStop = (Button) view.findViewById(R$id.btnStop);
+        btnStop = (Button) view.findViewById(R.id.btnStop);
         btnStop.setOnClickListener(this);
 
-        btnReplay = (Button) view.findViewById(R$id.btnReplay);
+        btnReplay = (Button) view.findViewById(R.id.btnReplay);
         btnReplay.setOnClickListener(this);
 
-        btn_fast = (Button) view.findViewById(R$id.btn_fast);
+        btn_fast = (Button) view.findViewById(R.id.btn_fast);
         btn_fast.setOnClickListener(this);
-        btn_normal = (Button) view.findViewById(R$id.btn_normal);
+        btn_normal = (Button) view.findViewById(R.id.btn_normal);
         btn_normal.setOnClickListener(this);
-        btn_slow = (Button) view.findViewById(R$id.btn_slow);
+        btn_slow = (Button) view.findViewById(R.id.btn_slow);
         btn_slow.setOnClickListener(this);
 
-        btnClose = (Button) view.findViewById(R$id.btnClose);
+        btnClose = (Button) view.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(this);
 
-        tv_download = (TextView) view.findViewById(R$id.tv_download);
+        tv_download = (TextView) view.findViewById(R.id.tv_download);
         tv_download.setOnClickListener(this);
 
-        skbProgress = (SeekBar) view.findViewById((R$id.skbProgress));
-        ll_speed = (LinearLayout) view.findViewById((R$id.ll_speed));
+        skbProgress = (SeekBar) view.findViewById((R.id.skbProgress));
+        ll_speed = (LinearLayout) view.findViewById((R.id.ll_speed));
 
         // The child width is the display width in pixels, not this view's width; on a 1080 px
         // display the child is 1080 px wide.
@@ -130,7 +126,7 @@ public class DefalutPlayerView extends LinearLayout implements View.OnClickListe
         tv_time_total.setText("00:00");
         tv_time_played.setText("00:00");
         btnPause.setVisibility(View.VISIBLE);
-        btnPause.setBackgroundResource(R$drawable.lft_voice_sel_btn_pause);
+        btnPause.setBackgroundResource(R.drawable.lft_voice_sel_btn_pause);
         btnPlayUrl.setVisibility(View.GONE);
         skbProgress.setProgress(0);
         skbProgress.setSecondaryProgress(0);
@@ -151,9 +147,9 @@ public class DefalutPlayerView extends LinearLayout implements View.OnClickListe
                 player.paused = false;
             }
             if(player.paused){
-                btnPause.setBackgroundResource(R$drawable.lft_voice_sel_btn_play);
+                btnPause.setBackgroundResource(R.drawable.lft_voice_sel_btn_play);
             }else{
-                btnPause.setBackgroundResource(R$drawable.lft_voice_sel_btn_pause);
+                btnPause.setBackgroundResource(R.drawable.lft_voice_sel_btn_pause);
             }
         } else if (v == btnPlayUrl) {
             ((PlayerController) controller).playWithFocus();
@@ -178,13 +174,13 @@ public class DefalutPlayerView extends LinearLayout implements View.OnClickListe
             resetPlaybackViews();
             ((PlayerController) controller).release();
         }else if (v == tv_download) {
-            // Opens the current media url in a chooser started from the playerView's context, not
+            // Opens the current media url in a chooser started from the player view's context, not
             // from this view's.
             PlayerController playerController = (PlayerController) controller;
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(playerController.player.url));
-            playerController.playerView.getContext().startActivity(Intent.createChooser(intent, "\u8bf7\u9009\u62e9\u6d4f\u89c8\u5668\u4e0b\u8f7d"));
+            intent.setData(Uri.parse(playerController.player.sourceUrl));
+            playerController.view.getContext().startActivity(Intent.createChooser(intent, "\u8bf7\u9009\u62e9\u6d4f\u89c8\u5668\u4e0b\u8f7d"));
         }
     }
 

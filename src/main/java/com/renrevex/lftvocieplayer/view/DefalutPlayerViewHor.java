@@ -13,9 +13,7 @@ import android.widget.TextView;
 import app.player.control.PlayerController;
 import app.player.listener.PlayerListener;
 
-import com.renrevex.lftvocieplayer.R$drawable;
-import com.renrevex.lftvocieplayer.R$id;
-import com.renrevex.lftvocieplayer.R$layout;
+import com.renrevex.lftvocieplayer.R;
 
 /**
  * The horizontal layout variant; it keeps no time labels or speed row, and it reads no animation
@@ -41,37 +39,37 @@ public class DefalutPlayerViewHor extends LinearLayout implements View.OnClickLi
      */
     public final void resetPlaybackViews() {
         btnPause.setVisibility(View.VISIBLE);
-        btnPause.setBackgroundResource(R$drawable.lft_voice_sel_btn_pause);
+        btnPause.setBackgroundResource(R.drawable.lft_voice_sel_btn_pause);
         btnPlayUrl.setVisibility(View.GONE);
         skbProgress.setProgress(0);
         skbProgress.setSecondaryProgress(0);
     }
     public final void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(R$layout.lft_voice_player_view_defalut_hor, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.lft_voice_player_view_defalut_hor, null);
         // These three lookups are kept only as locals, so nothing here updates the time labels or
         // the speed row.
-        TextView tv_time_total = (TextView) view.findViewById((R$id.tv_time_total));
-        TextView tv_time_played = (TextView) view.findViewById((R$id.tv_time_played));
-        tv_title = (TextView) view.findViewById((R$id.tv_title));
+        TextView tv_time_total = (TextView) view.findViewById((R.id.tv_time_total));
+        TextView tv_time_played = (TextView) view.findViewById((R.id.tv_time_played));
+        tv_title = (TextView) view.findViewById((R.id.tv_title));
 
-        btnPlayUrl = (Button) view.findViewById(R$id.btnPlayUrl);
+        btnPlayUrl = (Button) view.findViewById(R.id.btnPlayUrl);
         btnPlayUrl.setOnClickListener(this);
-        btnPause = (Button) view.findViewById(R$id.btnPause);
+        btnPause = (Button) view.findViewById(R.id.btnPause);
         btnPause.setOnClickListener(this);
-        btnStop = (Button) view.findViewById(R$id.btnStop);
+        btnStop = (Button) view.findViewById(R.id.btnStop);
         btnStop.setOnClickListener(this);
-        btnReplay = (Button) view.findViewById(R$id.btnReplay);
+        btnReplay = (Button) view.findViewById(R.id.btnReplay);
         btnReplay.setOnClickListener(this);
-        btn_fast = (Button) view.findViewById(R$id.btn_fast);
+        btn_fast = (Button) view.findViewById(R.id.btn_fast);
         btn_fast.setOnClickListener(this);
-        btn_normal = (Button) view.findViewById(R$id.btn_normal);
+        btn_normal = (Button) view.findViewById(R.id.btn_normal);
         btn_normal.setOnClickListener(this);
-        btn_slow = (Button) view.findViewById(R$id.btn_slow);
+        btn_slow = (Button) view.findViewById(R.id.btn_slow);
         btn_slow.setOnClickListener(this);
-        btnClose = (Button) view.findViewById(R$id.btnClose);
+        btnClose = (Button) view.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(this);
-        skbProgress = (SeekBar) view.findViewById((R$id.skbProgress));
-        LinearLayout ll_speed = (LinearLayout) view.findViewById((R$id.ll_speed));
+        skbProgress = (SeekBar) view.findViewById((R.id.skbProgress));
+        LinearLayout ll_speed = (LinearLayout) view.findViewById((R.id.ll_speed));
         int width = getContext().getResources().getDisplayMetrics().widthPixels;
         addView(view, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
@@ -85,7 +83,7 @@ public class DefalutPlayerViewHor extends LinearLayout implements View.OnClickLi
                 ((PlayerController)controller).audioFocus.abandonFocus();
             }
             ((PlayerController)controller).player.pause();
-            btnPause.setBackgroundResource(R$drawable.lft_voice_sel_btn_play);
+            btnPause.setBackgroundResource(R.drawable.lft_voice_sel_btn_play);
 
         } else if (v == btnPlayUrl) {
             ((PlayerController)controller).playWithFocus();

@@ -15,7 +15,7 @@ public class CameraParams implements Parcelable {
     public String previewSize = "";
     public String pictureSize = "";
     public String sceneMode = "";
-    public int shutterSound = 0;
+    public int horizontalCheck = 0;
     public int zoomLevel = 0;
 
     @Override
@@ -27,7 +27,7 @@ public class CameraParams implements Parcelable {
         dest.writeString(previewSize);
         dest.writeString(pictureSize);
         dest.writeString(sceneMode);
-        dest.writeInt(shutterSound);
+        dest.writeInt(horizontalCheck);
         dest.writeInt(zoomLevel);
     }
 
@@ -68,8 +68,8 @@ public class CameraParams implements Parcelable {
             item.previewSize = source.readString();
             item.pictureSize = source.readString();
             item.sceneMode = source.readString();
-            // Anything other than 1 is normalised to 0, so shutterSound stays a 0/1 flag.
-            item.shutterSound = source.readInt() == 1 ? 1 : 0;
+            // Anything other than 1 is normalised to 0, so horizontalCheck stays a 0/1 flag.
+            item.horizontalCheck = source.readInt() == 1 ? 1 : 0;
             item.zoomLevel = source.readInt();
             return item;
         }
