@@ -6,15 +6,17 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import app.databinding.VideoExplainBinding;
+import com.renrevex.android.dxbasex.BaseRepo;
+import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import app.ui.dialog.base.BaseBindingDialog;
 import com.renrevex.android.dxlampphone.data.dto.VideoInfoBean;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import p.y.StringUtils;
 
 public class VideoLimitDialog extends BaseBindingDialog<VideoExplainBinding> {
-	public String remark;
-	public String title;
-	public String subtitle;
+	public String wrongId;
+	public String previewImgPath;
+	public String dxh;
 	public VideoInfoBean.LimitInfoBean limitInfo;
 
 	public VideoLimitDialog(Context context) {
@@ -30,7 +32,7 @@ public class VideoLimitDialog extends BaseBindingDialog<VideoExplainBinding> {
 	public void initView() {
 		// Gives the layout an Owner so its handlers can reach this dialog.
 		binding.setExplain(this.new Owner());
-		binding.setImageUrl(this.title);
+		binding.setImageUrl(this.previewImgPath);
 
 		// The limit text is only filled when the check on limitInfo passes.
 		if (StringUtils.isNotEmpty(this.limitInfo)) {
@@ -65,6 +67,17 @@ public class VideoLimitDialog extends BaseBindingDialog<VideoExplainBinding> {
         // Gives callbacks access to the dialog this handler belongs to
         public VideoLimitDialog getOuter() {
             return VideoLimitDialog.this;
+        }
+
+        // Asks for the question's video explanation; SubmitCallback closes the dialog when it is
+        // accepted.
+        public void submit() {
+            new BaseRepo().io2main(HttpRequest.getDxhLampApi().submitVideoExplain(
+                    String.valueOf(DxStore.getChildInfo().getChildId()), wrongId, dxh), new SubmitCallback(this));
+        }
+
+        public void cancel() {
+            dismiss();
         }
     }
 }
