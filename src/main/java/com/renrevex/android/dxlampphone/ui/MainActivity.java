@@ -60,7 +60,7 @@ public class MainActivity extends BaseModelActivity<MainViewModel, ActivityMainB
 			manager.userId = userId;
 			manager.userName = userName;
 			manager.loggedIn = false;
-			manager.pendingPushJson = pushMessage;
+			manager.pushMessage = pushMessage;
 			manager.handler.sendEmptyMessage(0);
 		}
 	}
