@@ -98,7 +98,7 @@ public class ActivityPrivacyPolicyBinding extends PrivacyPolicyBinding implement
 
     @Override
     public void setPresenter(com.renrevex.android.dxlampphone.ui.main.activity.privacypolicy.PrivacyPolicyActivity.PolicyLinkHandler Presenter) {
-        this.Presenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // No view reads the presenter, because onClick2 looks it up at tap time. This bit only
             // schedules a pass that clears the flags.
@@ -141,7 +141,7 @@ public class ActivityPrivacyPolicyBinding extends PrivacyPolicyBinding implement
         switch(sourceId) {
             case 3: {
                 // presenter
-                com.renrevex.android.dxlampphone.ui.main.activity.privacypolicy.PrivacyPolicyActivity.PolicyLinkHandler Presenter = this.Presenter;
+                com.renrevex.android.dxlampphone.ui.main.activity.privacypolicy.PrivacyPolicyActivity.PolicyLinkHandler Presenter = this.presenter;
                 // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -159,7 +159,7 @@ public class ActivityPrivacyPolicyBinding extends PrivacyPolicyBinding implement
             }
             case 2: {
                 // presenter
-                com.renrevex.android.dxlampphone.ui.main.activity.privacypolicy.PrivacyPolicyActivity.PolicyLinkHandler Presenter = this.Presenter;
+                com.renrevex.android.dxlampphone.ui.main.activity.privacypolicy.PrivacyPolicyActivity.PolicyLinkHandler Presenter = this.presenter;
                 // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -177,7 +177,7 @@ public class ActivityPrivacyPolicyBinding extends PrivacyPolicyBinding implement
             }
             case 1: {
                 // presenter
-                com.renrevex.android.dxlampphone.ui.main.activity.privacypolicy.PrivacyPolicyActivity.PolicyLinkHandler Presenter = this.Presenter;
+                com.renrevex.android.dxlampphone.ui.main.activity.privacypolicy.PrivacyPolicyActivity.PolicyLinkHandler Presenter = this.presenter;
                 // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 

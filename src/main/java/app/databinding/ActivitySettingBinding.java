@@ -284,7 +284,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                 if(value2 != null) {
                     // When the "key_update" preference is false, this click does nothing.
                     if (AppPrefs.SELF.getBoolean("key_update")) {
-                        UpdateChecker.checkUpdate(value2.activity);
+                        UpdateChecker.checkUpdate2(value2.activity);
                     }
                 }
                 break;
