@@ -10,18 +10,8 @@ public final class BindingClickListener implements View.OnClickListener {
     public final int index;
     public final ClickAction handler;
 
-    /**
-     * The bindings name their handler onClick, onClick2, _internalCallbackOnClick or
-     * onCallbackClick; each default hands the click on to the next name.
-     */
     public interface ClickAction {
-        default void onClick(int sourceId, View view) { onClick2(sourceId, view); }
-
-        default void onClick2(int sourceId, View view) { _internalCallbackOnClick(sourceId, view); }
-
-        default void _internalCallbackOnClick(int sourceId, View view) { onCallbackClick(sourceId, view); }
-
-        default void onCallbackClick(int sourceId, View view) { }
+        void onClick2(int sourceId, View view);
     }
 
     public BindingClickListener(ClickAction clickAction, int sourceId) {
@@ -31,6 +21,6 @@ public final class BindingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.handler.onClick(this.index, view);
+        this.handler.onClick2(this.index, view);
     }
 }
