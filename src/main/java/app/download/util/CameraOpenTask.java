@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.manager.PictureCacheManager;
-import app.glide.okhttp.PictureLoader;
+import app.glide.okhttp.GlideEngine;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -31,7 +31,7 @@ public class CameraOpenTask extends AroundClosure {
         PictureCacheManager.deleteAllCacheDirFile(activity);
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage()) // 拍摄图片
-                .imageEngine(PictureLoader.create()) // 使用自定义的图片加载引擎
+                .imageEngine(GlideEngine.getInstance()) // 使用自定义的图片加载引擎
                 .isCompress(isCompress) // 是否压缩图片
                 .forResult(new CameraResultListener(instance, callback));
         return null;

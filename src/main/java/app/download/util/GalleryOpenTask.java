@@ -6,7 +6,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.manager.PictureCacheManager;
-import app.glide.okhttp.PictureLoader;
+import app.glide.okhttp.GlideEngine;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -45,7 +45,7 @@ public class GalleryOpenTask extends AroundClosure {
                 .scaleEnabled(true) // 允许放大缩小
                 .minimumCompressSize(150) // 图片大于 150KB 进行压缩
                 .isPageStrategy(true, true) // 设置分页模式，可以加载更多
-                .imageEngine(PictureLoader.create()) // 使用自定义的图片加载引擎
+                .imageEngine(GlideEngine.getInstance()) // 使用自定义的图片加载引擎
                 .forResult(new GalleryResultListener(instance, callback));
         return null;
     }

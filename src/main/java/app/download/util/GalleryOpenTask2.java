@@ -43,7 +43,7 @@ public class GalleryOpenTask2 extends AroundClosure {
                 .isGif(false)
                 .isPageStrategy(true, true)
                 .imageEngine(GlideEngine.getInstance())
-                .forResult(new FilePickerHelper.CropResultListener(activity, callback));
+                .forResult(new CropResultListener(activity, callback));
         // Selected images reach the callback through CropResultListener. This method always
         // returns null.
         return null;

@@ -13,8 +13,7 @@ import app.push.permission.NotificationSettingsClickListener;
 import app.push.permission.PushPermissionCallback;
 import app.ui.dialog.DialogClickWrapper;
 import app.ui.dialog.MessageDialog;
-import app.permission.core.PermissionChecker;
-import app.permission.core.HomeRepo;
+import com.hjq.permissions.XXPermissions;
 
 import com.blankj.utilcode.util.RomUtils;
 import com.renrevex.android.dxlampphone.ui.MainActivity;
@@ -95,12 +94,10 @@ public class PushMessage {
         }
         if (RomUtils.isOppo()) {
             // 如果是OPPO 手机，需要特殊处理
-            final PermissionChecker permissionChecker = new PermissionChecker(context);
+            final XXPermissions permissionChecker = XXPermissions.with(context);
             // Write storage is added only if it is absent, so the request list never holds it
             // twice.
-            if (!HomeRepo.containsPermission(permissionChecker.permissions, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                permissionChecker.permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            }
+            permissionChecker.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             permissionChecker.request(new PushPermissionCallback(this, context));
         } else {
             openNotify(context);
@@ -137,12 +134,12 @@ public class PushMessage {
         if (!checker.areNotificationsEnabled()) {
             //执行打开通知意图
             MessageDialog messageDialog = new MessageDialog(context);
-            messageDialog.binding.title.setText("提示");
-            messageDialog.binding.cancelButton.setText("取消");
-            messageDialog.binding.confirmButton.setText("确定");
-            messageDialog.binding.message.setText("打开允许通知获取离线消息通知？");
+            messageDialog.binding.leftLabel.setText("提示");
+            messageDialog.binding.leftButton.setText("取消");
+            messageDialog.binding.rightButton.setText("确定");
+            messageDialog.binding.rightLabel.setText("打开允许通知获取离线消息通知？");
             NotificationSettingsClickListener listener = new NotificationSettingsClickListener(context);
-            messageDialog.binding.confirmButton.setOnClickListener(new DialogClickWrapper(messageDialog, listener));
+            messageDialog.binding.rightButton.setOnClickListener(new DialogClickWrapper(messageDialog, listener));
             messageDialog.show();
         }
     }
