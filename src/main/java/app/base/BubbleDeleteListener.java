@@ -59,7 +59,7 @@ public final class BubbleDeleteListener implements View.OnClickListener {
                 AbsEntity removed = holder.entity;
                 // The key is dropped before the entity is removed, because getKey is given the
                 // removed entity.
-                adapter.entityKeys.remove(adapter.getKey(removed));
+                adapter.urlIndexMap.remove(adapter.keyOf(removed));
                 adapter.remove(removed);
                 // When the last row is gone, the host activity, assumed to be DownLoadActivity,
                 // shows its empty state.

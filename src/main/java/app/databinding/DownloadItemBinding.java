@@ -21,10 +21,10 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
   // variables
   @Nullable public AbsEntity task;
   /**
-   * The state is kept as a plain int, so its meaning depends on the adapter and task that set it.
+   * The row's position, read when its button is tapped.
    */
-  public int state;
-  @Nullable public String url;
+  public int position;
+  @Nullable public String title;
   @Nullable public DownloadAdapter viewModel;
   // views
   @NonNull public final ConstraintLayout container;
@@ -54,11 +54,11 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
 
   public abstract void setTask(@Nullable AbsEntity task);
 
-  public abstract void setUrl(@Nullable String url);
+  public abstract void setTitle(@Nullable String title);
 
   /**
-   * setState takes a primitive int, so a binding can never hold a null state.
+   * setPosition takes a primitive int, so a binding can never hold a null position.
    */
-  public abstract void setState(int state);
+  public abstract void setPosition(int position);
 
 }

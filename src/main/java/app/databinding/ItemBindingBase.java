@@ -14,26 +14,26 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * the subclass setters run.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView image;
 
-  public final TextView nameText;
+  public final TextView countText;
 
-  public ImageGridAdapter mEditHandler;
+  public ImageGridAdapter mItem;
 
-  public String mSubtitle;
+  public String mUrl;
 
-  public int mIndex;
+  public int mPosition;
 
   public ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView avatarImage, TextView nameText) {
+      RoundedImageView image, TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.nameText = nameText;
+    this.image = image;
+    this.countText = countText;
   }
 
-  public abstract void setEditHandler(ImageGridAdapter EditHandler);
+  public abstract void setItem(ImageGridAdapter Item);
 
-  public abstract void setSubtitle(String Subtitle);
+  public abstract void setUrl(String Url);
 
-  public abstract void setIndex(int Index);
+  public abstract void setPosition(int Position);
 }

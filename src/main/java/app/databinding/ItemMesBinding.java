@@ -78,8 +78,8 @@ public class ItemMesBinding extends MesGroupBinding {
         }
         // Read after the lock is released, so a setter racing this pass may show its value now and
         // still mark the next pass.
-        groupName = this.groupName;
-        group = this.group;
+        groupName = this.mGroupName;
+        group = this.mGroup;
         // The mask 24 covers 0x8 (new group) and 0x10 (full invalidate). The mask 18 covers 0x2
         // (new group name) and 0x10.
         if ((dirtyFlags & ((long) 24)) != 0) {
@@ -124,7 +124,7 @@ public class ItemMesBinding extends MesGroupBinding {
 
     @Override
     public void setGroupName(@Nullable String GroupName) {
-        this.groupName = GroupName;
+        this.mGroupName = GroupName;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 0x2;
         }
@@ -138,7 +138,7 @@ public class ItemMesBinding extends MesGroupBinding {
 
     @Override
     public void setGroup(@Nullable MesListBean.ListBean.GroupBean Group) {
-        this.group = Group;
+        this.mGroup = Group;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 0x8;
         }

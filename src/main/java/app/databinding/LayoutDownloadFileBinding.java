@@ -21,7 +21,6 @@ import com.arialyy.aria.core.download.DownloadGroupEntity;
 import com.blankj.utilcode.util.FileUtils;
 import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
-import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.noober.background.view.BLConstraintLayout;
@@ -30,7 +29,7 @@ import com.vector.update_app.view.NumberProgressBar;
 import java.io.File;
 
 import app.home.adapter.DownloadAdapter;
-import app.home.adapter.DownloadMenuListener;
+import app.home.adapter.BubbleAttachHolder;
 import app.ui.binding.click.BindingClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import p.y.StringUtils;
@@ -254,12 +253,12 @@ public class LayoutDownloadFileBinding extends DownloadItemBinding implements Bi
                             popupInfo.hasShadowBg = Boolean.FALSE;
                             popupInfo.animationDuration = -1;
                             // The adapter's single popup view is reused for every row. A
-                            // DownloadMenuListener for this task and position is attached after
+                            // BubbleAttachHolder for this task and position is attached after
                             // show().
-                            BasePopupView popupView = viewModel.popupView;
+                            BasePopupView popupView = viewModel.bubblePopup;
                             popupView.popupInfo = popupInfo;
                             popupView.show();
-                            viewModel.popupView.D = new DownloadMenuListener(viewModel, task, position);
+                            viewModel.bubblePopup.actionListener = new BubbleAttachHolder(viewModel, task, position);
                             break;
                         }
                         case 4: {
@@ -367,11 +366,6 @@ public class LayoutDownloadFileBinding extends DownloadItemBinding implements Bi
         }
         else if (2 == variableId) {
             setTask((AbsEntity) variable);
-        }
-        else if (3 == variableId) {
-            // Id 3 is accepted and cast but never stored. A value of another type throws
-            // ClassCastException.
-            ChooseChildActivity.ChooseChildHandler handler = (ChooseChildActivity.ChooseChildHandler) variable;
         }
         else {
             variableSet = false;

@@ -26,7 +26,7 @@ import java.util.List;
  * Binds one image cell of a message grid: the URL drives the image, and a click opens a
  * full-screen viewer over the cell's adapter items.
  */
-public class MesItemBinding extends ItemBindingBase implements BindingClickListener.ClickListener {
+public class MesItemBinding extends ItemBindingBase implements BindingClickListener.ClickAction {
     public static final SparseIntArray sViewsWithIds;
     public final android.view.View.OnClickListener mCallback16;
     /**

@@ -81,7 +81,7 @@ public class SdkManageBinding extends AbstractSdkManageBinding {
     }
 
     @Override
-    public void setPresenter(SdkManageActivity.BindingHandler Presenter) {
+    public void setHandler(SdkManageActivity.BindingHandler Handler) {
     }
 
     @Override

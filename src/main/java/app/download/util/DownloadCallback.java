@@ -33,7 +33,7 @@ import androidx.core.app.NotificationCompat;
 public class DownloadCallback extends FileCallBack {
     public final HttpManager.FileCallback uiCallback;
 
-    public DownloadCallback(HomeRepo owner, String url, String path, HttpManager.FileCallback uiCallback) {
+    public DownloadCallback(UpdateChecker owner, String url, String path, HttpManager.FileCallback uiCallback) {
         super(url, path);
         this.uiCallback = uiCallback;
     }

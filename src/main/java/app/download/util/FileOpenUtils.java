@@ -48,4 +48,27 @@ public class FileOpenUtils {
             }
         }
     }
+    /** Opens the file at filePath (a PDF) with an app the user picks. */
+    public static void openFile(Context context, String filePath) {
+        if (StringUtils.isNotEmpty(filePath)) {
+            open(context, new File(filePath));
+        }
+    }
+
+    /** Opens the PDF with an app the user picks, through the app's FileProvider. */
+    public static void open(Context context, File file) {
+        if (!FileUtils.isFileExists(file)) {
+            com.hjq.toast.ToastUtils.show("文件不存在");
+            return;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setDataAndType(uri, "application/pdf");
+            context.startActivity(Intent.createChooser(intent, "打开文件"));
+        } catch (Exception e) {
+            com.hjq.toast.ToastUtils.show("没有找到相关的程序！");
+        }
+    }
 }

@@ -73,7 +73,7 @@ public class DownloadAdapter extends BRBaseAdapter {
                     break;
                 case 1:
                     //下载完成时间
-                    itemBinding.completeTime.setText(DateUtil.formatDateTime(entity.getCompleteTime()));
+                    itemBinding.percentView.setText(DateUtil.formatDateTime(entity.getCompleteTime()));
                     btnText = "更多";
                     break;
                 case 2:
@@ -91,7 +91,7 @@ public class DownloadAdapter extends BRBaseAdapter {
 
             if(entity instanceof DownloadEntity){
                 DownloadEntity downloadEntity = (DownloadEntity)entity;
-                itemBinding.fileName.setText(downloadEntity.getFileName());
+                itemBinding.speedView.setText(downloadEntity.getFileName());
             }
             //进度条
             long fileSize = entity.getFileSize();
@@ -101,12 +101,12 @@ public class DownloadAdapter extends BRBaseAdapter {
             int percent = fileSize == 0 ? 0 : (int) (currentProgress * 100 / fileSize);
             itemBinding.progressBar.setProgress(percent);
             //进度文本
-            itemBinding.runningText.setText((currentProgress < 0 ? "0" : CommonUtil.formatFileSize(currentProgress)) + "/" + CommonUtil.formatFileSize(fileSize));
-            itemBinding.setButtonText(btnText);
+            itemBinding.titleView.setText((currentProgress < 0 ? "0" : CommonUtil.formatFileSize(currentProgress)) + "/" + CommonUtil.formatFileSize(fileSize));
+            itemBinding.setTitle(btnText);
 
             itemBinding.setPosition(position);
-            itemBinding.setEntity(entity);
-            itemBinding.setAdapter(this);
+            itemBinding.setTask(entity);
+            itemBinding.setViewModel(this);
             itemBinding.executePendingBindings();
         }
     }

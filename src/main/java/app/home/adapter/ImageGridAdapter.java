@@ -22,12 +22,12 @@ public class ImageGridAdapter extends BRBaseAdapter {
 
     public final List<Object> items;
     public ImageActionListener listener;
-    public int spanCount;
+    public int count;
     public final int itemHeight;
     public final int itemWidth;
 
     public ImageGridAdapter(Context context, List<String> items) {
-        super(R.layout.item_binding_base, items);
+        super(R.layout.item_mes_pic, items);
         this.items = new ArrayList<>(items);
         itemWidth = (DrawableUtils.getScreenWidth() - StringUtils.dp2px(context, 70f)) / 3;
         itemHeight = itemWidth;
@@ -47,8 +47,8 @@ public class ImageGridAdapter extends BRBaseAdapter {
             viewBinding.image.setLayoutParams(params);
             viewBinding.image.setVisibility(position > 2? View.GONE: View.VISIBLE);
             viewBinding.setPosition(position);
-            viewBinding.setPath(path);
-            viewBinding.setPresenter(this);
+            viewBinding.setUrl(path);
+            viewBinding.setItem(this);
             viewBinding.executePendingBindings();
         }
     }

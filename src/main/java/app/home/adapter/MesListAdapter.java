@@ -57,7 +57,7 @@ public class MesListAdapter extends BRSectionAdapter {
                 mesGroupBinding.list.setAdapter(adapter);
                 // This listener is read at bind time, so it must be set before rows bind or those
                 // rows get null.
-                adapter.imageActionListener = imageClickListener;
+                adapter.listener = imageClickListener;
                 // The row position is passed so image clicks can report which message they belong
                 // to.
                 adapter.count = position;
@@ -95,7 +95,6 @@ public class MesListAdapter extends BRSectionAdapter {
         }
     }
 
-    @Override
     public void clear() {
         // Passing null to setList empties the list; saved expanded states are not cleared.
         setList(null);

@@ -27,7 +27,7 @@ public class MesLocalAdapter extends BRBaseAdapter {
     public final int itemWidth;
 
     public MesLocalAdapter(Context context, List<MesLocalBean> data) {
-        super(R.layout.progress_item, data);
+        super(R.layout.item_mes_upload_pic, data);
         this.context = context;
         itemWidth = (DrawableUtils.getScreenWidth() - StringUtils.dp2px(context, 50f)) / 3;
         itemHeight = itemWidth;

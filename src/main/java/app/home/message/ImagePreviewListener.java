@@ -23,7 +23,7 @@ public class ImagePreviewListener implements OnSrcViewUpdateListener {
     @Override
     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
         // Positions past 2 all map to the cell at position 2. For example, position 5 uses cell 2.
-        ImageView it = (ImageView) this.adapter.getViewByPosition(Math.min(position, 2), R.id.fiv);
+        ImageView it = (ImageView) this.adapter.getViewByPosition(Math.min(position, 2), R.id.uploadImage);
         popupView.updateSrcView(it);
     }
 }

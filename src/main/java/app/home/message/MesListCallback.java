@@ -7,7 +7,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.meslist.MesListActivity;
 /**
  * Holds the activity for image grid item events; it declares no methods of its own.
  */
-public final class MesListCallback implements ImageGridAdapter.ImageGridItemListener {
+public final class MesListCallback implements ImageGridAdapter.ImageActionListener {
     public final MesListActivity activity;
 
     public MesListCallback(MesListActivity activity) {

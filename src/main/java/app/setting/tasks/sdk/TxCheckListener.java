@@ -46,8 +46,8 @@ public final class TxCheckListener implements CompoundButton.OnCheckedChangeList
                 confirmPopupView.confirmText = "确认停用";
                 Drawable drawableStroke = activity.strokeDrawable;
                 Drawable drawableSolid = activity.solidDrawable;
-                confirmPopupView.strokeDrawable = drawableStroke;
-                confirmPopupView.solidDrawable = drawableSolid;
+                confirmPopupView.rightBackground = drawableStroke;
+                confirmPopupView.leftBackground = drawableSolid;
                 confirmPopupView.popupInfo = popupOptions;
                 confirmPopupView.show();
             } else {

@@ -22,25 +22,27 @@ public class VideoCallSwitchCallback extends PopupActionCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onDelete() {
         String str = this.tag;
         str.hashCode();
-        // Confirm: log out of video calls, keep the switch off and store "key_tx" as disabled.
+        // Confirm (the popup's confirm button calls onDelete): log out of video calls, keep the
+        // switch off and store "key_tx" as disabled.
         if (str.equals("tx")) {
             VideoCallManager.getInstance().logout();
-            ((AbstractSdkManageBinding) this.activity.bindingView).switchView.setChecked(false);
+            VideoCallManager.getInstance().disabled = true;
+            ((AbstractSdkManageBinding) this.activity.bindingView).settingBarSwitchThree.setChecked(false);
             AppPrefs.SELF.putBoolean("key_tx", true);
         }
     }
 
     @Override
-    public void onDelete() {
+    public void onConfirm() {
         String str = this.tag;
         str.hashCode();
-        // Cancel: the switch already shows off, so it is set back on and the stored flag restored
-        // to enabled.
+        // Cancel (the popup's cancel button calls onConfirm): the switch already shows off, so it
+        // is set back on and the stored flag restored to enabled.
         if (str.equals("tx")) {
-            ((AbstractSdkManageBinding) this.activity.bindingView).switchView.setChecked(true);
+            ((AbstractSdkManageBinding) this.activity.bindingView).settingBarSwitchThree.setChecked(true);
             AppPrefs.SELF.putBoolean("key_tx", false);
         }
     }

@@ -30,9 +30,9 @@ public class SdkManageActivity extends BaseModelActivity<NoViewModel, AbstractSd
 
         // A stored true means the SDK is switched off, so the switch shows the inverse of the
         // preference.
-        bindingView.umSwitch.setChecked(!AppPrefs.SELF.getBoolean("key_um"));
-        bindingView.tbSwitch.setChecked(!AppPrefs.SELF.getBoolean("key_tb"));
-        bindingView.txSwitch.setChecked(!AppPrefs.SELF.getBoolean("key_tx"));
+        bindingView.settingBarSwitchOne.setChecked(!AppPrefs.SELF.getBoolean("key_um"));
+        bindingView.settingBarSwitchTwo.setChecked(!AppPrefs.SELF.getBoolean("key_tb"));
+        bindingView.settingBarSwitchThree.setChecked(!AppPrefs.SELF.getBoolean("key_tx"));
 
         // Both drawables use a 25dp corner radius converted to pixels for this screen's density.
         solidDrawable = new DrawableCreator.Builder()
@@ -44,9 +44,9 @@ public class SdkManageActivity extends BaseModelActivity<NoViewModel, AbstractSd
                 .setStrokeColor(Color.parseColor("#6972FF"))
                 .setStrokeWidth(1)
                 .build();
-        // Only the um and tx switches get listeners here; tbSwitch only shows its stored state.
-        bindingView.umSwitch.setOnCheckedChangeListener(new UmPolicyCheckListener(this));
-        bindingView.txSwitch.setOnCheckedChangeListener(new TxCheckListener(this));
+        // Only the um and tx switches get listeners here; the tb switch only shows its stored state.
+        bindingView.settingBarSwitchOne.setOnCheckedChangeListener(new UmPolicyCheckListener(this));
+        bindingView.settingBarSwitchThree.setOnCheckedChangeListener(new TxCheckListener(this));
     }
 
     public class BindingHandler {
@@ -56,6 +56,6 @@ public class SdkManageActivity extends BaseModelActivity<NoViewModel, AbstractSd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.abstract_sdk_manage);
+        setContentView(R.layout.activity_sdk_manage);
     }
 }
