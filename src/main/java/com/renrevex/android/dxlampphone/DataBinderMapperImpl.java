@@ -36,7 +36,7 @@ import app.databinding.AnswerBindingImpl;
 import app.databinding.AttentionBinding2;
 import app.databinding.AttentionFooterBinding;
 import app.databinding.AttentionItemBinding;
-import app.databinding.BookIndexBinding;
+import app.databinding.BookIndexItemBinding;
 import app.databinding.ChildItemBinding3;
 import app.databinding.ChildItemBindingImpl;
 import app.databinding.ChooseChildBindingImpl;
@@ -468,11 +468,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    // This is the base mapper from the data binding library. The two after it come from the other
-    // libraries this module depends on.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // This is the base mapper from the data binding library. The one after it comes from the base
+    // library this module depends on (the list adapter library has no binding layouts of its own).
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.renrevex.android.dxbasex.DataBinderMapperImpl());
     return result;
   }
@@ -530,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBOOKSDETAIL: {
           if ("layout/activity_books_detail_0".equals(tag)) {
-            return new BookIndexBinding(component, view);
+            return new BookIndexItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_books_detail is invalid. Received: " + tag);
         }
