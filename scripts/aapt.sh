@@ -28,6 +28,8 @@ for aar in target/aars/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
+# SmartRefreshLayout's classes name the support library; point them at AndroidX.
+python3 scripts/jetify.py target/classes/com/scwang
 extra=$(printf "%s\n" "${pkgs[@]}" com.renrevex.lftvocieplayer com.renrevex.android.dxbasex com.renrevex.android.dxlamp_rtc com.renrevex.android.dxcamera | sort -u | grep -vx com.renrevex.android.dxlampphone | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F target/resources.ap_ \

@@ -285,6 +285,7 @@ public class LampServer {
             return m;
         });
         homeworkRoutes();
+        mediaRoutes();
     }
 
     // ---- shell: parents, roles, VIP ----
@@ -843,6 +844,74 @@ public class LampServer {
             byDate.forEach((d, groups) -> days.add(map("date", d, "group", groups)));
             return days;
         });
+    }
+
+    // ---- media: messages to the lamp, video call commands ----
+
+    /** A message a parent left for the lamp; images are names uploadFile handed out. */
+    public static class Message {
+        public int userId, readStatus;
+        public String time, content;
+        public List<String> images = new ArrayList<>();
+    }
+
+    private final List<Message> messages = new ArrayList<>();           // newest last
+    private final Map<String, byte[]> uploads = new HashMap<>();         // uploaded image name -> bytes
+    private final List<String> lampCommands = new ArrayList<>();         // "callLamp 12", "cameraSwitching 12 top", ...
+
+    /** The messages left so far, oldest first. */
+    public synchronized List<Message> messages() { return new ArrayList<>(messages); }
+
+    /** The bytes uploaded under this name, or null. */
+    public synchronized byte[] upload(String name) { return uploads.get(name); }
+
+    /** What the app asked the lamps to do during calls, in order ("callLamp 12", "answer 12 1", ...). */
+    public synchronized List<String> lampCommands() { return new ArrayList<>(lampCommands); }
+
+    private void mediaRoutes() {
+        route("POST", "message/uploadFile", true, r -> {            // multipart "image": one photo of a message
+            byte[] bytes = r.files.get("image");
+            if (bytes == null || bytes.length == 0) throw new Fail(FAILED, "请选择图片");
+            String name = "message/" + hex(8) + ".jpg";
+            uploads.put(name, bytes);
+            return map("image", name);
+        });
+        route("POST", "message/commitMessage", true, r -> {         // image: uploaded names joined by ","
+            Message m = new Message();
+            m.userId = r.user.id;
+            m.content = r.param("content");
+            for (String i : r.param("image").split(",")) {
+                if (i.isEmpty()) continue;
+                if (!uploads.containsKey(i)) throw new Fail(FAILED, "图片未上传");
+                m.images.add(i);
+            }
+            if (m.content.isEmpty() && m.images.isEmpty()) throw new Fail(FAILED, "留言内容不能为空");
+            m.time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+            messages.add(m);
+            return null;
+        });
+        route("GET", "message/list", true, r -> {                   // the caller's messages, newest first, by day
+            List<Message> mine = new ArrayList<>();
+            for (int i = messages.size() - 1; i >= 0; i--) if (messages.get(i).userId == r.user.id) mine.add(messages.get(i));
+            return page(r, mine, rows -> {
+                Map<String, List<Object>> byDate = new LinkedHashMap<>();
+                for (Message m : rows) {
+                    String date = m.time.substring(0, 10);
+                    byDate.computeIfAbsent(date, k -> new ArrayList<>()).add(map("date", date, "head", r.user.head,
+                            "parents_Name", r.user.name, "time", m.time.substring(11), "content", m.content,
+                            "readStatus", m.readStatus, "imageList", m.images));
+                }
+                List<Object> days = new ArrayList<>();
+                byDate.forEach((d, groups) -> days.add(map("date", d, "groupList", groups)));
+                return days;
+            });
+        });
+        for (String command : new String[]{"callLamp", "screenshot", "answer", "cameraSwitching"}) {
+            route("POST", "videoCall/" + command, true, r -> {      // the lamp's side is only recorded
+                lampCommands.add((command + " " + r.require("childId") + " " + r.param("status") + r.param("type")).trim());
+                return null;
+            });
+        }
     }
 
     /** One page (pageNum from 1, pageSize rows) of all, in the paged-list shape the app reads. */
