@@ -33,8 +33,8 @@ import androidx.core.app.NotificationCompat;
 public class DownloadCallback extends FileCallBack {
     public final HttpManager.FileCallback uiCallback;
 
-    public DownloadCallback(UpdateChecker owner, String url, String path, HttpManager.FileCallback uiCallback) {
-        super(url, path);
+    public DownloadCallback(UpdateChecker owner, String destFileDir, String destFileName, HttpManager.FileCallback uiCallback) {
+        super(destFileDir, destFileName);
         this.uiCallback = uiCallback;
     }
 

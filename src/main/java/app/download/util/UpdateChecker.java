@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -28,7 +30,14 @@ import com.vector.update_app.listener.IUpdateDialogFragmentListener;
 import com.vector.update_app.service.DownloadService;
 import com.vector.update_app.utils.AppUpdateUtils;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import p.y.StringUtils;
 
 /**
@@ -203,5 +212,32 @@ public class UpdateChecker extends BaseRepo implements HttpManager {
             repo.io2main(HttpRequest.getDxhLampApi().checkUpdate(versionCode), new JsonResponseCallback(callback),
                     true, false, true);
         }
+    }
+    /**
+     * The update's download (DownloadService asks for it): OkHttp fetches the apk, DownloadCallback
+     * saves it as path/fileName and tells the update service and dialog, on the main thread.
+     */
+    @Override
+    public void download(String url, String path, String fileName, final FileCallback callback) {
+        final DownloadCallback fileCallback = new DownloadCallback(this, path, fileName, callback);
+        final Handler main = new Handler(Looper.getMainLooper());
+        Request request = new Request.Builder().url(url).build();
+        fileCallback.onBefore(request, 0);
+        new OkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> fileCallback.onError(call, null, e, 0));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    File file = fileCallback.parseNetworkResponse(response, 0);
+                    main.post(() -> fileCallback.onResponse(file, 0));
+                } catch (Exception e) {
+                    main.post(() -> fileCallback.onError(call, response, e, 0));
+                }
+            }
+        });
     }
 }

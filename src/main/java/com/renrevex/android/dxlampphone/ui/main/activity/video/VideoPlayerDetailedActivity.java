@@ -55,7 +55,7 @@ public class VideoPlayerDetailedActivity extends BaseModelActivity<NoViewModel, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.video_player);
+        setContentView(R.layout.activity_video_play);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class VideoPlayerFullActivity extends BaseModelActivity<NoViewModel, Vide
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.video_player2);
+        setContentView(R.layout.activity_video_play_full);
     }
 
     @Override
