@@ -15,7 +15,6 @@ import com.renrevex.android.dxlamp_rtc.video.RtcEngine;
 import com.renrevex.android.dxlamp_rtc.video.ui.videocall.PushMessage;
 import com.renrevex.android.dxlampphone.App;
 import com.renrevex.android.dxlampphone.R;
-import com.renrevex.android.dxlampphone.data.http.model.Resp;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.imsdk.v2.V2TIMUserInfo;
@@ -70,12 +69,11 @@ public class MainViewModel extends BaseViewModelRepo<AppRepo> {
 								RxBus.getDefault().post(27, true);
 							});
 				} else {
-					// Login-success and user-offline notices both post an empty Resp on event 32;
-					// any other event is ignored.
+					// Login-success and user-offline notices both post true on event 32, which
+					// HomeFragment takes as Boolean; any other event is ignored.
 					if ("login-success-notice".equals(pushMessage.getEvent())
 							|| "user-offline-notice".equals(pushMessage.getEvent())) {
-						Resp<Object> resp = new Resp<>();
-						RxBus.getDefault().post(32, resp);
+						RxBus.getDefault().post(32, true);
 					}
 				}
 			}
