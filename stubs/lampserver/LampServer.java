@@ -332,6 +332,9 @@ public class LampServer {
     /** Whether the account with this phone exists. */
     public synchronized boolean hasUser(String phone) { return users.containsKey(phone); }
 
+    /** The user id of the account with this phone. */
+    public synchronized int idOf(String phone) { return users.get(phone).id; }
+
     /** The nickname stored for the account with this phone. */
     public synchronized String nameOf(String phone) { return users.get(phone).name; }
 
