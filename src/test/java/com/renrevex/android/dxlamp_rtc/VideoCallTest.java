@@ -24,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import lampserver.TestServer;
 
@@ -86,6 +88,19 @@ public class VideoCallTest {
         assertTrue(V2TIMSignalingManager.remoteReject(TRTCCallingImpl.LINE_BUSY));
         assertTrue(events.contains("onCallUserBusy:12"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void unansweredCallEndsAfterTheTimeout() {
+        RtcEngine.getInstance().setCallTimeOut(30 * 1000);
+        RtcEngine.getInstance().callFromPhone("妈妈", "12", "小明");
+        TRTCVideoCallActivity screen = nextCallScreen();
+        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
+        assertFalse(screen.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(events.contains("onNoResp:12"));
+        assertTrue(screen.isFinishing());
+        assertTrue(TRTCCallingImpl.sharedInstance(screen).isIdle());
     }
 
     @Test
