@@ -165,7 +165,7 @@ public class JsBridge {
             public void run() {
                 if (activity != null) {
                     if (activity instanceof WebViewActivity) {
-
+                        ((WebViewActivity) activity).showExport(isShow);
                     }
                 }
             }

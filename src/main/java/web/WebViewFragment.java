@@ -7,6 +7,7 @@ import app.download.util.DrawableUtils;
 
 import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.base.BaseModelFragment;
+import com.renrevex.android.dxlampphone.data.http.Config;
 import com.renrevex.android.dxlampphone.ui.web.WebViewModel;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -41,7 +42,7 @@ public class WebViewFragment extends BaseModelFragment<WebViewModel, ActivityWeb
 
         if(!StringUtils.isNotEmpty(url)){
             // 按dxh拼接详情页链接
-            url="https://web.example/appdxlamp2/quest/coachingInfo?dxh="+dxh;
+            url=Config.QUEST_WEB_URL_DXH+dxh;
         }
 
         bindingView.webView.setChromeClientListener(new WebFragmentClient(this));

@@ -45,7 +45,7 @@ public class DeleteActionCallback extends PopupActionCallback {
                 int position = callback.position;
                 // Delivered while the activity is alive; the consumer removes the row at the
                 // position captured here.
-                result.observe(activity, new GroupDeleteConsumer(callback, position, object));
+                result.observe(activity, new GroupDeleteConsumer(callback.handler.fragment, position, object));
             }
         }
     }

@@ -55,7 +55,7 @@ public class SubjectSelectListener implements CustomBottomListPopView.SelectionL
                 int position = callback.position;
                 // Results are delivered while the activity is alive and update the row at the
                 // saved position with the new subject.
-                result.observe(activity, new GroupSubjectConsumer(callback, object, type, position));
+                result.observe(activity, new GroupSubjectConsumer(callback.handler.fragment, object, type, position));
             }
         }
     }

@@ -363,10 +363,10 @@ public class ActivityHomeworkDetailBinding extends HomeworkDetailBinding impleme
                     HomeworkDetailPresenter clickHandler = this.clickHandler;
                     if (clickHandler != null) {
                         HomeworkDetailActivity activity = clickHandler.activity;
-                        if (activity.pagerAdapter.isValidPosition(((HomeworkDetailBinding) activity.bindingView).viewPager.getCurrentItem())) {
+                        if (activity.pageAdapter.hasProblemsAt(((HomeworkDetailBinding) activity.bindingView).pager.getCurrentItem())) {
                             clickHandler.activity.createStatusBarConfig(false, false);
                             ((HomeworkDetailViewModel) clickHandler.activity.viewModel).scanScrollEnabled.set(false);
-                            RxBus.getDefault().post(12, clickHandler.activity.homework);
+                            RxBus.getDefault().post(12, clickHandler.activity.detailBean);
                         }
                     }
                     break;
@@ -415,9 +415,9 @@ public class ActivityHomeworkDetailBinding extends HomeworkDetailBinding impleme
                     HomeworkDetailPresenter clickHandler = this.clickHandler;
                     if (clickHandler != null) {
                         HomeworkDetailActivity activity = clickHandler.activity;
-                        if (activity.pagerAdapter.isValidPosition(((HomeworkDetailBinding) activity.bindingView).viewPager.getCurrentItem())) {
+                        if (activity.pageAdapter.hasProblemsAt(((HomeworkDetailBinding) activity.bindingView).pager.getCurrentItem())) {
                             ((HomeworkDetailViewModel) clickHandler.activity.viewModel).scanScrollEnabled.set(false);
-                            RxBus.getDefault().post(13, clickHandler.activity.homework);
+                            RxBus.getDefault().post(13, clickHandler.activity.detailBean);
                         }
                     }
                     break;
@@ -426,10 +426,10 @@ public class ActivityHomeworkDetailBinding extends HomeworkDetailBinding impleme
                     HomeworkDetailPresenter clickHandler = this.clickHandler;
                     if (clickHandler != null) {
                         DxBaseViewModelActivity activity = clickHandler.activity;
-                        int currentItem = ((HomeworkDetailBinding) activity.bindingView).viewPager.getCurrentItem();
+                        int currentItem = ((HomeworkDetailBinding) activity.bindingView).pager.getCurrentItem();
                         // On the first item a previous click does nothing.
                         if (currentItem > 0) {
-                            ControlViewPager viewPager = ((HomeworkDetailBinding) clickHandler.activity.bindingView).viewPager;
+                            ControlViewPager viewPager = ((HomeworkDetailBinding) clickHandler.activity.bindingView).pager;
                             currentItem--;
                             viewPager.setCurrentItem(currentItem);
                         }
@@ -440,11 +440,11 @@ public class ActivityHomeworkDetailBinding extends HomeworkDetailBinding impleme
                     HomeworkDetailPresenter clickHandler = this.clickHandler;
                     if (clickHandler != null) {
                         DxBaseViewModelActivity activity = clickHandler.activity;
-                        int currentItem = ((HomeworkDetailBinding) activity.bindingView).viewPager.getCurrentItem();
-                        int childCount = ((HomeworkDetailBinding) clickHandler.activity.bindingView).viewPager.getChildCount();
+                        int currentItem = ((HomeworkDetailBinding) activity.bindingView).pager.getCurrentItem();
+                        int childCount = ((HomeworkDetailBinding) clickHandler.activity.bindingView).pager.getChildCount();
                         int nextItem = currentItem + 1;
                         if (nextItem <= childCount) {
-                            ((HomeworkDetailBinding) clickHandler.activity.bindingView).viewPager.setCurrentItem(nextItem);
+                            ((HomeworkDetailBinding) clickHandler.activity.bindingView).pager.setCurrentItem(nextItem);
                         }
                     }
                     break;

@@ -71,7 +71,7 @@ public class AnswerBindingImpl extends AnswerBinding implements BindingClickList
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind bit; the presenter bit 0x1 alone triggers no view update
-                // because clicks read mPresenter live.
+                // because clicks read presenter live.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -106,7 +106,7 @@ public class AnswerBindingImpl extends AnswerBinding implements BindingClickList
     }
 
     public void setPresenter(AnswerActivity.PageNavigator Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class AnswerBindingImpl extends AnswerBinding implements BindingClickList
             case 2: {
                 // localize variables
                 // presenter
-                AnswerActivity.PageNavigator presenter = mPresenter;
+                AnswerActivity.PageNavigator presenter = this.presenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -163,7 +163,7 @@ public class AnswerBindingImpl extends AnswerBinding implements BindingClickList
                 // presenter != null
                 boolean presenterJavaLangObjectNull1 = false;
                 // presenter
-                AnswerActivity.PageNavigator presenter = mPresenter;
+                AnswerActivity.PageNavigator presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull1 = (presenter) != (null);

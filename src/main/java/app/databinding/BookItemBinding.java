@@ -17,9 +17,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * its model.
  */
 public abstract class BookItemBinding extends ViewDataBinding {
-  public BookIndexAdapter mBookModel;
+  public BookIndexAdapter bookModel;
 
-  public BookIndexBean mBook;
+  public BookIndexBean book;
 
   @NonNull
   public final RoundedImageView cover;

@@ -23,9 +23,9 @@ public abstract class ExportItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
-    public final CircleProgressView progress;
+    public final CircleProgressView progressView;
     @NonNull
-    public final BLTextView label;
+    public final BLTextView actionView;
     @NonNull
     public final TextView statusText;
     @NonNull
@@ -39,40 +39,40 @@ public abstract class ExportItemBinding extends ViewDataBinding {
     public ExportItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout layout
             , AppCompatImageView icon
-            , CircleProgressView progress
-            , BLTextView label
+            , CircleProgressView progressView
+            , BLTextView actionView
             , TextView statusText
             , TextView countText
             , BLView divider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.progress = progress;
-        this.label = label;
+        this.progressView = progressView;
+        this.actionView = actionView;
         this.statusText = statusText;
         this.countText = countText;
         this.divider = divider;
     }
 
-    public abstract void setPresenter(@Nullable ExportAdapter presenter);
+    public abstract void setAdapter(@Nullable ExportAdapter adapter);
 
-    public abstract void setItem(@Nullable ExportBean.ListBean item);
+    public abstract void setBean(@Nullable ExportBean.ListBean bean);
 
-    public abstract void setSelected(boolean selected);
+    public abstract void setDisabled(boolean disabled);
 
-    public abstract void setTitle(@Nullable String title);
+    public abstract void setButtonText(@Nullable String buttonText);
 
-    public abstract void setPosition(int position);
+    public abstract void setViewType(int viewType);
 
     /**
      * These fields are written by the subclass setters and may be null until those setters run.
      */
     @Nullable
-    public ExportAdapter presenter;
+    public ExportAdapter adapter;
     @Nullable
-    public ExportBean.ListBean item;
-    public boolean selected;
+    public ExportBean.ListBean bean;
+    public boolean disabled;
     @Nullable
-    public String title;
-    public int position;
+    public String buttonText;
+    public int viewType;
 }

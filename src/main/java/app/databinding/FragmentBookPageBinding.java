@@ -95,7 +95,7 @@ public class FragmentBookPageBinding extends BookPageBinding implements app.ui.b
 
     @Override
     public void setPresenter(PaperPageFragment.Placeholder Presenter) {
-        this.Presenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class FragmentBookPageBinding extends BookPageBinding implements app.ui.b
     }
     @Override
     public void setViewModel(com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.BookPageViewModel ViewModel) {
-        this.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The 0x4 bit is in the 0xd mask, so a new view model re-reads isFirstVisible and
             // moves the observer to its field.
@@ -151,9 +151,9 @@ public class FragmentBookPageBinding extends BookPageBinding implements app.ui.b
         // 0xd is isFirstVisible (0x1), viewModel (0x4) and invalidateAll (0x8). The presenter bit
         // 0x2 is left out because only onClick2 reads it.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewModelJavaLangObjectNull = (ViewModel) != (null);
+            ViewModelJavaLangObjectNull = (viewModel) != (null);
             if (ViewModelJavaLangObjectNull) {
-                ViewModelIsFirstVisible = ViewModel.isFirstVisible;
+                ViewModelIsFirstVisible = viewModel.isFirstVisible;
             }
 
             // Passing null when the view model or its field is null drops the observer on the
@@ -190,7 +190,7 @@ public class FragmentBookPageBinding extends BookPageBinding implements app.ui.b
     @Override
     public final void onClick2(int sourceId , android.view.View callbackArg_0) {
         // presenter
-        PaperPageFragment.Placeholder Presenter = this.Presenter;
+        PaperPageFragment.Placeholder Presenter = this.presenter;
         // presenter != null
         boolean PresenterJavaLangObjectNull = false;
 
@@ -201,7 +201,7 @@ public class FragmentBookPageBinding extends BookPageBinding implements app.ui.b
 
 
             // presenter.this$0
-            PaperPageFragment Presenterthis$0 = Presenter.this$0;
+            PaperPageFragment Presenterthis$0 = Presenter.fragment;
 
 
             Presenterthis$0.showPage(true);

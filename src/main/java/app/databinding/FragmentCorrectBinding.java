@@ -64,13 +64,13 @@ public class FragmentCorrectBinding extends CorrectFragmentBinding implements Bi
             Objects.requireNonNull(presenter);
             // Only children created by this account may export their wrong questions
             if (DxStore.getChildInfo().isExport()) {
-                FragmentActivity activity = presenter.this$0.getActivity();
-                DxBaseViewModelFragment fragment = presenter.this$0;
+                FragmentActivity activity = presenter.fragment.getActivity();
+                DxBaseViewModelFragment fragment = presenter.fragment;
                 int defaultValue = CorrectSubjectFragment.DEFAULT_VALUE;
                 // The subject id is read from the fragment's view model params at click time.
-                WorkActivity.start(activity, false, true, ((CorrectSubjectViewModel) fragment.viewModel).params.subjectId);
+                WorkActivity.start(activity, false, true, ((CorrectSubjectViewModel) fragment.viewModel).subjectId.get());
             } else {
-                BaseModelFragment fragment = presenter.this$0;
+                BaseModelFragment fragment = presenter.fragment;
                 int defaultValue = CorrectSubjectFragment.DEFAULT_VALUE;
                 // Otherwise export is refused with a toast and nothing opens.
                 fragment.toast("\u4e0d\u662f\u81ea\u5df1\u521b\u5efa\u7684\u5b69\u5b50\u4e0d\u80fd\u5bfc\u51fa\u9519\u9898\u96c6");

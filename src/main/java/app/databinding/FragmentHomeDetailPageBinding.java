@@ -130,14 +130,14 @@ public class FragmentHomeDetailPageBinding extends HomeDetailBinding implements 
         this.rootLayout2.setTag(null);
         this.imageView = (ImageView) bindings[5];
         this.imageView.setTag(null);
-        this.previousButton.setTag(null);
+        this.prevButton.setTag(null);
         this.nextButton.setTag(null);
         setRootTag(root);
 
         // listeners
         this.clickListener1 = new BindingClickListener(this, 1);
         // The source id picks the case in onClick. 1 is attached to nextButton, 2 to
-        // previousButton, 3 to imageView.
+        // prevButton, 3 to imageView.
         this.clickListener2 = new BindingClickListener(this, 2);
         this.clickListener3 = new BindingClickListener(this, 3);
 
@@ -217,7 +217,7 @@ public class FragmentHomeDetailPageBinding extends HomeDetailBinding implements 
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             CommonBindingAdapter.onClick(this.imageView, clickListener3);
-            CommonBindingAdapter.onClick(this.previousButton, clickListener2);
+            CommonBindingAdapter.onClick(this.prevButton, clickListener2);
             CommonBindingAdapter.onClick(this.nextButton, clickListener1);
         }
         // The stub's own layout is rebound in the same pass. This is skipped while the stub is not
@@ -274,7 +274,7 @@ public class FragmentHomeDetailPageBinding extends HomeDetailBinding implements 
                     break;
                 }
                 case 2: {
-                    // previousButton passes true and nextButton false.
+                    // prevButton (right) passes true and nextButton (wrong) false.
                     presenter.check(true);
                     break;
                 }

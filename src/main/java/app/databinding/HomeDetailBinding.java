@@ -28,13 +28,13 @@ public abstract class HomeDetailBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public HomeworkListPageBean mHomeworkPage;
+    public HomeworkListPageBean homeworkPage;
 
-    public HomeDetailPageViewModel mPageViewModel;
+    public HomeDetailPageViewModel pageViewModel;
 
     public final LoadingButton prevButton;
 
-    public final ImageView imageView;
+    public final ImageView backgroundImage;
 
     public final PageScrollView scrollView;
 
@@ -42,7 +42,7 @@ public abstract class HomeDetailBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public HomeDetailFragment.CheckClickHandler mPresenter;
+    public HomeDetailFragment.CheckClickHandler presenter;
 
     /**
      * This type is referenced only by its short name, so its role is taken as given here.
@@ -54,12 +54,12 @@ public abstract class HomeDetailBinding extends ViewDataBinding {
      * parameter name, not by position.
      */
     public HomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ViewStubProxy pageControl,
-                                ImageView imageView, PageScrollView scrollView, PageView pageView, RecyclerView recyclerView, ViewPager viewPager,
+                                ImageView backgroundImage, PageScrollView scrollView, PageView pageView, RecyclerView recyclerView, ViewPager viewPager,
                                 LoadingButton prevButton, LoadingButton nextButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.pageControl = pageControl;
-        this.imageView = imageView;
+        this.backgroundImage = backgroundImage;
         this.scrollView = scrollView;
         this.pageView = pageView;
         this.recyclerView = recyclerView;

@@ -18,7 +18,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final BLTextView labelView;
     public final ViewPager viewPager;
-    public int mTabIndex;
+    public int currentTab;
     public final TabLayout tabLayout;
 
     /**

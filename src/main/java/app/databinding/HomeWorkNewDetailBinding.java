@@ -34,7 +34,7 @@ public abstract class HomeWorkNewDetailBinding extends ViewDataBinding {
    * both tabs.
    */
   public boolean enabled;
-  public HomeWorkNewDetailActivity.DetailClickHandler presenter;
+  public HomeWorkNewDetailActivity.PageNavigator presenter;
 
 
   public HomeWorkNewDetailBinding(Object _bindingComponent, View _root,
@@ -58,7 +58,7 @@ public abstract class HomeWorkNewDetailBinding extends ViewDataBinding {
     this.hintText = hintText;
   }
 
-  public abstract void setPresenter(HomeWorkNewDetailActivity.DetailClickHandler presenter);
+  public abstract void setPresenter(HomeWorkNewDetailActivity.PageNavigator presenter);
 
   public abstract void setEnabled(boolean enabled);
 }

@@ -75,7 +75,7 @@ public class HomeWorkNewDetailBindingImpl extends HomeWorkNewDetailBinding imple
     this.optionLayout.setTag(null);
     setRootTag(root);
 
-    // Ids 1 to 3 select the branch in onClick2; id 3 enables and id 2 disables.
+    // Ids 1 to 3 select the branch in onClick2; id 3 goes to the next page and id 2 to the previous one.
     enableClickListener = new BindingClickListener(this, 3);
     menuClickListener = new BindingClickListener(this, 1);
     disableClickListener = new BindingClickListener(this, 2);
@@ -90,7 +90,7 @@ public class HomeWorkNewDetailBindingImpl extends HomeWorkNewDetailBinding imple
 
         // Each branch reads presenter into a local once so a concurrent null set cannot fail
         // mid-call.
-        HomeWorkNewDetailActivity.DetailClickHandler presenter = this.presenter;
+        HomeWorkNewDetailActivity.PageNavigator presenter = this.presenter;
         if ((presenter != null)) {
 
           presenter.showOptionMenu();
@@ -99,19 +99,19 @@ public class HomeWorkNewDetailBindingImpl extends HomeWorkNewDetailBinding imple
       }
       case 2: {
 
-        HomeWorkNewDetailActivity.DetailClickHandler presenter = this.presenter;
+        HomeWorkNewDetailActivity.PageNavigator presenter = this.presenter;
         if ((presenter != null)) {
 
-          presenter.setEnabled(false);
+          presenter.switchPage(false);
         }
         break;
       }
       case 3: {
 
-        HomeWorkNewDetailActivity.DetailClickHandler presenter = this.presenter;
+        HomeWorkNewDetailActivity.PageNavigator presenter = this.presenter;
         if ((presenter != null)) {
 
-          presenter.setEnabled(true);
+          presenter.switchPage(true);
         }
         break;
       }
@@ -119,7 +119,7 @@ public class HomeWorkNewDetailBindingImpl extends HomeWorkNewDetailBinding imple
   }
 
   @Override
-  public void setPresenter(HomeWorkNewDetailActivity.DetailClickHandler presenter) {
+  public void setPresenter(HomeWorkNewDetailActivity.PageNavigator presenter) {
     this.presenter = presenter;
     synchronized(this) {
       // Presenter is bit 0x2, enabled is 0x1 and 0x8 is the initial pass.
@@ -187,7 +187,7 @@ public class HomeWorkNewDetailBindingImpl extends HomeWorkNewDetailBinding imple
               setEnabled((boolean) variable);
               return true;
           case 3 :
-              setPresenter((HomeWorkNewDetailActivity.DetailClickHandler) variable);
+              setPresenter((HomeWorkNewDetailActivity.PageNavigator) variable);
               return true;
           // Returning true claims the variable, so it is not reported as unknown.
           case 16 :

@@ -14,13 +14,13 @@ import com.noober.background.view.BLImageButton;
 import com.noober.background.view.BLTextView;
 
 /**
- * Base for the homework detail layout: paging buttons, a pager, page labels and three bars.
+ * Base for the homework detail layout: paging buttons, a pager, page labels and the page actions.
  */
 public abstract class HomeworkDetailBinding extends ViewDataBinding {
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout actionLayout;
 
-    public final BLTextView previousButton;
+    public final BLTextView prevButton;
 
     public final BLTextView nextButton;
 
@@ -30,46 +30,45 @@ public abstract class HomeworkDetailBinding extends ViewDataBinding {
 
     public final TextView pageCount;
 
-    public final LinearLayout topBar;
+    public final LinearLayout saveView;
 
-    public final LinearLayout bottomBar;
+    public final LinearLayout deleteView;
 
-    public final LinearLayout footer;
+    public final LinearLayout completeView;
+
+    public final BLImageButton imageSaveView;
 
     /**
      * Backing fields for the bound variables; only the generated setters write them.
      */
-    public int mPosition;
+    public int position_;
 
-    public HomeworkDetailViewModel mViewModel;
+    public HomeworkDetailViewModel viewModel_;
 
-    public HomeworkDetailActivity.SavePicHelper mClickHandler;
+    public HomeworkDetailActivity.HomeworkDetailPresenter clickHandler;
 
-    /**
-     * saveImage is taken as a parameter but not kept in a field, so it can only be reached through
-     * the view tree.
-     */
     public HomeworkDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout container,
-        BLTextView previousButton,
+        ConstraintLayout actionLayout,
+        BLTextView prevButton,
         BLTextView nextButton,
         ControlViewPager pager,
         BLImageButton saveImage,
         TextView pageTitle,
         TextView pageCount,
-        LinearLayout topBar,
-        LinearLayout bottomBar,
-        LinearLayout footer) {
+        LinearLayout saveView,
+        LinearLayout deleteView,
+        LinearLayout completeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.previousButton = previousButton;
+        this.actionLayout = actionLayout;
+        this.prevButton = prevButton;
         this.nextButton = nextButton;
         this.pager = pager;
         this.pageTitle = pageTitle;
         this.pageCount = pageCount;
-        this.topBar = topBar;
-        this.bottomBar = bottomBar;
-        this.footer = footer;
+        this.saveView = saveView;
+        this.deleteView = deleteView;
+        this.completeView = completeView;
+        this.imageSaveView = saveImage;
     }
 
     public abstract void setPosition(int Position);
@@ -78,6 +77,6 @@ public abstract class HomeworkDetailBinding extends ViewDataBinding {
         HomeworkDetailViewModel ViewModel);
 
     public abstract void setClickHandler(
-        HomeworkDetailActivity.SavePicHelper ClickHandler);
+        HomeworkDetailActivity.HomeworkDetailPresenter ClickHandler);
 
 }

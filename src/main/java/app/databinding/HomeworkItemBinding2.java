@@ -142,15 +142,14 @@ public class HomeworkItemBinding2 extends HomeworkBookBinding implements Binding
         // Only the presenter is checked. A null item would throw on getBookName.
         boolean presenterNonNull = (presenter) != null;
         if (presenterNonNull) {
-            // 构造书籍详情页的Intent，此处没有可用的Context
-            Intent intent = new Intent(null, HomeBookDetailActivity.class);
+            // 构造书籍详情页的Intent
+            Intent intent = new Intent(callbackArg0.getContext(), HomeBookDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("book_name", item.getBookName());
             bundle.putInt("book_id", item.getBookId());
             bundle.putInt("subject_Id", item.getSubject());
             intent.putExtras(bundle);
-            // This branch always ends in a throw, so the intent is never started.
-            throw new NullPointerException();
+            callbackArg0.getContext().startActivity(intent);
         }
     }
     @Override

@@ -24,50 +24,53 @@ public abstract class HomeworkItemBinding3 extends ViewDataBinding {
     @NonNull
     public final BLTextView removeButton;
     @NonNull
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView homeworkButton;
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView thumbView;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
     @NonNull
-    public final TextView scoreText;
+    public final TextView timeView;
     @NonNull
     public final BLConstraintLayout itemLayout;
+    @NonNull
+    public final FontTextView captionView;
     @Bindable
-    public HomeworkAdapter mAdapter;
+    public HomeworkAdapter callback;
     @Bindable
-    public HomeworkBean.Group.CorrectResult mCorrectResult;
+    public HomeworkBean.Group.CorrectResult correctResult;
     @Bindable
-    public String mStatusText;
+    public String caption;
     @Bindable
-    public HomeworkBean.Group mGroup;
+    public HomeworkBean.Group group;
 
     public HomeworkItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , FontTextView fontText
+        , FontTextView captionView
         , BLTextView removeButton
-        , AppCompatImageView arrowIcon
-        , AppCompatImageView statusIcon
-        , TextView titleText
-        , TextView scoreText
+        , AppCompatImageView homeworkButton
+        , AppCompatImageView thumbView
+        , TextView titleView
+        , TextView timeView
         , BLConstraintLayout itemLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.removeButton = removeButton;
-        this.arrowIcon = arrowIcon;
-        this.statusIcon = statusIcon;
-        this.titleText = titleText;
-        this.scoreText = scoreText;
+        this.homeworkButton = homeworkButton;
+        this.thumbView = thumbView;
+        this.titleView = titleView;
+        this.timeView = timeView;
+        this.captionView = captionView;
         this.itemLayout = itemLayout;
     }
 
-    public abstract void setAdapter(@Nullable HomeworkAdapter adapter);
+    public abstract void setCallback(@Nullable HomeworkAdapter callback);
 
     public abstract void setCorrectResult(@Nullable HomeworkBean.Group.CorrectResult correctResult);
 
-    public abstract void setStatusText(@Nullable String statusText);
+    public abstract void setCaption(@Nullable String caption);
 
     public abstract void setGroup(@Nullable HomeworkBean.Group group);
 
-    public abstract void setIndex(int index);
+    public abstract void setPosition(int position);
 
 }

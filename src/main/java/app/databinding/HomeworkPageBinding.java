@@ -18,9 +18,9 @@ import com.noober.background.view.BLConstraintLayout;
  * container.
  */
 public abstract class HomeworkPageBinding extends ViewDataBinding {
-  public String mTitle;
+  public String title;
 
-  public HomeworkBooksDetailListBean.ListBean.PagesBean mPage;
+  public HomeworkBooksDetailListBean.ListBean.PagesBean page;
 
   @NonNull
   public final RoundedImageView image;

@@ -30,9 +30,9 @@ public abstract class HomeworkSubjectItemBinding extends ViewDataBinding {
      * The adapter is bound next to the item, which lets a row call back into its adapter.
      */
     @Bindable
-    public HomeworkSubjectAdapter mAdapter;
+    public HomeworkSubjectAdapter callback;
     @Bindable
-    public HomeworkSubjectListBean.ListBean mItem;
+    public HomeworkSubjectListBean.ListBean listItem;
 
     public HomeworkSubjectItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RoundedImageView coverImage
@@ -47,7 +47,7 @@ public abstract class HomeworkSubjectItemBinding extends ViewDataBinding {
         this.itemLayout = itemLayout;
     }
 
-    public abstract void setAdapter(@Nullable HomeworkSubjectAdapter adapter);
+    public abstract void setCallback(@Nullable HomeworkSubjectAdapter callback);
 
-    public abstract void setItem(@Nullable HomeworkSubjectListBean.ListBean item);
+    public abstract void setListItem(@Nullable HomeworkSubjectListBean.ListBean listItem);
 }

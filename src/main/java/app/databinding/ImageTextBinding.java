@@ -12,9 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 @SuppressWarnings("ALL")
 public abstract class ImageTextBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView textView;
+
 
     public ImageTextBinding(Object _bindingComponent, @NonNull View _root, int _localFieldCount,
                             @NonNull ImageView imageView, @NonNull TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
     }
 }

@@ -28,7 +28,7 @@ public class ItemBookPageBinding extends PageDetailBinding implements BindingCli
         super(bindingComponent, root, 0, (BLTextView) bindings[1]);
         mlblRootLayout = (ConstraintLayout) bindings[0];
         mlblRootLayout.setTag(null);
-        textView.setTag(null);
+        speakBtn.setTag(null);
         setRootTag(root);
         // Created before invalidateAll, so the listener exists by the first binding pass.
         biOnClick = new BindingClickListener(this, 1);
@@ -72,10 +72,10 @@ public class ItemBookPageBinding extends PageDetailBinding implements BindingCli
         // The listener is attached only on a full invalidate. A callback change sets 0x1, which no
         // branch reads, because onClick2 reads callback at click time.
         if ((dirtyFlags & ((long) 4)) != 0) {
-            CommonBindingAdapter.onClick(this.textView, this.biOnClick);
+            CommonBindingAdapter.onClick(this.speakBtn, this.biOnClick);
         }
         if ((dirtyFlags & ((long) 6)) != 0) {
-            TextViewBindingAdapter.setText(this.textView, pagePageNum);
+            TextViewBindingAdapter.setText(this.speakBtn, pagePageNum);
         }
     }
 

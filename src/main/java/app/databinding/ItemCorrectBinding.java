@@ -13,9 +13,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.correct.subject.CorrectSubjectFragment;
 import app.correct.subject.CorrectSubjectRepo;
-import app.correct.subject.RemoveWrongConfirmListener;
-import app.correct.subject.VideoInfoCallback;
-import app.correct.subject.VideoInfoObserver;
+import app.correct.subject.AddWrongItemTask;
+import app.correct.subject.SubjectDataCallback;
+import app.correct.subject.VideoLimitObserver;
 import app.home.adapter.WrongSubjectAdapter;
 import app.ui.binding.click.BindingClickListener;
 
@@ -31,11 +31,11 @@ import com.noober.background.view.BLTextView;
 import com.renrevex.android.dxlampphone.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import lib.popup.core.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Binds one wrong-question list row: the item's preview, date and cleared label, the answer text,
- * and three click targets that route back through onCallbackClick by source id.
+ * and three click targets that route back through onClick2 by source id.
  */
 public class ItemCorrectBinding extends WrongItemBinding implements BindingClickListener.ClickAction {
 
@@ -77,10 +77,10 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
         this.mboundView0.setTag(null);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        this.scoreView.setTag(null);
-        this.tagView.setTag(null);
-        this.titleContentView.setTag(null);
-        this.timeView.setTag(null);
+        this.indexView.setTag(null);
+        this.labelView.setTag(null);
+        this.contentView.setTag(null);
+        this.detailView.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback3 = new BindingClickListener(this, 3);
@@ -143,7 +143,7 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
      */
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
     }
     @Override
     public void setAnswerText(String AnswerText) {
-        this.mAnswerText = AnswerText;
+        this.answerText = AnswerText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
     }
     @Override
     public void setPresenter(WrongSubjectAdapter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -170,7 +170,7 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
     }
     @Override
     public void setWrongItem(SubjectCorrectBean.ListBean.WrongListBean WrongItem) {
-        this.mWrongItem = WrongItem;
+        this.wrongItem = WrongItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -187,8 +187,8 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String answerText = mAnswerText;
-        SubjectCorrectBean.ListBean.WrongListBean wrongItem = mWrongItem;
+        String answerText = this.answerText;
+        SubjectCorrectBean.ListBean.WrongListBean wrongItem = this.wrongItem;
         String wrongItemDate = null;
         String viewTextClear = null;
         String wrongItemPreviewImgPath = null;
@@ -230,17 +230,17 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
         // The click handlers depend on no variable, so they are installed only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             CommonBindingAdapter.onClick(this.iconView, mClickCallback2);
-            CommonBindingAdapter.onClick(this.tagView, mClickCallback3);
-            CommonBindingAdapter.onClick(this.titleContentView, mClickCallback1);
+            CommonBindingAdapter.onClick(this.labelView, mClickCallback3);
+            CommonBindingAdapter.onClick(this.contentView, mClickCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             CommonBindingAdapter.imageAutoUrl(this.iconView, wrongItemPreviewImgPath, AppCompatResources.getDrawable(this.iconView.getContext(), 2131165362));
             TextViewBindingAdapter.setText(this.titleView, wrongItemDate);
-            TextViewBindingAdapter.setText(this.timeView, viewTextClear);
+            TextViewBindingAdapter.setText(this.detailView, viewTextClear);
         }
         // 0x12 means answerText changed or a full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.scoreView, answerText);
+            TextViewBindingAdapter.setText(this.indexView, answerText);
         }
     }
 
@@ -255,33 +255,33 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
      * values.
      */
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onClick2(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // presenter
-        WrongSubjectAdapter presenter = mPresenter;
+        WrongSubjectAdapter presenter = this.presenter;
         // wrongItem
-        SubjectCorrectBean.ListBean.WrongListBean wrongItem = mWrongItem;
+        SubjectCorrectBean.ListBean.WrongListBean wrongItem = this.wrongItem;
         // position
-        int position = mPosition;
+        int position = this.position;
 
 
 
         switch(sourceId) {
             case 1: {
                 if (presenter != null) {
-                    WrongSubjectAdapter.Listener listener = presenter.listener;
+                    WrongSubjectAdapter.ItemListener listener = presenter.listener;
                     if (listener != null) {
                         // The adapter's listener must be a
-                        // CorrectSubjectFragment.WrongItemListener; any other Listener
+                        // CorrectSubjectFragment.SubjectFragmentHolder; any other Listener
                         // implementation throws ClassCastException here.
-                        CorrectSubjectFragment.WrongItemListener itemListener = (CorrectSubjectFragment.WrongItemListener) listener;
-                        itemListener.fragment.getActivity();
-                        PopupOptions popupOptions = new PopupOptions();
-                        FragmentActivity activity = itemListener.fragment.getActivity();
+                        CorrectSubjectFragment.SubjectFragmentHolder itemListener = (CorrectSubjectFragment.SubjectFragmentHolder) listener;
+                        itemListener.subjectFragment.getActivity();
+                        PopupInfo popupOptions = new PopupInfo();
+                        FragmentActivity activity = itemListener.subjectFragment.getActivity();
                         ConfirmPopupView popupView = new ConfirmPopupView(activity);
                         // The confirmation carries the item and position captured at click time.
-                        RemoveWrongConfirmListener confirmListener = new RemoveWrongConfirmListener(itemListener, wrongItem, position);
-                        String title = itemListener.fragment.getResources().getString(R.string.app_name);
+                        AddWrongItemTask confirmListener = new AddWrongItemTask(itemListener, wrongItem, position);
+                        String title = itemListener.subjectFragment.getResources().getString(R.string.app_name);
                         popupView.callback = confirmListener;
                         popupView.title = title;
                         popupView.content = "确定要移出错题本？";
@@ -313,8 +313,8 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
                     // the same itemClick the icon uses.
                     if (wrongItem.getBtnStatus().getStatus() == 0) {
                         wrongItem.setPosition(position);
-                        CorrectSubjectFragment.WrongItemListener itemListener = (CorrectSubjectFragment.WrongItemListener) presenter.listener;
-                        CorrectSubjectFragment fragment = itemListener.fragment;
+                        CorrectSubjectFragment.SubjectFragmentHolder itemListener = (CorrectSubjectFragment.SubjectFragmentHolder) presenter.listener;
+                        CorrectSubjectFragment fragment = itemListener.subjectFragment;
                         // The position is recorded before the request goes out, so it is already
                         // set whenever the result arrives.
                         fragment.selectedPosition = position;
@@ -323,10 +323,10 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
                         MutableLiveData liveData = new MutableLiveData<>();
                         repo.io2main(HttpRequest.getDxhLampApi()
                                         .videoInfo(null, wrongItem.getDxh(), DxStore.getChildInfo().getChildId()),
-                                new VideoInfoCallback(liveData));
+                                new SubjectDataCallback(liveData));
                         // Each click gets a fresh live data, so this observer sees only its own
                         // request's result. The activity is the lifecycle owner.
-                        liveData.observe(itemListener.fragment.getActivity(), new VideoInfoObserver(itemListener, wrongItem));
+                        liveData.observe(itemListener.subjectFragment.getActivity(), new VideoLimitObserver(itemListener, wrongItem));
                     } else {
                         presenter.itemClick(position, wrongItem);
                     }

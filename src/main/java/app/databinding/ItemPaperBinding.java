@@ -98,7 +98,7 @@ public class ItemPaperBinding extends HomeworkItemBinding implements app.ui.bind
 
     @Override
     public void setPresenter(HomeworkSectionAdapter Presenter) {
-        this.Presenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class ItemPaperBinding extends HomeworkItemBinding implements app.ui.bind
     }
     @Override
     public void setGroup(com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean.Group Group) {
-        this.Group = Group;
+        this.group = Group;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public class ItemPaperBinding extends HomeworkItemBinding implements app.ui.bind
     }
     @Override
     public void setTitle(java.lang.String Title) {
-        this.Title = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,11 +139,11 @@ public class ItemPaperBinding extends HomeworkItemBinding implements app.ui.bind
         // group != null
         boolean GroupJavaLangObjectNull = false;
         // title
-        java.lang.String Title = this.Title;
+        java.lang.String Title = this.title;
         // group.subjectPaperName
         java.lang.String GroupSubjectPaperName = null;
         // group
-        com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean.Group Group = this.Group;
+        com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean.Group Group = this.group;
             // group.processStatus == 1
         boolean GroupProcessStatus1 = false;
         // group.image
@@ -194,9 +194,9 @@ public class ItemPaperBinding extends HomeworkItemBinding implements app.ui.bind
     @Override
     public final void onClick2(int sourceId , android.view.View callbackArg_0) {
         // presenter
-        HomeworkSectionAdapter Presenter = this.Presenter;
+        HomeworkSectionAdapter Presenter = this.presenter;
         // group
-        com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean.Group Group = this.Group;
+        com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean.Group Group = this.group;
         // presenter != null
         boolean PresenterJavaLangObjectNull = false;
 

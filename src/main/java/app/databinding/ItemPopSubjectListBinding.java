@@ -158,8 +158,7 @@ public class ItemPopSubjectListBinding extends ItemValueBinding implements Bindi
                 if (subjectListener != null) {
                     HomeworkIndexActivity activity = ((SubjectSelectListener) subjectListener).activity;
                     activity.getRightTv().setText(subtitle);
-                    HomeworkListFragment fragment = (HomeworkListFragment) activity.fragmentAdapter.homeworkFragment;
-                    activity.homeworkListFragment = fragment;
+                    HomeworkListFragment fragment = activity.homeworkListFragment;
 
                     // The '全部科目' entry maps to -1; every other title goes through
                     // SubjectType.parse.

@@ -14,10 +14,10 @@ import com.noober.background.view.BLTextView;
  */
 public abstract class PageDetailBinding extends ViewDataBinding {
 
-    public BookDetailBean.PageInfo.Page mPage;
+    public BookDetailBean.PageInfo.Page page;
     public final BLTextView speakBtn;
 
-    public BookPageAdapter mCallback;
+    public BookPageAdapter callback;
 
     public PageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         BLTextView speakBtn

@@ -109,7 +109,7 @@ public class PaperDetailBindingImpl extends PaperDetailBinding  implements Bindi
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.PaperDetailActivity.PaperDetailHandler handler = mHandler;
         // handler != null
@@ -118,7 +118,7 @@ public class PaperDetailBindingImpl extends PaperDetailBinding  implements Bindi
 
 
         // Source ids match the BindingClickListener ids: 1 is back, 2 is nextText, 3 is the answer
-        // sheet, 4 is next page, and 5 is previous page.
+        // sheet, 4 is the previous page button, and 5 the next page button.
         switch(sourceId) {
             case 1: {
 
@@ -132,7 +132,7 @@ public class PaperDetailBindingImpl extends PaperDetailBinding  implements Bindi
 
                 if (handlerJavaLangObjectNull) {
 
-                    // Previous page switches with true. Next page and nextText both switch with
+                    // Next page switches with true. Previous page and nextText both switch with
                     // false.
                     handler.activity.switchPage(true);
                 }
@@ -243,8 +243,8 @@ public class PaperDetailBindingImpl extends PaperDetailBinding  implements Bindi
         // clicked.
         if ((dirtyFlags & 0x10L) != 0) {
             CommonBindingAdapter.onClick(this.backButton, this.mCallback30);
-            CommonBindingAdapter.onClick(this.prevPageButton, this.mCallback34);
-            CommonBindingAdapter.onClick(this.nextPageButton, this.mCallback31);
+            CommonBindingAdapter.onClick(this.prevPageButton, this.mCallback31);
+            CommonBindingAdapter.onClick(this.nextPageButton, this.mCallback34);
             CommonBindingAdapter.onClick(this.answerSheetButton, this.mCallback33);
             CommonBindingAdapter.onClick(this.nextText, this.mCallback35);
         }

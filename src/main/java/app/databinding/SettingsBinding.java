@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables: every view is looked up once by id, and later rebinds only clear the
  * dirty flag.
  */
-public class SettingsBinding extends SettingsBindingBase {
+public class SettingsBinding extends ProfileFormBinding {
 
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root, which is why

@@ -39,11 +39,11 @@ public class SubjectItemBinding extends HomeworkSubjectItemBinding
                 , (TextView) bindings[3]
                 , (ConstraintLayout) bindings[1]
             );
-        this.backgroundView.setTag(null);
+        this.coverImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.countView.setTag(null);
-        this.subjectNameView.setTag(null);
+        this.countText.setTag(null);
+        this.nameText.setTag(null);
         this.itemLayout.setTag(null);
         setRootTag(root);
         clickListener = new BindingClickListener(this, 1);
@@ -61,12 +61,11 @@ public class SubjectItemBinding extends HomeworkSubjectItemBinding
             return;
         }
         int subject = listItem.getSubject();
-        // the intent is built without a Context, so this path ends in a NullPointerException
-        Intent intent = new Intent(null, SubjectDetailActivity.class);
+        Intent intent = new Intent(view.getContext(), SubjectDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("subject_id", subject);
         intent.putExtras(bundle);
-        throw null;
+        view.getContext().startActivity(intent);
     }
 
     @Override
@@ -107,9 +106,9 @@ public class SubjectItemBinding extends HomeworkSubjectItemBinding
                     bgImg = listItem.getBgImg();
                     subjectName = listItem.getSubjectName();
                 }
-                CommonBindingAdapter.loadUrl(this.backgroundView, bgImg, AppCompatResources.getDrawable(this.backgroundView.getContext(), 2131165362));
-                TextViewBindingAdapter.setText(this.countView, count);
-                TextViewBindingAdapter.setText(this.subjectNameView, subjectName);
+                CommonBindingAdapter.loadUrl(this.coverImage, bgImg, AppCompatResources.getDrawable(this.coverImage.getContext(), 2131165362));
+                TextViewBindingAdapter.setText(this.countText, count);
+                TextViewBindingAdapter.setText(this.nameText, subjectName);
             }
             // The listener is attached once, on a full rebind only.
             if ((dirtyFlags & 0x4L) != 0) {

@@ -16,12 +16,16 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    @NonNull
+    public final TabLayout tabLayout;
+
     public ViewPagerTabBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TabLayout tabLayout
         , ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
     }
 
 }

@@ -16,11 +16,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public abstract class WrongTitleItemBinding extends ViewDataBinding {
     public final RoundedImageView avatar;
 
-    public int mPosition;
+    public int position;
 
-    public WrongTitleClassifyBean.ListBean mItem;
+    public WrongTitleClassifyBean.ListBean item;
 
-    public WrongTitleAdapter mPresenter;
+    public WrongTitleAdapter presenter;
 
     /**
      * Only the avatar view is kept as a field.

@@ -7,11 +7,12 @@ import app.ui.dialog.MessageDialog;
 
 import com.renrevex.android.dxlampphone.ui.main.home.homework.newdetail.HomeWorkNewDetailActivity;
 import com.renrevex.android.dxlampphone.R;
+import com.renrevex.android.dxlampphone.view.xpopup.CustomBottomListPopView;
 
 /**
  * Shows the delete confirmation dialog when the first option is selected
  */
-public final class DeleteConfirmCallback implements com.lxj.xpopup.interfaces.OnSelectListener {
+public final class DeleteConfirmCallback implements CustomBottomListPopView.SelectionListener {
     public final HomeWorkNewDetailActivity.PageNavigator listener;
 
     public DeleteConfirmCallback(HomeWorkNewDetailActivity.PageNavigator listener) {
@@ -19,7 +20,7 @@ public final class DeleteConfirmCallback implements com.lxj.xpopup.interfaces.On
     }
 
     @Override
-    public final void onSelect(int i, String str) {
+    public final void onItemSelected(int i, String str) {
         HomeWorkNewDetailActivity.PageNavigator pageNavigator = listener;
         // Only option 0 opens the delete confirmation; other options do nothing here.
         if (i == 0) {
@@ -27,17 +28,17 @@ public final class DeleteConfirmCallback implements com.lxj.xpopup.interfaces.On
             if (pageNavigator.activity.helper == null) {
                 MessageDialog helper = new MessageDialog(pageNavigator.activity, 0.3f, 17);
                 String appName = DrawableUtils.getString(R.string.app_name);
-                helper.setMessage(appName);
-                helper.binding.content.setText("确定要删除此作业档案吗？");
-                helper.binding.confirm.setText("确定");
-                helper.binding.cancel.setText("取消");
+                helper.setTitle(appName);
+                helper.binding.rightLabel.setText("确定要删除此作业档案吗？");
+                helper.binding.rightButton.setText("确定");
+                helper.binding.leftButton.setText("取消");
                 helper.setCancelable(true);
                 pageNavigator.activity.helper = helper;
             }
             MessageDialog messageDialog = pageNavigator.activity.helper;
             // The confirm listener is set again on every call, so it always points at the current
             // navigator.
-            messageDialog.binding.confirm.setOnClickListener(new DialogClickWrapper(messageDialog, new DeleteClickListener(pageNavigator)));
+            messageDialog.binding.rightButton.setOnClickListener(new DialogClickWrapper(messageDialog, new DeleteClickListener(pageNavigator)));
             // The isShowing check stops the dialog from being shown twice.
             if (!pageNavigator.activity.helper.isShowing()) {
                 pageNavigator.activity.helper.show();

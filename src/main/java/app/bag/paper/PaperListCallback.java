@@ -19,7 +19,7 @@ public class PaperListCallback implements ApiErrorCallback {
 
     @Override
     public void onSuccess(Object data) {
-        RespList<HomeworkBean> response = (RespList<HomeworkBean>) data;
+        RespList response = (RespList) data;
         callback.setValue(response.getResData());
     }
 

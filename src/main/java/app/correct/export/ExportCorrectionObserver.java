@@ -30,8 +30,8 @@ public final class ExportCorrectionObserver implements Observer {
         if (StringUtils.isNotEmpty(bean)) {
             if (bean.getCreate() == 0) {
                 CorrectFragmentBinding binding = (CorrectFragmentBinding) exportFragment.bindingView;
-                binding.reportLayout.reportPanel.setVisibility(View.VISIBLE);
-                ((TextView) binding.reportLayout.reportPanel.findViewById(2131231722)).setText(2131755125);
+                binding.emptyViewStub.getRoot().setVisibility(View.VISIBLE);
+                ((TextView) binding.emptyViewStub.getRoot().findViewById(2131231722)).setText(2131755125);
                 exportFragment.titleBar.setTitle("\u751f\u6210\u62a5\u544a");
                 exportFragment.titleBar.getRightTv().setVisibility(View.GONE);
                 exportFragment.titleBar.setLeftSrcVisible(false);

@@ -15,12 +15,12 @@ import p.y.StringUtils;
  * check.
  */
 public class ExportListCallback implements ApiErrorCallback {
-    public final MutableLiveData<List<ExportBean.ListBean>> resultSink;
+    public final MutableLiveData resultSink;
 
     /**
      * The repo argument is not stored.
      */
-    public ExportListCallback(ExportRepo exportRepo, MutableLiveData<List<ExportBean.ListBean>> result){
+    public ExportListCallback(ExportRepo exportRepo, MutableLiveData result){
         resultSink = result;
     }
 

@@ -19,7 +19,7 @@ public final class ExportTitleResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CorrectFragmentBinding) exportFragment.bindingView).reportLayout.reportPanel.setVisibility(View.GONE);
+        ((CorrectFragmentBinding) exportFragment.bindingView).emptyViewStub.getRoot().setVisibility(View.GONE);
         exportFragment.titleBar.setTitle("\u5b66\u4e60\u8bca\u65ad\u62a5\u544a");
         exportFragment.titleBar.setLeftSrcVisible(true);
         exportFragment.titleBar.getRightTv().setVisibility(View.VISIBLE);

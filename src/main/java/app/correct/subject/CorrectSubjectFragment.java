@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.R;
+import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.base.list.BaseListModelFragment;
 import com.renrevex.android.dxlampphone.data.dto.DxhWebBean;
 import com.renrevex.android.dxlampphone.data.dto.WorkBean;
@@ -38,6 +39,10 @@ public class CorrectSubjectFragment extends BaseListModelFragment<HomeworkBooksL
      * -1 means no wrong item is selected.
      */
     public int selectedIndex = -1;
+    /** The row whose video explanation was last asked for. */
+    public int selectedPosition = -1;
+    /** The host screen, whose title bar the export panel changes. */
+    public BaseModelActivity titleBar;
     public WrongSubjectAdapter adapter;
 
     public CorrectSubjectActivity correctActivity;
@@ -59,9 +64,7 @@ public class CorrectSubjectFragment extends BaseListModelFragment<HomeworkBooksL
         // Built lazily and kept, so every call returns the same adapter and listener.
         if (adapter == null) {
             adapter = new WrongSubjectAdapter(getContext(),null);
-            adapter.listener = new WrongSubjectAdapter.ItemListener() {
-
-            };
+            adapter.listener = new SubjectFragmentHolder();
         }
         return adapter;
     }
@@ -72,8 +75,12 @@ public class CorrectSubjectFragment extends BaseListModelFragment<HomeworkBooksL
     }
 
     public class EmptyViewHolder {
-        public EmptyViewHolder() {
-        }
+        public final CorrectSubjectFragment fragment = CorrectSubjectFragment.this;
+    }
+
+    /** The list's rows act on this fragment. */
+    public class SubjectFragmentHolder implements WrongSubjectAdapter.ItemListener {
+        public final CorrectSubjectFragment subjectFragment = CorrectSubjectFragment.this;
     }
 
 
@@ -82,16 +89,17 @@ public class CorrectSubjectFragment extends BaseListModelFragment<HomeworkBooksL
         // A missing "subject_id" argument gives getInt's default of 0; a missing argument bundle
         // throws here.
         viewModel.subjectId.set(getArguments().getInt("subject_id"));
-        bindingView.setHolder(new EmptyViewHolder());
+        bindingView.setPresenter(new EmptyViewHolder());
 
         // Throws ClassCastException if hosted by any activity other than CorrectSubjectActivity.
         correctActivity = (CorrectSubjectActivity) getActivity();
+        titleBar = correctActivity;
 
         //初始化空布局
-        bindingView.emptyLayout.stub.inflate();
+        bindingView.emptyViewStub.getViewStub().inflate();
         // Hidden until the list observer decides the list is empty.
-        bindingView.emptyLayout.emptyView.setVisibility(View.GONE);
-        bindingView.emptyLayout.emptyView.findViewById(R.id.btn_event).setOnClickListener(new SubjectTitleClickListener(this));
+        bindingView.emptyViewStub.getRoot().setVisibility(View.GONE);
+        bindingView.emptyViewStub.getRoot().findViewById(R.id.btn_event).setOnClickListener(new SubjectTitleClickListener(this));
 
         viewModel.mDatas.observe(this, new SubjectListObserver(this));
         // Bus subscriptions are added through addSubscription so the base fragment owns their

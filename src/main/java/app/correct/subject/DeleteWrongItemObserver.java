@@ -25,7 +25,7 @@ public final class DeleteWrongItemObserver implements Observer {
         CorrectSubjectFragment subjectFragment = task.holder.subjectFragment;
         // Position and item are captured when the task is created, so they can point to the wrong
         // row if the list has changed since.
-        subjectFragment.adapter.removeItem(position, item);
+        subjectFragment.adapter.removeWrongItem(position, item);
         if (subjectFragment.getBaseAdapter().getItemCount() == 0) {
             // Once the last row is removed, the empty list is reloaded.
             subjectFragment.getRefresh().autoRefresh();

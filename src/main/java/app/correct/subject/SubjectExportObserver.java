@@ -24,7 +24,7 @@ public final class SubjectExportObserver implements Observer {
     public final void onChanged(Object it) {
         CorrectionBean bean = (CorrectionBean) it;
         if (StringUtils.isNotEmpty(bean)) {
-            ((CorrectFragmentBinding) subjectFragment.bindingView).reportLayout.reportPanel.setVisibility(View.VISIBLE);
+            ((CorrectFragmentBinding) subjectFragment.bindingView).emptyViewStub.getRoot().setVisibility(View.VISIBLE);
             // The title bar is only changed when the fragment is hosted in CorrectSubjectActivity,
             // so that other hosts keep their own titles.
             if (subjectFragment.getActivity() instanceof CorrectSubjectActivity) {

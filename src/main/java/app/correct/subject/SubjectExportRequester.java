@@ -25,7 +25,7 @@ public final class SubjectExportRequester implements Consumer {
         int subjectId = bean.getSubjectId();
         CorrectSubjectViewModel viewModel = (CorrectSubjectViewModel) subjectFragment.viewModel;
         // The subject id check keeps each fragment from sending the request several times.
-        if (subjectId == viewModel.subject.id) {
+        if (subjectId == viewModel.subjectId.get()) {
             BaseRepo repo = (CorrectSubjectRepo) viewModel.mRepo;
             MutableLiveData result = new MutableLiveData<>();
             repo.io2main(HttpRequest.getDxhLampApi()

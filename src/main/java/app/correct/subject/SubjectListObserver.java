@@ -28,7 +28,7 @@ public final class SubjectListObserver implements Observer {
         // Only page 1 toggles the export button, shown only when there are any sessions.
         if (viewModel.mPage == 1) {
             List<BaseSession> sessions = viewModel.buildSessions(list, null);
-            ((CorrectFragmentBinding) subjectFragment.bindingView).exportView.setVisibility(sessions.size() > 0 ? View.VISIBLE : View.GONE);
+            ((CorrectFragmentBinding) subjectFragment.bindingView).exportButton.setVisibility(sessions.size() > 0 ? View.VISIBLE : View.GONE);
             ((CorrectSubjectViewModel) subjectFragment.viewModel).mSessionData.setValue(sessions);
         } else {
             // 后续页接在当前最后一项之后

@@ -19,7 +19,7 @@ public final class SubjectTitleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Assumes the arguments are present. A fragment created without arguments throws here.
         subjectFragment.activity.setTitle(subjectFragment.getArguments().getString("subject_name"));
-        ((CorrectFragmentBinding) subjectFragment.bindingView).reportLayout.reportPanel.setVisibility(View.GONE);
+        ((CorrectFragmentBinding) subjectFragment.bindingView).emptyViewStub.getRoot().setVisibility(View.GONE);
         subjectFragment.titleBar.setLeftSrcVisible(true);
     }
 }

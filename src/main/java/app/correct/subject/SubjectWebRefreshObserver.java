@@ -21,13 +21,13 @@ public final class SubjectWebRefreshObserver implements Consumer {
         DxhWebBean bean = (DxhWebBean) it;
         // Only the fragment for the clicked item's subject acts, so the other subject fragments
         // are unchanged.
-        if (StringUtils.isNotEmpty(subjectFragment.clickItem)
-                && subjectFragment.clickItem.getSubjectId() == ((CorrectSubjectViewModel) subjectFragment.viewModel).subject.id) {
+        if (StringUtils.isNotEmpty(subjectFragment.selectedWrong)
+                && subjectFragment.selectedWrong.getSubjectId() == ((CorrectSubjectViewModel) subjectFragment.viewModel).subjectId.get()) {
             if (bean.isAdd()) {
                 subjectFragment.onRefresh();
             } else {
                 // Relies on clickPosition still matching clickItem.
-                subjectFragment.adapter.removeItem(subjectFragment.clickPosition, subjectFragment.clickItem);
+                subjectFragment.adapter.removeWrongItem(subjectFragment.selectedIndex, subjectFragment.selectedWrong);
             }
         }
     }

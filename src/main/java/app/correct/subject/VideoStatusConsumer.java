@@ -21,7 +21,7 @@ public final class VideoStatusConsumer implements Consumer {
         // Assumes videoPosition is still a valid index, and that the session there holds a
         // WrongListBean.
         SubjectCorrectBean.ListBean.WrongListBean item = (SubjectCorrectBean.ListBean.WrongListBean) ((BaseSession) subjectFragment.adapter.getData()
-                .get(subjectFragment.videoPosition)).getObject();
+                .get(subjectFragment.selectedPosition)).getObject();
         item.getBtnStatus().setStatus(status);
         item.getBtnStatus().setText("\u89c6\u9891\u8bb2\u89e3\u5236\u4f5c\u4e2d");
         // A full refresh is used because only the item changed, not its position.

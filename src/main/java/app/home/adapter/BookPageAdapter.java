@@ -1,6 +1,7 @@
 package app.home.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 
 import app.databinding.BookHeaderBinding;
 import app.databinding.PageDetailBinding;
@@ -9,7 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.BookDetailBean;
 import com.renrevex.android.dxlampphone.data.dto.BookIndexBean;
 import com.renrevex.android.dxlampphone.data.session.BaseSession;
+import com.renrevex.android.dxlampphone.data.http.Config;
 import com.renrevex.android.dxlampphone.data.store.BookPageStore;
+import com.renrevex.android.dxlampphone.ui.main.activity.bag.detail.AnswerActivity;
 
 import java.util.List;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
@@ -54,9 +57,9 @@ public class BookPageAdapter extends BaseSectionQuickAdapter {
                 // A page counts as last opened only when both label and page count match the
                 // stored entry.
                 if (item.getPageLabel().equals(pageInfo.label) && item.getPageCount() == pageInfo.page) {
-                    binding.textView.setSelected(true);
+                    binding.speakBtn.setSelected(true);
                 } else {
-                    binding.textView.setSelected(false);
+                    binding.speakBtn.setSelected(false);
                 }
             }
         }
@@ -71,5 +74,15 @@ public class BookPageAdapter extends BaseSectionQuickAdapter {
             binding.setText(msg);
             binding.executePendingBindings();
         }
+    }
+
+    /** Opens the answers of the page tapped, in this book. */
+    public void onPageItemClick(BookDetailBean.PageInfo.Page page) {
+        Intent intent = new Intent(context, AnswerActivity.class);
+        intent.putExtra("page", page);
+        intent.putExtra("bookId", bookIndex.getId());
+        intent.putExtra("url", Config.CONTRAST_ANSWER_DXH + page.getPageId());
+        intent.putExtra("title", bookIndex.getName());
+        context.startActivity(intent);
     }
 }

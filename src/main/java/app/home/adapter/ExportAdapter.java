@@ -142,7 +142,7 @@ public class ExportAdapter extends BRBaseAdapter {
      * Every row whose url equals the task key is updated, not only the first one.
      */
     public synchronized void updateProgress(final AbsEntity entity) {
-        for (ExportBean.ListBean t : getData()){
+        for (ExportBean.ListBean t : (List<ExportBean.ListBean>) (List) getData()){
             if(t.getUrl().equals(entity.getKey())){
                 //修改单独一条数据
                 t.setState(entity.getState());

@@ -68,7 +68,7 @@ public class ExportItemClickAction extends AroundClosure {
                                 BaseRepo repo = (ExportRepo) ((ExportViewModel) fragment.viewModel).mRepo;
                                 MutableLiveData liveData = new MutableLiveData<>();
                                 repo.io2main(HttpRequest.getDxhLampApi().updateDownLoad(id), new ExportLearnSuccessHandler(liveData));
-                                liveData.observe(fragment, ExportRefreshPublisher.INSTANCE);
+                                liveData.observe(fragment, ExportRefreshPublisher.instance);
                             }
                         }
                         DownloadTaskManager manager = DownloadTaskManager.getInstance();

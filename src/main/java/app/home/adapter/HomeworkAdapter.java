@@ -60,7 +60,7 @@ public class HomeworkAdapter extends BRSectionAdapter {
         BaseSession item = (BaseSession) b;
         HomeworkItemBinding3 homeworkItemBinding = (HomeworkItemBinding3) binding;
         // Group rows and header rows share one layout, so the unused half is hidden on each bind.
-        homeworkItemBinding.headerView.setVisibility(View.GONE);
+        homeworkItemBinding.captionView.setVisibility(View.GONE);
         HomeworkBean.Group group = null;
         if (item.getObject() instanceof HomeworkBean.Group) {
             group = (HomeworkBean.Group) item.getObject();
@@ -69,14 +69,14 @@ public class HomeworkAdapter extends BRSectionAdapter {
             homeworkItemBinding.setGroup(group);
             homeworkItemBinding.setCorrectResult(group.getCorrectResult());
             homeworkItemBinding.setPosition(position);
-            homeworkItemBinding.setPresenter(this);
+            homeworkItemBinding.setCallback(this);
             homeworkItemBinding.executePendingBindings();
 
             Drawable background = new DrawableCreator.Builder()
                     .setCornersRadius(StringUtils.dp2px(context, 4.0F))
                     .setSolidColor(SubjectType.parse(group.getSubject()).getSubject_color())
                     .build();
-            homeworkItemBinding.cardView.setBackground(background);
+            homeworkItemBinding.titleView.setBackground(background);
         }
     }
 
@@ -85,17 +85,16 @@ public class HomeworkAdapter extends BRSectionAdapter {
         BaseSession baseSession = (BaseSession) item;
         HomeworkItemBinding3 homeworkItemBinding = (HomeworkItemBinding3) binding;
 
-        homeworkItemBinding.itemView.setVisibility(View.GONE);
+        homeworkItemBinding.itemLayout.setVisibility(View.GONE);
 
         String title = (String) baseSession.getObject();
         if (title != null) {
 
-            homeworkItemBinding.setHeaderTitle(title);
+            homeworkItemBinding.setCaption(title);
             homeworkItemBinding.executePendingBindings();
         }
     }
 
-    @Override
     public void clear() {
         // Passing null to setList empties the list.
         setList(null);
@@ -109,7 +108,7 @@ public class HomeworkAdapter extends BRSectionAdapter {
         removeAt(postion);
 
         // 如果删除后同一日期下没有作业了，则删除list集合中该日期的标题
-        List<BaseSession> homeworkSessions = getData();
+        List<BaseSession> homeworkSessions = (List) getData();
         int count = homeworkSessions != null ? homeworkSessions.size() : 0;
         boolean canRemove = true;
         int headerPos = -1;

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.HomeworkBookBinding;
 
+import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.base.brreycler.BRBaseAdapter;
 import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBooksListBean;
@@ -13,10 +14,8 @@ import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBooksListBean;
  */
 public class HomeworkBooksListAdapter extends BRBaseAdapter {
 
-    protected HomeworkBooksListAdapter(){
-        // Layout id 0 is passed here; the row layout has to come from elsewhere for rows to
-        // inflate.
-        super(0, null);
+    public HomeworkBooksListAdapter(){
+        super(R.layout.item_homework_books, null);
     }
 
     @Override

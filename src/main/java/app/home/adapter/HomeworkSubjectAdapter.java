@@ -17,9 +17,8 @@ import com.renrevex.android.dxlampphone.R;
  */
 public class HomeworkSubjectAdapter extends BRBaseAdapter {
 
-    protected HomeworkSubjectAdapter(){
-        // Layout id 0 is passed here, as in HomeworkBooksListAdapter.
-        super(0, null);
+    public HomeworkSubjectAdapter(){
+        super(R.layout.item_homework_subject_index, null);
     }
 
     @Override
@@ -37,8 +36,8 @@ public class HomeworkSubjectAdapter extends BRBaseAdapter {
 
             // Bindings are set after the resize and flushed at once so the row draws with its
             // data.
-            studyReportSubjectItemBinding.setItem(listBean);
-            studyReportSubjectItemBinding.setPresenter(this);
+            studyReportSubjectItemBinding.setListItem(listBean);
+            studyReportSubjectItemBinding.setCallback(this);
 
             studyReportSubjectItemBinding.executePendingBindings();
         }

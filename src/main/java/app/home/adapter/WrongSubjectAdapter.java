@@ -36,13 +36,13 @@ public class WrongSubjectAdapter extends BRSectionAdapter {
     this.context = context;
   }
 
-  public void openWrongItem(int subjectId, SubjectCorrectBean.ListBean.WrongListBean t) {
-    // A non-null listener must be a SubjectFragmentHolder, or the cast throws. The subject id and
+  public void itemClick(int position, SubjectCorrectBean.ListBean.WrongListBean t) {
+    // A non-null listener must be a SubjectFragmentHolder, or the cast throws. The row position and
     // the chosen question are stored on its fragment before the page opens. The page opens even
     // when there is no listener.
     if (listener != null) {
-      ((SubjectFragmentHolder)listener).fragment.subjectId = subjectId;
-      ((SubjectFragmentHolder)listener).fragment.selectedWrong = t;
+      ((SubjectFragmentHolder)listener).subjectFragment.selectedIndex = position;
+      ((SubjectFragmentHolder)listener).subjectFragment.selectedWrong = t;
     }
     WebViewActivity.start(context, t.getBaseUrl());
   }
@@ -54,7 +54,7 @@ public class WrongSubjectAdapter extends BRSectionAdapter {
     // The item is removed first, so the scan below only sees what remains.
     removeAt(position);
     //remove title
-    List<BaseSession> newData = getData();
+    List<BaseSession> newData = (List) getData();
     int size = newData != null ? newData.size() : 0;
     int titlePos = -1;
     // The scan returns as soon as any remaining question has the same date, which keeps the
@@ -86,18 +86,18 @@ public class WrongSubjectAdapter extends BRSectionAdapter {
   public void bindView(BRViewHolder holder, SectionEntity item, ViewDataBinding binding, int position) {
     BaseSession session = (BaseSession)item;
     WrongItemBinding itemBinding = (WrongItemBinding)binding;
-    itemBinding.headerLayout.setVisibility(View.GONE);
+    itemBinding.indexView.setVisibility(View.GONE);
     SubjectCorrectBean.ListBean.WrongListBean t = session.getObject() instanceof SubjectCorrectBean.ListBean.WrongListBean ? (SubjectCorrectBean.ListBean.WrongListBean)session.getObject() : null;
     if(t!=null){
-      itemBinding.setBean(t);
+      itemBinding.setWrongItem(t);
       itemBinding.setPosition(position);
-      itemBinding.setAdapter(this);
+      itemBinding.setPresenter(this);
       itemBinding.executePendingBindings();
       SubjectCorrectBean.ListBean.WrongListBean.BtnStatusBean btnStatus = t.getBtnStatus();
       // Buttons are only restyled when this check passes. Statuses outside 0–3 get the new text
       // but keep the colours of the recycled view.
       if (StringUtils.isNotEmpty(btnStatus)) {
-        itemBinding.statusButton.setText(btnStatus.getText());
+        itemBinding.labelView.setText(btnStatus.getText());
         switch (t.getBtnStatus().getStatus()) {
           case 0:
             // Status 0 gets a filled background with rounded corners; 25 is passed through the
@@ -106,18 +106,18 @@ public class WrongSubjectAdapter extends BRSectionAdapter {
                     .setCornersRadius(StringUtils.dp2px(context, 25.0F))
                     .setSolidColor(DrawableUtils.getColor(2131034253))
                     .build();
-            itemBinding.statusButton.setBackground(backDrawable);
-            itemBinding.statusButton.setTextColor(Color.WHITE);
+            itemBinding.labelView.setBackground(backDrawable);
+            itemBinding.labelView.setTextColor(Color.WHITE);
             break;
           case 1:
           case 2:
             // Statuses 1 and 2 share one style: coloured text on white.
-            itemBinding.statusButton.setTextColor(DrawableUtils.getColor(2131034450));
-            itemBinding.statusButton.setBackgroundColor(Color.WHITE);
+            itemBinding.labelView.setTextColor(DrawableUtils.getColor(2131034450));
+            itemBinding.labelView.setBackgroundColor(Color.WHITE);
             break;
           case 3:
-            itemBinding.statusButton.setTextColor(Color.parseColor("#BD3124"));
-            itemBinding.statusButton.setBackgroundColor(Color.WHITE);
+            itemBinding.labelView.setTextColor(Color.parseColor("#BD3124"));
+            itemBinding.labelView.setBackgroundColor(Color.WHITE);
             break;
         }
       }
@@ -132,7 +132,7 @@ public class WrongSubjectAdapter extends BRSectionAdapter {
     itemBinding.itemLayout.setVisibility(View.GONE);
     String time = (String)session.getObject();
     if(time!=null){
-      itemBinding.setTime(time);
+      itemBinding.setAnswerText(time);
       itemBinding.executePendingBindings();
     }
   }

@@ -33,9 +33,8 @@ public class WrongTitleAdapter extends BRBaseAdapter {
         WrongTitleItemBinding dataBinding = (WrongTitleItemBinding) binding;
         // A null row leaves the recycled binding as it was.
         if(item!=null){
-            dataBinding.setClassifyIndex(classifyIndex);
             dataBinding.setItem(item);
-            dataBinding.setAdapter(this);
+            dataBinding.setPresenter(this);
             dataBinding.executePendingBindings();
         }
     }

@@ -21,7 +21,7 @@ final public class GroupUpdateConsumer implements Consumer {
         HomeworkAdapter adapter = fragment.adapter;
         // Stays -1 when the group is not shown in this list; removeGroup then receives -1.
         int groupPosition = -1;
-        List<BaseSession> dataList = adapter.getData();
+        List<BaseSession> dataList = (List) adapter.getData();
         int size = dataList.size();
         for (int i = 0; i < size; i++) {
             BaseSession itemData = dataList.get(i);

@@ -38,6 +38,26 @@ public class HomeworkListFragment extends BaseListModelFragment<HomeworkBean, Ho
      * Set once subjectNames is built, so the filter runs only on the first delete tap.
      */
     public boolean filtered = false;
+    /** The homework type of the list last set up (the "type" argument). */
+    public static int listType = 1;
+
+    /**
+     * What the delete popup acts on: the tapped row of this list.
+     */
+    public class ItemHandler {
+        public final HomeworkListFragment fragment = HomeworkListFragment.this;
+
+        public class AttachCallback implements PopupAttachDelete.ActionListener {
+            public final BaseSession item;
+            public final ItemHandler handler = ItemHandler.this;
+            public final int position;
+
+            public AttachCallback(BaseSession item, int position) {
+                this.item = item;
+                this.position = position;
+            }
+        }
+    }
 
     public HomeworkListFragment() {
     }
@@ -57,8 +77,7 @@ public class HomeworkListFragment extends BaseListModelFragment<HomeworkBean, Ho
                 if (view.getId() == R.id.content_delete) {
                     // Set before the null check below, so popup must already exist when a delete
                     // is tapped.
-                    popup.actionListener = new PopupAttachDelete.ActionListener() {
-                    };
+                    popup.actionListener = new ItemHandler().new AttachCallback(session, position);
                     TextView anchor = (TextView) view.findViewById(R.id.content_delete);
                     HomeworkListFragment fragment = HomeworkListFragment.this;
                     if (fragment.popup != null) {
@@ -102,6 +121,7 @@ public class HomeworkListFragment extends BaseListModelFragment<HomeworkBean, Ho
     public void initView() {
         // Without arguments this list defaults to type 1 and all subjects (-1).
         viewModel.homeworkType.set(getArguments() != null ? getArguments().getInt("type") : 1);
+        listType = viewModel.homeworkType.get();
         viewModel.subjectId.set(getArguments() != null ? getArguments().getInt("subject_id") : -1);
 
         // Key 17 carries both Boolean and Group payloads; each subscription filters by type.

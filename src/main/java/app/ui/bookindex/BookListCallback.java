@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class BookListCallback implements ApiErrorCallback {
     public final MutableLiveData callback;
-    public BookListCallback(BookIndexRepo bookIndexRepo, MutableLiveData<List<BookIndexBean>> callback) {
+    public BookListCallback(BookIndexRepo bookIndexRepo, MutableLiveData callback) {
         this.callback=callback;
     }
 
@@ -28,7 +28,7 @@ public class BookListCallback implements ApiErrorCallback {
     @Override
     public void onSuccess(Object o) {
         // The cast fails if the response is not a RespList.
-        RespList<List<BookIndexBean>> listResp = (RespList<List<BookIndexBean>>) o;
+        RespList listResp = (RespList) o;
         callback.setValue(listResp.getResData());
     }
 }

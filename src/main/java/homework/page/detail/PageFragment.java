@@ -34,7 +34,7 @@ public class PageFragment extends BaseModelFragment<PageViewModel, FrameBinding>
     @Override
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        String questUrl = viewModel.pageData.value.getQuestUrl();
+        String questUrl = viewModel.pageData.get().getQuestUrl();
         url = questUrl;
         // The web view exists only after first visibility, so the lifecycle callbacks below check
         // for null before forwarding.

@@ -19,13 +19,13 @@ public class ButtonColorCallback extends Observable.OnPropertyChangedCallback {
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        fragment.bindingView.toggleButton.setSelected(fragment.viewModel.isEmpty.get());
+        fragment.bindingView.nextButton.setSelected(fragment.viewModel.isEmpty.get());
         if (fragment.viewModel.isEmpty.get()) {
-            fragment.bindingView.toggleButton.setButtonColor(DrawableUtils.getColor(2131034402));
-            fragment.bindingView.toggleButton.setLoaderColor(DrawableUtils.getColor(2131034507));
+            fragment.bindingView.nextButton.setButtonColor(DrawableUtils.getColor(2131034402));
+            fragment.bindingView.nextButton.setLoaderColor(DrawableUtils.getColor(2131034507));
         } else {
-            fragment.bindingView.toggleButton.setButtonColor(DrawableUtils.getColor(2131034507));
-            fragment.bindingView.toggleButton.setLoaderColor(DrawableUtils.getColor(2131034402));
+            fragment.bindingView.nextButton.setButtonColor(DrawableUtils.getColor(2131034507));
+            fragment.bindingView.nextButton.setLoaderColor(DrawableUtils.getColor(2131034402));
         }
     }
 }

@@ -20,17 +20,17 @@ public class ButtonStateCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        fragment.bindingView.correctButton.setSelected(fragment.viewModel.isRefreshing.get());
+        fragment.bindingView.prevButton.setSelected(fragment.viewModel.isRefreshing.get());
         // The button and loader colours swap between the two states, so the spinner always
         // contrasts with the button face.
         if (!fragment.viewModel.isRefreshing.get()) {
 
-            fragment.bindingView.correctButton.setButtonColor(DrawableUtils.getColor(R.color.textHighlight));
-            fragment.bindingView.correctButton.setLoaderColor(DrawableUtils.getColor(R.color.white));
+            fragment.bindingView.prevButton.setButtonColor(DrawableUtils.getColor(R.color.textHighlight));
+            fragment.bindingView.prevButton.setLoaderColor(DrawableUtils.getColor(R.color.white));
         } else {
 
-            fragment.bindingView.correctButton.setButtonColor(DrawableUtils.getColor(R.color.white));
-            fragment.bindingView.correctButton.setLoaderColor(DrawableUtils.getColor(R.color.textHighlight));
+            fragment.bindingView.prevButton.setButtonColor(DrawableUtils.getColor(R.color.white));
+            fragment.bindingView.prevButton.setLoaderColor(DrawableUtils.getColor(R.color.textHighlight));
         }
 
     }

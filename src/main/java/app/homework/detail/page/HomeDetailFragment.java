@@ -62,7 +62,7 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
         viewModel.pageIndex.set(defaultIndex);
         viewModel.isLoading.set(false);
         RxBus.getDefault().post(14, true);
-        bindingView.modeView.reset();
+        bindingView.scrollView.collapse();
     }
 
     /**
@@ -96,11 +96,11 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
             fragment.thumbAdapter.notifyDataSetChanged();
         }
         fragment.pagerAdapter = new FragmentListAdapter(fragment.getChildFragmentManager(), fragment.pageFragments);
-        fragment.bindingView.pager.setAdapter(fragment.pagerAdapter);
+        fragment.bindingView.viewPager.setAdapter(fragment.pagerAdapter);
         // Keeps every page alive off screen; with zero pages this passes -1.
-        fragment.bindingView.pager.setOffscreenPageLimit(fragment.viewModel.pages.size() - 1);
+        fragment.bindingView.viewPager.setOffscreenPageLimit(fragment.viewModel.pages.size() - 1);
         // Each call adds another listener to the same pager.
-        fragment.bindingView.pager.addOnPageChangeListener(new PageChangeListener(fragment));
+        fragment.bindingView.viewPager.addOnPageChangeListener(new PageChangeListener(fragment));
         fragment.thumbAdapter.listener = new ItemClickListener(fragment);
 
         // Until firstLoaded is set, the first page's button states and thumbnail selection are
@@ -112,7 +112,7 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
             // instead, and its failures are ignored.
             if (!fragment.thumbAdapter.selectItem(defaultIndex)) {
                 try {
-                    fragment.bindingView.thumbnailBar.select(bean.getId(), -1, false);
+                    fragment.bindingView.pageView.drawPageOverlay(bean.getId(), -1, false);
                 } catch (Exception e) {
 
                 }
@@ -120,7 +120,7 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
         }
 
         if (fragment.typeMode) {
-            fragment.bindingView.modeView.setMode(PageScrollState.NORMAL);
+            fragment.bindingView.scrollView.snapTo(PageScrollState.NORMAL);
         }
     }
 
@@ -140,21 +140,21 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
         if (bundle.containsKey("homeworkDetailBean")) {
             typeMode = false;
             detailBean = (HomeworkDetailBean) bundle.getSerializable("homeworkDetailBean");
-            hostActivity.bindingView.titleView.setText(detailBean.getCheckDesc());
+            hostActivity.bindingView.pageTitle.setText(detailBean.getCheckDesc());
             viewModel.homeworkId = detailBean.getId();
             viewModel.childId = detailBean.getChildId();
-            bindingView.modeView.setListener(new DismissListener(this));
+            bindingView.scrollView.setListener(new DismissListener(this));
             viewModel.pageIndex.set(defaultIndex);
         } else {
             typeMode = true;
             viewModel.pageIndex.set(bundle.getInt("type"));
-            bindingView.modeView.setListener(new ReloadDismissListener(this));
+            bindingView.scrollView.setListener(new ReloadDismissListener(this));
         }
 
         thumbAdapter = new FilterAdapter(null, activity);
         layoutManager = new CenterLayoutManager(activity, 0, false);
-        bindingView.thumbList.setLayoutManager(layoutManager);
-        bindingView.thumbList.setAdapter(thumbAdapter);
+        bindingView.recyclerView.setLayoutManager(layoutManager);
+        bindingView.recyclerView.setAdapter(thumbAdapter);
         bindingView.setViewModel(viewModel);
         bindingView.setPresenter(new CheckClickHandler());
         addSubscription(RxBus.getDefault()
@@ -188,25 +188,26 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
     }
 
     public class CheckClickHandler {
+        public final HomeDetailFragment fragment = HomeDetailFragment.this;
 
         /**
          * Marks the page shown in the pager; status 1 is correct and 2 is wrong.
          */
         public void check(boolean correct) {
             // 避免重复点击
-            if (bindingView.correctButton.loading || bindingView.wrongButton.loading) {
+            if (bindingView.prevButton.loading || bindingView.nextButton.loading) {
                 return;
             }
-            final int index = bindingView.pager.getCurrentItem();
+            final int index = bindingView.viewPager.getCurrentItem();
             final HomeworkPageBean pageBean = viewModel.pages.get(index);
             LoadingButton loadingButton;
             // 1 marks the page correct, 2 marks it wrong
             final int status;
             if (correct) {
-                loadingButton = bindingView.correctButton;
+                loadingButton = bindingView.prevButton;
                 status = 1;
             } else {
-                loadingButton = bindingView.wrongButton;
+                loadingButton = bindingView.nextButton;
                 status = 2;
             }
 

@@ -1,6 +1,5 @@
 package app.homework.detail.page;
 
-import app.download.util.ImageSaveRunnable;
 
 import com.renrevex.android.dxlampphone.data.dto.HomeworkDetailBean;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDetailActivity;
@@ -22,7 +21,7 @@ public class ImageSaveTask extends AroundClosure {
     @Override // j0.b.b.a.a
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        HomeworkDetailActivity.SavePicHelper helper = (HomeworkDetailActivity.SavePicHelper) objArr2[0];
+        HomeworkDetailActivity.HomeworkDetailPresenter helper = (HomeworkDetailActivity.HomeworkDetailPresenter) objArr2[0];
         JoinPoint joinPointClick = (JoinPoint) objArr2[1];
         HomeworkDetailActivity activity = helper.activity;
         HomeworkDetailBean detailBean = activity.pageAdapter.getPage(activity.bindingView.pager.getCurrentItem()).detailBean;
@@ -32,7 +31,7 @@ public class ImageSaveTask extends AroundClosure {
             HomeworkDetailActivity saveActivity = helper.activity;
             String image = detailBean.getImage();
             // The write runs on a new single-thread executor, off the calling thread.
-            Executors.newSingleThreadExecutor().execute(new ImageSaveRunnable(saveActivity, image));
+            Executors.newSingleThreadExecutor().execute(new app.download.util.ImageSaveTask(saveActivity, image));
         }
         return null;
     }

@@ -17,13 +17,13 @@ public class ItemClickListener implements FilterAdapter.OnItemClickListener {
 
     @Override
     public void onItemSelected(FilterBean item, int position) {
-        fragment.bindingView.pager.setCurrentItem(position);
+        fragment.bindingView.viewPager.setCurrentItem(position);
         // The overlay redraw and thumbnail scroll happen only after the first selection. Before
         // that, only the pager moves.
         if (fragment.firstLoaded) {
             // Passing -1 as the status redraws the overlay for this id.
             fragment.bindingView.pageView.drawPageOverlay(item.id, -1, false);
-            fragment.layoutManager.smoothScrollToPosition(fragment.bindingView.thumbPosition, new RecyclerView.State(), position);
+            fragment.layoutManager.smoothScrollToPosition(fragment.bindingView.recyclerView, new RecyclerView.State(), position);
         }
     }
 

@@ -24,9 +24,9 @@ public class ModeChangeCallback extends Observable.OnPropertyChangedCallback {
         int mode = fragment.viewModel.pageIndex.get();
         if (mode == 1) {
             fragment.bindingView.pageView.highlightable = true;
-            fragment.bindingView.filterPanel.setSmallHasButton(true);
+            fragment.bindingView.scrollView.setSmallHasButton(true);
             if (!fragment.typeMode) {
-                fragment.bindingView.filterPanel.setState(scrollState);
+                fragment.bindingView.scrollView.snapTo(scrollState);
                 // pages must be non-null here, because size is read without a check.
                 if (fragment.viewModel.pages.size() > 0) {
                     HomeDetailFragment.setupPages(fragment);
@@ -36,9 +36,9 @@ public class ModeChangeCallback extends Observable.OnPropertyChangedCallback {
             fragment.viewModel.isFinished.set(false);
         } else if (mode == 2) {
             fragment.bindingView.pageView.highlightable = true;
-            fragment.bindingView.filterPanel.setSmallHasButton(false);
+            fragment.bindingView.scrollView.setSmallHasButton(false);
             if (!fragment.typeMode) {
-                fragment.bindingView.filterPanel.setState(scrollState);
+                fragment.bindingView.scrollView.snapTo(scrollState);
                 if (fragment.viewModel.pages.size() > 0) {
                     HomeDetailFragment.setupPages(fragment);
                 }

@@ -30,7 +30,7 @@ public final class PageLoadConsumer implements Observer {
         HomeworkListPageBean info2 = (HomeworkListPageBean) info;
         // A null result only shows the placeholder and leaves the page view untouched.
         if (info2 == null) {
-            fragment.bindingView.pagePlaceholder.getViewStub().inflate();
+            fragment.bindingView.pageControl.getViewStub().inflate();
         } else {
             // Mode 0 gives selectIndex 1, so selectedIndex becomes -1 (nothing selected). Any
             // other mode selects index 0.

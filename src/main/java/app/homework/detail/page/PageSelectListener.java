@@ -19,15 +19,15 @@ public final class PageSelectListener implements PageView.PageSelectListener {
     @Override
     public final void onSelect(String pageId) {
         HomeDetailFragment fragment = this.fragment;
-        if (fragment.bindingView.filterPanel.isExpanded()) {
+        if (fragment.bindingView.scrollView.isShowing()) {
             int i = 0;
             // Marks the first selection, which later enables overlay redraws and thumbnail
             // scrolling.
             if (!fragment.firstLoaded) {
                 fragment.firstLoaded = true;
             }
-            if (fragment.viewModel.pageIndex.get() != 0 && !fragment.bindingView.filterPanel.isExpanded()) {
-                fragment.bindingView.filterPanel.setState(PageScrollState.NORMAL);
+            if (fragment.viewModel.pageIndex.get() != 0 && !fragment.bindingView.scrollView.isShowing()) {
+                fragment.bindingView.scrollView.snapTo(PageScrollState.NORMAL);
             }
             // Selects the first thumbnail whose id matches and stops. With no match, nothing is
             // selected.

@@ -15,7 +15,7 @@ public class PageViewCallback implements PageView.PageStateListener {
     @Override
     public void onLoaded() {
         // When the page image has loaded, the placeholder is inflated.
-        fragment.bindingView.pagePlaceholder.getViewStub().inflate();
+        fragment.bindingView.pageControl.getViewStub().inflate();
     }
 
     @Override

@@ -22,6 +22,6 @@ public class PageContentScrollRunnable implements Runnable {
      */
     @Override
     public void run() {
-        pageView.binding.contentScrollView.scrollTo(x, y);
+        pageView.binding.tabScroll.scrollTo(x, y);
     }
 }

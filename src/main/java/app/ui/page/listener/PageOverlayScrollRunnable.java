@@ -22,6 +22,6 @@ public class PageOverlayScrollRunnable implements Runnable {
      */
     @Override
     public void run() {
-        pageView.binding.overlayScrollView.scrollTo(x, y);
+        pageView.binding.contentScroll.scrollTo(x, y);
     }
 }

@@ -7,6 +7,7 @@ import app.databinding.ActivityWebViewBinding;
 import app.homework.pager.HomeworkPagerAdapter;
 
 import com.renrevex.android.dxlampphone.data.dto.list.BookListPageBean;
+import com.renrevex.android.dxlampphone.data.http.Config;
 import com.renrevex.android.dxlampphone.data.store.PaperPageStore;
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.PaperDetailActivity;
 
@@ -31,14 +32,14 @@ public final class BookPageObserver implements Observer<BookListPageBean> {
         if (bookListPageBean != null) {
             activity.setNoTitle();
             if (!bookListPageBean.getQuestList().isEmpty()) {
-                activity.bindingView.questPanel.setVisibility(View.VISIBLE);
+                activity.bindingView.answerSheetButton.setVisibility(View.VISIBLE);
             } else {
-                activity.bindingView.questPanel.setVisibility(View.GONE);
+                activity.bindingView.answerSheetButton.setVisibility(View.GONE);
             }
             // The first data creates the answer web tab at index 0 and the page tab at index 1.
             // Later data rebinds those same fragments instead of building a new adapter.
             if (activity.pagerAdapter == null) {
-                String url = "https://api.example/lampapp/schoolbag/homework/contrastAnswer?homeworkId="
+                String url = Config.CONTRAST_ANSWER_DXH_PAPER
                         .concat(String.valueOf(activity.homeworkId));
                 WebViewFragment webFragment = new WebViewFragment();
                 Bundle bundle = new Bundle();
@@ -55,37 +56,37 @@ public final class BookPageObserver implements Observer<BookListPageBean> {
                 (activity.pagerAdapter = new HomeworkPagerAdapter<>(activity.getSupportFragmentManager()))
                         .addFragment(activity.webFragment, null);
                 activity.pagerAdapter.addFragment(activity.pageFragment, null);
-                activity.bindingView.viewPager.setAdapter(activity.pagerAdapter);
-                activity.setupPager();
+                activity.bindingView.pager.setAdapter(activity.pagerAdapter);
+                activity.updatePageTab();
             } else {
                 // Reuses the existing web fragment and reloads its URL with the current
                 // homeworkId.
                 activity.pageFragment.bindPage(bookListPageBean);
-                String url = "https://api.example/lampapp/schoolbag/homework/contrastAnswer?homeworkId="
+                String url = Config.CONTRAST_ANSWER_DXH_PAPER
                         .concat(String.valueOf(activity.homeworkId));
                 ((ActivityWebViewBinding) activity.webFragment.bindingView).webView.loadUrl(url);
             }
             // The remark is applied 500 ms later. The runnable keeps the bean it was given, even
             // if newer data arrives in between.
-            activity.bindingView.tvRemark.postDelayed(new RemarkRunnable(activity, bookListPageBean), 500L);
+            activity.bindingView.pageCounter.postDelayed(new RemarkRunnable(activity, bookListPageBean), 500L);
             PaperPageStore.OnePageInfo info = activity.getCurrentPageInfo();
-            activity.bindingView.layoutSwitch.setVisibility(View.VISIBLE);
+            activity.bindingView.bottomBar.setVisibility(View.VISIBLE);
             PaperPageStore store = PaperPageStore.INSTANCE;
             // Prev and next are dimmed to 0.3 alpha and disabled at the ends of the PaperPageStore
             // sequence.
             if (store.hasPre(info)) {
-                activity.bindingView.btnPrev.setAlpha(1.0F);
-                activity.bindingView.btnPrev.setEnabled(true);
+                activity.bindingView.prevPageButton.setAlpha(1.0F);
+                activity.bindingView.prevPageButton.setEnabled(true);
             } else {
-                activity.bindingView.btnPrev.setAlpha(0.3F);
-                activity.bindingView.btnPrev.setEnabled(false);
+                activity.bindingView.prevPageButton.setAlpha(0.3F);
+                activity.bindingView.prevPageButton.setEnabled(false);
             }
             if (store.getNext(info) != null) {
-                activity.bindingView.btnNext.setAlpha(1.0F);
-                activity.bindingView.btnNext.setEnabled(true);
+                activity.bindingView.nextPageButton.setAlpha(1.0F);
+                activity.bindingView.nextPageButton.setEnabled(true);
             } else {
-                activity.bindingView.btnNext.setAlpha(0.3F);
-                activity.bindingView.btnNext.setEnabled(false);
+                activity.bindingView.nextPageButton.setAlpha(0.3F);
+                activity.bindingView.nextPageButton.setEnabled(false);
             }
         } else {
             // Failure path: shows the title and drops the loading indicator so the screen does not

@@ -37,7 +37,7 @@ public class LookCoachFragment extends BaseModelFragment<LookCoachViewModel, Loo
     @Override
     public void initView() {
         bindingView.setViewModel(viewModel);
-        bindingView.setWebBridge(new WebBridge());
+        bindingView.setItem(new WebBridge());
         questUrl = getArguments().getString("questUrl");
     }
 

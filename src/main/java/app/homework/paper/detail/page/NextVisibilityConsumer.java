@@ -19,8 +19,8 @@ public final class NextVisibilityConsumer implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean visible) {
-        if (activity.bindingView.btnNext.getVisibility() == View.VISIBLE) {
-            activity.switchNext(true);
+        if (activity.bindingView.nextPageButton.getVisibility() == View.VISIBLE) {
+            activity.switchPage(true);
         }
     }
 }

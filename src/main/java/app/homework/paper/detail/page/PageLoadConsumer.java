@@ -21,7 +21,7 @@ public final class PageLoadConsumer implements Consumer<Boolean> {
         if (!isBack) {
             fragment.bindingView.pageView.setAssistantVisible(true);
             fragment.viewModel.isFirstVisible.set(false);
-            fragment.bindingView.pageScroll.setState(PageScrollState.NORMAL);
+            fragment.bindingView.pageScroll.snapTo(PageScrollState.NORMAL);
             fragment.bindingView.pageView.highlightable = true;
             // default select
             FilterAdapter adapter = fragment.pageAdapter;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BookPageBinding;
-import app.databinding.ImageErrorBinding;
+import app.databinding.ImageTextBinding;
 import app.ui.filter.FilterAdapter;
 import app.ui.filter.FilterBean;
 import app.ui.page.listener.PageViewData;
@@ -60,7 +60,7 @@ public class PaperPageFragment extends BaseModelFragment<BookPageViewModel, Book
         viewModel.isFirstVisible.set(true);
         bindingView.pageView.resetScroll();
         bindingView.pageView.highlightable = true;
-        bindingView.pageScroll.hide();
+        bindingView.pageScroll.collapse();
         // Only render requests post true on channel 14. PageLoadConsumer answers true with
         // showPage(false), which posts nothing, so the chain ends there.
         if (isRender) RxBus.getDefault().post(14, Boolean.TRUE);
@@ -112,8 +112,8 @@ public class PaperPageFragment extends BaseModelFragment<BookPageViewModel, Book
         bindingView.pageHolder.setOnInflateListener(new ViewStub.OnInflateListener() {
             @Override
             public void onInflate(ViewStub stub, View inflated) {
-                ImageErrorBinding binding = (ImageErrorBinding) DataBindingUtil.bind(inflated);
-                binding.tvError.setText("图片资源加载失败");
+                ImageTextBinding binding = (ImageTextBinding) DataBindingUtil.bind(inflated);
+                binding.textView.setText("图片资源加载失败");
             }
         });
         // toggle the error view on the load result
@@ -179,8 +179,8 @@ public class PaperPageFragment extends BaseModelFragment<BookPageViewModel, Book
                 pageData.addAll(items);
             }
             pageView.pageData = pageData;
-            pageView.position = position;
-            pageView.pageListener = new PageViewCallback(this);
+            pageView.selectedIndex = position;
+            pageView.listener = new PageViewCallback(this);
             pageView.selectListener = new QuestSelectListener(this);
             pageView.pageStateListener = new PageViewListener(this);
             // The assistant takes half the page height.
@@ -190,5 +190,7 @@ public class PaperPageFragment extends BaseModelFragment<BookPageViewModel, Book
         }
     }
 
-    public class Placeholder { }
+    public class Placeholder {
+        public final PaperPageFragment fragment = PaperPageFragment.this;
+    }
 }

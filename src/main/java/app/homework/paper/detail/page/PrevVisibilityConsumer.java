@@ -19,8 +19,8 @@ public final class PrevVisibilityConsumer implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean visible) {
-        if (activity.bindingView.btnPrev.getVisibility() == View.VISIBLE) {
-            activity.switchNext(false);
+        if (activity.bindingView.prevPageButton.getVisibility() == View.VISIBLE) {
+            activity.switchPage(false);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class QuestSelectListener implements PageView.PageSelectListener {
         // PageLoadConsumer run its restore branch.
         if (!fragment.bindingView.pageScroll.isNormal()) {
             RxBus.getDefault().post(14, Boolean.FALSE);
-            fragment.bindingView.pageScroll.setState(PageScrollState.NORMAL);
+            fragment.bindingView.pageScroll.snapTo(PageScrollState.NORMAL);
         }
         int size = fragment.thumbs.size();
         // Only the first matching thumbnail is selected. If no thumbnail matches, the selection is

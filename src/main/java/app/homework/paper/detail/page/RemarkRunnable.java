@@ -20,7 +20,7 @@ public final class RemarkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.bindingView.tvRemark.setVisibility(bean.getProcessStatus() == 2 ? View.VISIBLE : View.GONE);
-        activity.bindingView.tvRemark.setText(bean.getRemark());
+        activity.bindingView.pageCounter.setVisibility(bean.getProcessStatus() == 2 ? View.VISIBLE : View.GONE);
+        activity.bindingView.pageCounter.setText(bean.getRemark());
     }
 }

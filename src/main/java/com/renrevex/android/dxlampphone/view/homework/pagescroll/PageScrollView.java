@@ -201,6 +201,10 @@ public class PageScrollView extends RelativeLayout {
         return state == PageScrollState.DISMISS ? false:true;
     }
 
+    public boolean isNormal() {
+        return state == PageScrollState.NORMAL;
+    }
+
     /**
      * Any state other than TOP, NORMAL or BOTTOM sets the height to 0.
      */

@@ -22,6 +22,6 @@ public final class CorrectCountConsumer implements Consumer {
         DxBaseViewModelActivity activity = this.activity;
         // The cast fails if anything other than an Integer is delivered.
         Integer count = (Integer) obj;
-        ((HomeTabsBinding) activity.bindingView).setCount(count);
+        ((HomeTabsBinding) activity.bindingView).setTabIndex(count);
     }
 }

@@ -2,9 +2,9 @@ package com.renrevex.android.dxlampphone.ui.main.activity.homework;
 
 import android.os.Bundle;
 
-import lib.lamp.phone.app.base.adapter.FragmentTabAdapter;
-import lib.lamp.phone.app.databinding.ActivityHomeworkBinding;
-import lib.lamp.phone.app.ui.main.homework.fragment.RecentHomeworkFragment;
+import app.homework.home.HomeworkListFragment;
+import app.homework.pager.HomeworkPagerAdapter;
+import app.databinding.ViewPagerTabBinding;
 import lib.lamp.phone.app.ui.main.homework.fragment.teachingaid.TeachingAidFragment;
 import lib.lamp.phone.app.ui.main.homework.fragment.subject.SubjectHomeworkFragment;
 
@@ -16,15 +16,15 @@ import com.renrevex.android.dxlampphone.base.BaseModelFragment;
 /**
  * 描述：作业档案
  */
-public class HomeworkActivity extends BaseModelActivity<NoViewModel, ActivityHomeworkBinding> {
+public class HomeworkActivity extends BaseModelActivity<NoViewModel, ViewPagerTabBinding> {
 
     public static final int INITIAL_TAB = 0;
-    public FragmentTabAdapter<BaseModelFragment> pagerAdapter;
+    public HomeworkPagerAdapter<BaseModelFragment> pagerAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_homework);
+        setContentView(R.layout.activity_tab_vp);
     }
 
     @Override
@@ -33,12 +33,12 @@ public class HomeworkActivity extends BaseModelActivity<NoViewModel, ActivityHom
         // The null check means a repeat call to initView keeps the existing adapter and fragments
         // instead of adding three more tabs.
         if (pagerAdapter == null) {
-            pagerAdapter = new FragmentTabAdapter<>(this);
+            pagerAdapter = new HomeworkPagerAdapter<>(this);
             // Tab order follows the add order, so recent homework sits at index 0, the value of
             // INITIAL_TAB.
-            pagerAdapter.add(new RecentHomeworkFragment(), "最近作业");
-            pagerAdapter.add(new SubjectHomeworkFragment(), "科目");
-            pagerAdapter.add(new TeachingAidFragment(), "教辅");
+            pagerAdapter.addFragment(new HomeworkListFragment(), "最近作业");
+            pagerAdapter.addFragment(new SubjectHomeworkFragment(), "科目");
+            pagerAdapter.addFragment(new TeachingAidFragment(), "教辅");
             // The adapter must be attached before setupWithViewPager, because the tab layout
             // builds its tabs from the titles passed to add.
             bindingView.viewPager.setAdapter(pagerAdapter);

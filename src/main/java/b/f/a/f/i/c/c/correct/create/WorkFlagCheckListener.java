@@ -20,11 +20,11 @@ public class WorkFlagCheckListener implements RadioGroup.OnCheckedChangeListener
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Repeat order is 1 and single order is 0.
         switch (radioGroup.getCheckedRadioButtonId()) {
-            case R.id.radio_dorepeat:
+            case R.id.exportRadio4:
                 activity.orderType = 1;
                 break;
 
-            case R.id.radio_doone:
+            case R.id.exportRadio3:
                 activity.orderType = 0;
                 break;
 

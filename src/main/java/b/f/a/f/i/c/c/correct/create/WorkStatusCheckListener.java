@@ -19,12 +19,12 @@ public class WorkStatusCheckListener implements RadioGroup.OnCheckedChangeListen
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Each format also swaps the cover image so the preview matches the choice.
         switch (radioGroup.getCheckedRadioButtonId()) {
-            case R.id.radio_single:
+            case R.id.exportRadio2:
                 activity.exportFormat = 0;
                 activity.coverImage.setBackgroundResource(2131165393);
                 break;
 
-            case R.id.radio_multi:
+            case R.id.exportRadio7:
                 activity.exportFormat = 1;
                 activity.coverImage.setBackgroundResource(2131165394);
                 break;

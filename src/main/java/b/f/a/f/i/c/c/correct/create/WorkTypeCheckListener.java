@@ -19,16 +19,16 @@ public class WorkTypeCheckListener implements RadioGroup.OnCheckedChangeListener
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Reads the group's checked id rather than the passed id, so both must agree.
         switch (radioGroup.getCheckedRadioButtonId()) {
-            case R.id.radio_dolst:
+            case R.id.exportRadio5:
                 // The free option maps to 0, the other two buttons to 1 and 2.
                 activity.subjectId = 1;
                 break;
 
-            case R.id.radio_cluster:
+            case R.id.exportRadio6:
                 activity.subjectId = 2;
                 break;
 
-            case R.id.radio_free:
+            case R.id.exportRadio1:
                 activity.subjectId = 0;
                 break;
 

@@ -15,9 +15,10 @@ import com.renrevex.android.dxbasex.NoViewModel;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
+import com.renrevex.android.dxlampphone.data.http.Config;
 import com.renrevex.android.dxlampphone.data.dto.BookDetailBean;
 import com.renrevex.android.dxlampphone.data.store.BookPageStore;
-import com.renrevex.android.dxlampphone.view.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import p.y.StringUtils;
 
@@ -148,7 +149,7 @@ public class AnswerActivity extends BaseModelActivity<NoViewModel, AnswerBinding
                     pageLabel = prePageInfo.label;
                     pageId = prePageInfo.page_id;
                     showPageTitle(pageCount, pageLabel);
-                    String url = "https://slb2.lampapp.example/applamp2/schoolbag/book/contrastAnswer?pageId=" + pageId;
+                    String url = Config.CONTRAST_ANSWER_DXH + pageId;
                     refreshNavigation();
                     bindingView.webView.loadUrl(url);
                 }
@@ -162,7 +163,7 @@ public class AnswerActivity extends BaseModelActivity<NoViewModel, AnswerBinding
                     showPageTitle(pageCount, pageLabel);
 
                     refreshNavigation();
-                    String url = "https://slb2.lampapp.example/applamp2/schoolbag/book/contrastAnswer?pageId=" + pageId;
+                    String url = Config.CONTRAST_ANSWER_DXH + pageId;
                     bindingView.webView.loadUrl(url);
                 }
             }

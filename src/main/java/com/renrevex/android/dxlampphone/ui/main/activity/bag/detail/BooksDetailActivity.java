@@ -10,7 +10,7 @@ import app.databinding.BookIndexBinding;
 import app.bag.book.BookDetailConsumer;
 import app.bag.book.BookPageUpdateConsumer;
 import app.bag.book.BookRepo;
-import com.lampapp.android.phone.ui.main.activity.bag.detail.PageListCallback;
+import app.bag.book.BookDetailCallback;
 
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.R;
@@ -25,6 +25,7 @@ import p.y.StringUtils;
 public class BooksDetailActivity extends BaseModelActivity<BookDetailViewModel, BookIndexBinding> {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int LAUNCH_CODE = 0x102;
 
     public int bookId;
     public BookIndexBean bookIndex;
@@ -80,7 +81,7 @@ public class BooksDetailActivity extends BaseModelActivity<BookDetailViewModel, 
         MutableLiveData pageList = new MutableLiveData<>();
         // PageListCallback fills pageList on success; BookDetailConsumer then renders it once
         // observed on this lifecycle.
-        repo.io2main(HttpRequest.getDxhLampApi().getPageNumberList(bookId), new PageListCallback(repo, pageList), false,
+        repo.io2main(HttpRequest.getDxhLampApi().getPageNumberList(bookId), new BookDetailCallback(repo, pageList), false,
                 true, false);
         pageList.observe(this, new BookDetailConsumer(this));
     }

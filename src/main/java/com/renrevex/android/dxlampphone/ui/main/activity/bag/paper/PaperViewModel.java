@@ -47,13 +47,20 @@ public class PaperViewModel extends BaseListHttpViewModel {
 
     /**
      * Flattens the fetched days into list rows: a header row carrying the date, then one row per
-     * group of that day. Also caches the raw list in PaperPageStore before building rows.
+     * group of that day (sessions). Also caches the raw list in PaperPageStore before building rows.
      */
     public List<BaseSession> buildSessionItems(List<HomeworkBean> list, BaseSession lastItem) {
         Objects.requireNonNull((PaperRepo) mRepo);
         // 缓存数据
         PaperPageStore.INSTANCE.setOnePaperInfo(list);
+        return sessions(list, lastItem);
+    }
 
+    /**
+     * The rows alone: a header row for each day that does not continue lastItem's, then the day's
+     * groups.
+     */
+    public static List<BaseSession> sessions(List<HomeworkBean> list, BaseSession lastItem) {
         List<BaseSession> items = new ArrayList<>();
         // A null list or null group list yields no rows rather than failing.
         int size = list == null ? 0 : list.size();

@@ -19,13 +19,13 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.databinding.ProfileFormBinding;
-import app.core.android.phone.ui.main.home.correct.create.DateConfirmListener;
-import app.core.android.phone.ui.main.home.correct.create.DialogDismissListener;
-import app.core.android.phone.ui.main.home.correct.create.EndDateChangedListener;
-import app.core.android.phone.ui.main.home.correct.create.FlagCheckListener;
-import app.core.android.phone.ui.main.home.correct.create.StartDateChangedListener;
-import app.core.android.phone.ui.main.home.correct.create.StatusCheckListener;
-import app.core.android.phone.ui.main.home.correct.create.TypeCheckListener;
+import b.f.a.f.i.c.c.correct.create.WorkDateConfirmListener;
+import b.f.a.f.i.c.c.correct.create.WorkDialogDismissListener;
+import b.f.a.f.i.c.c.correct.create.WorkDatePickerNoOpListenerTwo;
+import b.f.a.f.i.c.c.correct.create.WorkFlagCheckListener;
+import b.f.a.f.i.c.c.correct.create.WorkDatePickerNoOpListener;
+import b.f.a.f.i.c.c.correct.create.WorkStatusCheckListener;
+import b.f.a.f.i.c.c.correct.create.WorkTypeCheckListener;
 import app.download.util.DateUtil;
 import app.download.util.DrawableUtils;
 import com.hjq.toast.ToastUtils;
@@ -129,7 +129,7 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427392);
+        setContentView(R.layout.activity_export);
     }
 
     @Override
@@ -143,39 +143,39 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
         // "yyyy-MM-dd" in non-lenient-free mode also accepts unpadded parts, so strings like
         // "2024-3-5" built from picker fields parse here too.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        LinearLayout lastMonthLayout = findViewById(R.id.lastSevenDaysLayout);
-        LinearLayout lastThreeMonthsLayout = findViewById(R.id.lastYearLayout);
-        LinearLayout lastSixMonthsLayout = findViewById(R.id.customRangeLayout);
-        LinearLayout customRangeLayout = findViewById(R.id.specifiedIntervalLayout);
-        subjectPanel = findViewById(R.id.sectionContainer);
-        startDateButton = findViewById(R.id.selectorContainer);
-        endDateButton = findViewById(R.id.ranger);
-        confirmButton = findViewById(R.id.profile_button);
-        customRangeLabel = findViewById(R.id.specifiedIntervalText);
-        endTitleText = findViewById(R.id.endTitle);
-        startDateText = findViewById(R.id.startDateLabel);
-        endDateText = findViewById(R.id.lastDialogueTime);
-        lastMonthLabel = findViewById(R.id.lastSevenDelLabel);
-        lastThreeMonthsLabel = findViewById(R.id.currentPeriodLabel);
-        lastSixMonthsLabel = findViewById(R.id.aggregateMetricsLabel);
-        customRangeSelectedLabel = findViewById(2131231674);
-        exportSwitch = findViewById(R.id.exportSwitch);
-        eliminateSwitch = findViewById(R.id.eliminateSwitch);
-        includeUnansweredSwitch = findViewById(R.id.showUnsentSwitch);
-        scopeGroup = findViewById(R.id.scopeGroup);
-        RadioButton scopeButton1 = findViewById(R.id.option1);
-        RadioButton scopeButton2 = findViewById(R.id.option2);
-        RadioButton scopeButton3 = findViewById(R.id.option3);
-        coverImage = (RoundedImageView) findViewById(R.id.evaluatorAvatar);
+        LinearLayout lastMonthLayout = findViewById(R.id.exportLayout3);
+        LinearLayout lastThreeMonthsLayout = findViewById(R.id.exportLayout6);
+        LinearLayout lastSixMonthsLayout = findViewById(R.id.exportLayout7);
+        LinearLayout customRangeLayout = findViewById(R.id.exportLayout1);
+        subjectPanel = findViewById(R.id.exportLayout5);
+        startDateButton = findViewById(R.id.exportLayout4);
+        endDateButton = findViewById(R.id.exportLayout2);
+        confirmButton = findViewById(R.id.exportText3);
+        customRangeLabel = findViewById(R.id.exportText5);
+        endTitleText = findViewById(R.id.exportText2);
+        startDateText = findViewById(R.id.exportText4);
+        endDateText = findViewById(R.id.exportText1);
+        lastMonthLabel = findViewById(R.id.subtitleView);
+        lastThreeMonthsLabel = findViewById(R.id.exportCheckLabel2);
+        lastSixMonthsLabel = findViewById(R.id.exportCheckLabel3);
+        customRangeSelectedLabel = findViewById(R.id.customRangeSelectedLabel);
+        exportSwitch = findViewById(R.id.exportSwitchOne);
+        eliminateSwitch = findViewById(R.id.exportSwitchTwo);
+        includeUnansweredSwitch = findViewById(R.id.exportSwitchThree);
+        scopeGroup = findViewById(R.id.exportRadioGroup1);
+        RadioButton scopeButton1 = findViewById(R.id.exportRadio5);
+        RadioButton scopeButton2 = findViewById(R.id.exportRadio6);
+        RadioButton scopeButton3 = findViewById(R.id.exportRadio1);
+        coverImage = (RoundedImageView) findViewById(R.id.exportCover);
         coverImage.setBackgroundResource(2131165393);
-        formatGroup = findViewById(R.id.statusGroup);
-        RadioButton formatButton1 = findViewById(R.id.studyTypeTab);
-        RadioButton formatButton2 = findViewById(R.id.fen);
-        formatPanel = findViewById(R.id.startPickerTrigger);
-        rangePanel = findViewById(R.id.endPickerTrigger);
-        orderGroup = findViewById(R.id.scoreGroup);
+        formatGroup = findViewById(R.id.exportRadioGroup3);
+        RadioButton formatButton1 = findViewById(R.id.exportRadio2);
+        RadioButton formatButton2 = findViewById(R.id.exportRadio7);
+        formatPanel = findViewById(R.id.exportScrollView);
+        rangePanel = findViewById(R.id.exportLayout8);
+        orderGroup = findViewById(R.id.exportRadioGroup2);
 
-        loadingView = findViewById(R.id.landscapePanel);
+        loadingView = findViewById(R.id.exportLayout9);
         startDateText.setText(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()));
         endDateText.setText(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()));
         lastMonthLayout.setOnClickListener(this::onClick);
@@ -218,7 +218,7 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
         }
         startPicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
         // The listener must exist before initStartPicker, which hands it to startPicker.init.
-        dateChangedListener = new StartDateChangedListener(this);
+        dateChangedListener = new WorkDatePickerNoOpListener(this);
         initStartPicker();
         try {
             endPicker.setMaxDate(dateFormat.parse(endDateString).getTime());
@@ -226,10 +226,10 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
             e.printStackTrace();
         }
         endPicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
-        endPicker.init(todayYear, calendar.get(Calendar.MONTH), todayDay, new EndDateChangedListener(this));
-        scopeGroup.setOnCheckedChangeListener(new TypeCheckListener(this));
-        formatGroup.setOnCheckedChangeListener(new StatusCheckListener(this));
-        orderGroup.setOnCheckedChangeListener(new FlagCheckListener(this));
+        endPicker.init(todayYear, calendar.get(Calendar.MONTH), todayDay, new WorkDatePickerNoOpListenerTwo(this));
+        scopeGroup.setOnCheckedChangeListener(new WorkTypeCheckListener(this));
+        formatGroup.setOnCheckedChangeListener(new WorkStatusCheckListener(this));
+        orderGroup.setOnCheckedChangeListener(new WorkFlagCheckListener(this));
         View dialogView = pickerContent;
         pickerDialog = new Dialog(this);
         pickerDialog.setContentView(dialogView);
@@ -240,8 +240,8 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
-        pickerConfirmButton.setOnClickListener(new DateConfirmListener(this));
-        pickerCancelButton.setOnClickListener(new DialogDismissListener(this));
+        pickerConfirmButton.setOnClickListener(new WorkDateConfirmListener(this));
+        pickerCancelButton.setOnClickListener(new WorkDialogDismissListener(this));
         updateOptionState(true, false, false, false);
     }
 
@@ -410,7 +410,7 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.lastSevenDaysLayout:
+            case R.id.exportLayout3:
                 selectedDate = getDateByOffset(selectedOffset = lastMonthOffset);
                 startDateString = getDateStringByOffset(selectedOffset);
                 endDateString = getDateStringByOffset(0);
@@ -421,7 +421,7 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
                         new SimpleDateFormat("yyyy年MM月dd日").format(getDateByOffset(0)));
                 initStartPicker();
                 break;
-            case R.id.lastYearLayout:
+            case R.id.exportLayout6:
                 selectedDate = getDateByOffset(selectedOffset = lastThreeMonthsOffset);
                 startDateString = getDateStringByOffset(selectedOffset);
                 endDateString = getDateStringByOffset(0);
@@ -432,7 +432,7 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
                         new SimpleDateFormat("yyyy年MM月dd日").format(getDateByOffset(0)));
                 initStartPicker();
                 break;
-            case R.id.customRangeLayout:
+            case R.id.exportLayout7:
                 selectedDate = getDateByOffset(selectedOffset = lastSixMonthsOffset);
                 startDateString = getDateStringByOffset(selectedOffset);
                 endDateString = getDateStringByOffset(0);
@@ -443,20 +443,20 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
                         new SimpleDateFormat("yyyy年MM月dd日").format(getDateByOffset(0)));
                 initStartPicker();
                 break;
-            case R.id.specifiedIntervalLayout:
+            case R.id.exportLayout1:
                 // While the custom panel is already shown, tapping again does nothing, so its
                 // enter animation is not replayed.
                 if (!panelAnimated) {
                     updateOptionState(false, false, false, true);
                 }
                 break;
-            case R.id.selectorContainer:
+            case R.id.exportLayout4:
                 showPicker(subjectVisible, 0);
                 break;
-            case R.id.ranger:
+            case R.id.exportLayout2:
                 showPicker(subjectVisible, 1);
                 break;
-            case R.id.profile_button:
+            case R.id.exportText3:
                 try {
                     // Range checks use the displayed texts, not the pickers, so they apply to
                     // whatever the labels currently show.

@@ -1,5 +1,8 @@
 package com.renrevex.android.dxlampphone.ui.main.home.homework.jfbook;
 
+import homework.book.detail.BookSessionsConsumer;
+import homework.book.detail.BookRefreshConsumer;
+
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;

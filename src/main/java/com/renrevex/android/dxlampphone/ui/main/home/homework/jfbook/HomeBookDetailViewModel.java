@@ -1,5 +1,8 @@
 package com.renrevex.android.dxlampphone.ui.main.home.homework.jfbook;
 
+import homework.book.detail.BookRepo;
+import homework.book.detail.BookListSuccessCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.renrevex.android.dxbasex.BaseRepo;

@@ -1,5 +1,8 @@
 package com.renrevex.android.dxlampphone.ui.main.home.homework.jfbook;
 
+import homework.book.detail.BookListRepo;
+import homework.book.detail.BookListCallback;
+
 import androidx.databinding.ObservableLong;
 import androidx.lifecycle.MutableLiveData;
 

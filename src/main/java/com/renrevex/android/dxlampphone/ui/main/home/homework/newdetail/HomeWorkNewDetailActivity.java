@@ -1,5 +1,8 @@
 package com.renrevex.android.dxlampphone.ui.main.home.homework.newdetail;
 
+import homework.newdetail.BackClickListener;
+import homework.newdetail.NewDetailRadioListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,7 +25,11 @@ import app.ui.dialog.MessageDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import support.util.EmptyChecks;
+import com.lxj.xpopup.core.PopupInfo;
+import com.renrevex.android.dxlampphone.view.xpopup.CustomBottomListPopView;
+import homework.newdetail.DeleteConfirmCallback;
+import p.y.StringUtils;
+import java.util.Arrays;
 
 /**
  * Shows one homework page, either the original photo or the correction result, with previous and
@@ -78,7 +85,7 @@ public class HomeWorkNewDetailActivity extends BaseModelActivity<HomeWorkNewDeta
         PaperPageStore paperPageStore = PaperPageStore.INSTANCE;
         // Assigns group and tests it in one step; when the store has no bean, group keeps its
         // previous value and the content is not redrawn.
-        if(EmptyChecks.isNotEmpty(group = paperPageStore.getCurrentBean(target))){
+        if(StringUtils.isNotEmpty(group = paperPageStore.getCurrentBean(target))){
             correctResult = group.getCorrectResult();
             updateContent();
         }
@@ -113,9 +120,9 @@ public class HomeWorkNewDetailActivity extends BaseModelActivity<HomeWorkNewDeta
             bindingView.hintText.setText("作业拍摄于: " + date + "-" + group.getTime());
         } else {
             bindingView.setEnabled(true);
-            if (EmptyChecks.isNotEmpty(correctResult)) {
+            if (StringUtils.isNotEmpty(correctResult)) {
                 // Editing is enabled only when the correction result has no image.
-                bindingView.setEnabled(EmptyChecks.isEmpty(correctResult.getImage()));
+                bindingView.setEnabled(StringUtils.isEmpty(correctResult.getImage()));
                 loadImage(correctResult.getImage());
                 // createTime must be a numeric millisecond string; otherwise parseLong throws.
                 bindingView.hintText.setText("批改结果拍摄于: " + DateUtil.formatDateTime(Long.parseLong(correctResult.getCreateTime())));
@@ -169,7 +176,7 @@ public class HomeWorkNewDetailActivity extends BaseModelActivity<HomeWorkNewDeta
         Bundle bundle = new Bundle();
         // target is always null here, so no result is ever set before going back.
         Object target = null;
-        if(EmptyChecks.isNotEmpty(target)){
+        if(StringUtils.isNotEmpty(target)){
             bundle.putParcelable("data",null);
             intent.putExtras(bundle);
             setResult(Activity.RESULT_OK,intent);
@@ -184,6 +191,17 @@ public class HomeWorkNewDetailActivity extends BaseModelActivity<HomeWorkNewDeta
     }
 
     public class PageNavigator {
+        public final HomeWorkNewDetailActivity activity = HomeWorkNewDetailActivity.this;
+
+        /** The page's menu: deleting the homework, after a confirmation (DeleteConfirmCallback). */
+        public void showOptionMenu() {
+            CustomBottomListPopView menu = new CustomBottomListPopView(activity);
+            menu.items = Arrays.asList("删除");
+            menu.listener = new DeleteConfirmCallback(this);
+            menu.popupInfo = new PopupInfo();
+            menu.show();
+        }
+
         public void switchPage(boolean next) {
 
             final PaperPageStore.OnePageInfo target;

@@ -1,5 +1,7 @@
 package com.renrevex.android.dxlampphone.ui.main.home.homework.newdetail;
 
+import homework.newdetail.NewDetailRepo;
+
 import androidx.databinding.ObservableInt;
 
 import com.renrevex.android.dxbasex.BaseHttpViewModel;

@@ -21,7 +21,7 @@ public class BookPageViewModel extends BaseHttpViewModel {
      */
     public ObservableBoolean showAnswerSheet = new ObservableBoolean();
 
-    public ObservableBoolean visible = new ObservableBoolean(true);
+    public ObservableBoolean isFirstVisible = new ObservableBoolean(true);
     public MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
 
     /**

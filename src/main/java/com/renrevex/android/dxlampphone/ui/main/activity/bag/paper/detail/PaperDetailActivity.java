@@ -32,12 +32,12 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class PaperDetailActivity extends BaseModelActivity<BookPageViewModel, PaperDetailBinding> {
 
-    public WebViewFragment viewerHelper;
+    public WebViewFragment webFragment;
     public static final int startIndex = 0;
 
-    public PaperPageFragment pageListener;
+    public PaperPageFragment pageFragment;
 
-    public HomeworkPagerAdapter<BaseModelFragment> fragmentList;
+    public HomeworkPagerAdapter<BaseModelFragment> pagerAdapter;
 
     // 本地常用参数
     public String label = ""; // 标签
@@ -65,15 +65,15 @@ public class PaperDetailActivity extends BaseModelActivity<BookPageViewModel, Pa
         label = extras.getString("label");
         bindingView.titleView.setText("试卷详情");
         bindingView.setHandler(new PaperDetailHandler());
-        bindingView.setViewModel(viewModel);
+        bindingView.setPageViewModel(viewModel);
         // Set before the change callback is added, so this first value does not move the pager;
         // loadPaperPage handles the first display.
         viewModel.showAnswerSheet.set(true);
 
-        bindingView.backView.setOnClickListener(new FinishClickListener(this));
+        bindingView.backButton.setOnClickListener(new FinishClickListener(this));
 
         // Swiping is off, so pages change only through updatePageTab and switchPage.
-        bindingView.viewPager.setScanScroll(false); // 屏蔽左右滑动
+        bindingView.pager.setScanScroll(false); // 屏蔽左右滑动
 
         viewModel.showAnswerSheet.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -103,14 +103,15 @@ public class PaperDetailActivity extends BaseModelActivity<BookPageViewModel, Pa
     public final void updatePageTab() {
         // Tab 1 shows the answer sheet and tab 0 the paper, following showAnswerSheet.
         if (viewModel.showAnswerSheet.get()) {
-            bindingView.viewPager.setCurrentItem(1);
+            bindingView.pager.setCurrentItem(1);
         } else {
-            bindingView.viewPager.setCurrentItem(0);
+            bindingView.pager.setCurrentItem(0);
         }
     }
 
 
     public class PaperDetailHandler {
+        public final PaperDetailActivity activity = PaperDetailActivity.this;
 
     }
 
@@ -120,7 +121,7 @@ public class PaperDetailActivity extends BaseModelActivity<BookPageViewModel, Pa
      */
     public final void loadPaperPage() {
         showLoading();
-        bindingView.pageTabs.setVisibility(View.GONE);
+        bindingView.bottomBar.setVisibility(View.GONE);
         PageRepo repo = (PageRepo) viewModel.mRepo;
         Objects.requireNonNull(repo);
         MutableLiveData liveData = new MutableLiveData<>();
@@ -137,9 +138,9 @@ public class PaperDetailActivity extends BaseModelActivity<BookPageViewModel, Pa
     public void switchPage(boolean flag) {
         PaperPageStore.OnePageInfo pageInfo;
         if (!flag) {
-            pageInfo = PaperPageStore.INSTANCE.getPre(currentPageInfo());
+            pageInfo = PaperPageStore.INSTANCE.getPre(getCurrentPageInfo());
         } else {
-            pageInfo = PaperPageStore.INSTANCE.getNext(currentPageInfo());
+            pageInfo = PaperPageStore.INSTANCE.getNext(getCurrentPageInfo());
         }
 
         // At either end of the cached list nothing changes and no reload happens.
@@ -153,7 +154,7 @@ public class PaperDetailActivity extends BaseModelActivity<BookPageViewModel, Pa
         }
     }
 
-    public final PaperPageStore.OnePageInfo currentPageInfo() {
+    public final PaperPageStore.OnePageInfo getCurrentPageInfo() {
         // Built from the current homeworkId and label so the store can find this paper's
         // neighbours.
         return new PaperPageStore.OnePageInfo(homeworkId, label);

@@ -1,5 +1,7 @@
 package com.renrevex.android.dxlampphone.ui.main.home.homework.detail.page;
 
+import homework.page.detail.PageRepo;
+
 import com.renrevex.android.dxbasex.BaseHttpViewModel;
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxlampphone.data.dto.HomeworkPageBean;
