@@ -199,7 +199,7 @@ public abstract class BaseModelActivity<VM extends BaseViewModel,SV extends View
     @Override
     public void initToolbar() {
         final ViewStub toolViewStub = getToolView();
-        toolViewStub.setLayoutResource(R.layout.relative_item);
+        toolViewStub.setLayoutResource(R.layout.layout_tool_bar);
         View inflate = toolViewStub.inflate();
         // The toolbar getters and setters below dereference this binding, so they must not be
         // called before initToolbar runs.
