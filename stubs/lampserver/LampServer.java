@@ -699,7 +699,7 @@ public class LampServer {
 
         // ---- exports: wrong-question sets and learning reports, and their download records ----
         route("POST", "wrong/exportDownload", true, r -> {
-            long c = child(r);
+            long c = managedChild(r);
             int subject = num(r, "subjectId");
             String from = date(r, "startTime"), to = date(r, "endTime");
             long n = wrongs.stream().filter(w -> w.page.childId == c && w.page.subject == subject && within(w.page.date(), from, to)).count();
@@ -708,7 +708,7 @@ public class LampServer {
             return map("create", 1, "title", e.name, "result", "共" + n + "道错题");
         });
         route("POST", "wrong/appExportReport", true, r -> {
-            long c = child(r);
+            long c = managedChild(r);
             int subject = num(r, "subjectId");
             String from = date(r, "startTime"), to = date(r, "endTime");
             List<Quest> done = new ArrayList<>();
@@ -744,13 +744,24 @@ public class LampServer {
         });
     }
 
-    /** The child a call is about: its childId parameter, else the childId header every call carries. */
+    /**
+     * The child a call is about (its childId parameter, else the childId header every call carries),
+     * which the caller must follow.
+     */
     private long child(Req r) {
         String c = r.param("childId");
         if (c.isEmpty()) c = r.headers.getOrDefault("childid", "").trim();
         long id = c.isEmpty() ? 0 : Long.parseLong(c);
         if (id <= 0) throw new Fail(FAILED, "请先选择孩子");
+        follower(id, r.user.id);
         return id;
+    }
+
+    /** Exports are made by the parent who manages the child. */
+    private long managedChild(Req r) {
+        long c = child(r);
+        if (!follower(c, r.user.id).manager) throw new Fail(FAILED, "不是自己创建的孩子不能导出");
+        return c;
     }
 
     private static int num(Req r, String name) {

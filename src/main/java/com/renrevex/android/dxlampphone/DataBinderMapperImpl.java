@@ -36,7 +36,7 @@ import app.databinding.AnswerBindingImpl;
 import app.databinding.AttentionBinding2;
 import app.databinding.AttentionFooterBinding;
 import app.databinding.AttentionItemBinding;
-import app.databinding.BookIndexBinding;
+import app.databinding.BookIndexItemBinding;
 import app.databinding.ChildItemBinding3;
 import app.databinding.ChildItemBindingImpl;
 import app.databinding.ChooseChildBindingImpl;
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBOOKSDETAIL: {
           if ("layout/activity_books_detail_0".equals(tag)) {
-            return new BookIndexBinding(component, view);
+            return new BookIndexItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_books_detail is invalid. Received: " + tag);
         }
