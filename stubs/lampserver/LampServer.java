@@ -286,6 +286,7 @@ public class LampServer {
         });
         homeworkRoutes();
         mediaRoutes();
+        childRoutes();
     }
 
     // ---- shell: parents, roles, VIP ----
@@ -370,6 +371,288 @@ public class LampServer {
     /** Registers a handler for method + path, where path is relative to /appdxlamp2/. */
     public synchronized void route(String method, String path, boolean auth, Handler h) {
         routes.put(method + " " + path, new Route(auth, h));
+    }
+
+    // ---- children and lamps ----
+
+    /** Grade codes (GradeListBean grade) 1-6 are 小学 (section 1), 7-9 初中 (section 2). */
+    static final String[] GRADES = {"", "一年级", "二年级", "三年级", "四年级", "五年级", "六年级", "初一", "初二", "初三"};
+    /** Time windows insertControls accepts: "全天" or "HH:mm-HH:mm". */
+    static final Pattern WINDOW = Pattern.compile("([01][0-9]|2[0-3]):[0-5][0-9]-([01][0-9]|2[0-3]):[0-5][0-9]");
+
+    /** A child's archive. Its parents are in follows; the one who added it manages it. */
+    public static class Child {
+        public int id, grade;
+        public String name, head = "", openId;
+        public Lamp lamp;
+        /** The lamp controls; 0 means on for both switches, as the app reads them. */
+        public int answerSwitch = 1, catEssence = 1;
+        public String weeksDate = "19:00-22:00", weekendDate = "全天";
+        /** Photos the lamp uploaded, by day (newest first). */
+        public final TreeMap<String, List<Map<String, Object>>> records = new TreeMap<>(Comparator.reverseOrder());
+    }
+
+    /** A lamp as it registers itself; id is what its binding QR code carries. */
+    public static class Lamp {
+        public String id, sn, name = "台灯", deviceType;
+        public Child child;
+        public User loginUser;
+    }
+
+    private final Map<Integer, Child> children = new LinkedHashMap<>();
+    private final Map<String, Lamp> lamps = new HashMap<>();
+    private int nextChildId = 1001, nextRecordId = 1;
+
+    /** A lamp switched on for the first time: from now on its QR code can be scanned. */
+    public synchronized Lamp addLamp(String id, String deviceType) {
+        Lamp l = new Lamp();
+        l.id = id;
+        l.sn = "DX" + id;
+        l.deviceType = deviceType;
+        lamps.put(id, l);
+        return l;
+    }
+
+    /** A photo the child's lamp uploads (growth record). */
+    public synchronized void addRecord(int childId, String date, String image) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", nextRecordId);
+        m.put("groupId", String.valueOf(nextRecordId++));
+        m.put("createTime", date + " 20:00:00");
+        m.put("image", image);
+        m.put("count", 1);
+        children.get(childId).records.computeIfAbsent(date, d -> new ArrayList<>()).add(m);
+    }
+
+    public synchronized Child child(int id) { return children.get(id); }
+
+    public synchronized List<Child> childrenOf(String phone) {
+        int id = users.get(phone).id;
+        List<Child> list = new ArrayList<>();
+        for (Child c : children.values()) if (link(c, id) != null) list.add(c);
+        return list;
+    }
+
+    private void childRoutes() {
+        route("GET", "home/selectChildAll", true, r -> list(linked(r.user), c -> childBean(c, r.user)));
+        route("GET", "home/selectChildList", true, r -> {     // the children this account may bind a lamp to
+            List<Child> own = new ArrayList<>();
+            for (Child c : linked(r.user)) if (link(c, r.user.id).manager) own.add(c);
+            return list(own, c -> childBean(c, r.user));
+        });
+        route("GET", "user/selectChildArchives", true, r -> list(linked(r.user), c -> archiveBean(c, r.user)));
+        route("GET", "user/selectChildInfo", true, r -> childBean(linkedChild(r), r.user));
+        route("GET", "user/selectGradeList", true, r -> {
+            List<Object> sections = new ArrayList<>();
+            for (int section = 1; section <= 2; section++) {
+                List<Object> grades = new ArrayList<>();
+                for (int g = section == 1 ? 1 : 7; g <= (section == 1 ? 6 : 9); g++)
+                    grades.add(Map.of("grade", g, "gradeName", GRADES[g], "type", 0));
+                sections.add(Map.of("section", section, "gradeList", grades));
+            }
+            return Map.of("list", sections);
+        });
+        route("POST", "home/insertChild", true, r -> {        // multipart: name, grade, parents (role), head (file)
+            Child c = new Child();
+            c.name = childName(r.require("name"));
+            c.grade = code(r, "grade", GRADES.length, "请选择年级");
+            int role = code(r, "parents", ROLES.size() + 1, "请选择身份");
+            c.id = nextChildId++;
+            follows.computeIfAbsent((long) c.id, k -> new ArrayList<>()).add(new Follow(r.user.id, role, true));
+            c.openId = hex(12);
+            if (r.fileNames.containsKey("head")) c.head = r.fileNames.get("head");   // the name the app gave its file
+            children.put(c.id, c);
+            return Map.of("childId", c.id);
+        });
+        route("POST", "user/editChildInfo", true, r -> {      // multipart: childId, and any of nickName, grade, head
+            Child c = linkedChild(r);
+            if (!r.param("nickName").isEmpty()) c.name = childName(r.param("nickName"));
+            if (!r.param("grade").isEmpty()) c.grade = code(r, "grade", GRADES.length, "请选择年级");
+            if (r.fileNames.containsKey("head")) c.head = r.fileNames.get("head");
+            return childBean(c, r.user);
+        });
+        route("POST", "user/operationChild", true, r -> {     // type 1: the managing parent deletes the child; else unfollow
+            Child c = linkedChild(r);
+            if (r.param("type").equals("1")) {
+                if (!link(c, r.user.id).manager) throw new Fail(FAILED, "只有管理员可以删除孩子");
+                if (c.lamp != null) c.lamp.child = null;
+                children.remove(c.id);
+                follows.remove((long) c.id);
+            } else {
+                if (link(c, r.user.id).manager) throw new Fail(FAILED, "管理员不能取消关注");
+                follows.get((long) c.id).remove(link(c, r.user.id));
+            }
+            return null;
+        });
+        route("GET", "login/getScanResult", true, r -> {      // a lamp's QR code: type 0 binds it, type 1 logs it in
+            Lamp l = lamp(r.require("id"));
+            if (r.param("type").equals("1")) l.loginUser = r.user;
+            return null;
+        });
+        route("POST", "home/bindChild", true, r -> {
+            Child c = linkedChild(r);
+            if (!link(c, r.user.id).manager) throw new Fail(FAILED, "只有管理员可以绑定台灯");
+            Lamp l = lamp(r.require("id"));
+            if (l.child != null && l.child != c) return Map.of("bindStatus", 0);    // bound to another child
+            if (c.lamp != null && c.lamp != l) c.lamp.child = null;
+            l.child = c;
+            c.lamp = l;
+            return Map.of("bindStatus", 1);
+        });
+        route("POST", "home/fouceChild", true, r -> {         // id: the child id the child's QR code gave
+            Child c = r.param("id").matches("[0-9]{1,9}") ? children.get(Integer.parseInt(r.param("id"))) : null;
+            if (c == null) return Map.of("fouceStatus", 1);
+            int role = code(r, "parents", ROLES.size() + 1, "请选择身份");
+            if (link(c, r.user.id) == null) follows.get((long) c.id).add(new Follow(r.user.id, role, false));
+            return Map.of("fouceStatus", 0);
+        });
+        route("GET", "child/badge", false, r -> {            // the child's QR code (DxhLampPcApi.getScanCode)
+            for (Child c : children.values())
+                if (c.openId.equals(r.param("code"))) return Map.of("id", String.valueOf(c.id), "head", c.head, "name", c.name);
+            throw new Fail(FAILED, "二维码已失效");
+        });
+        route("POST", "user/updateEquipment", true, r -> {
+            Lamp l = boundLamp(r);
+            String name = r.require("equipmentName");
+            if (name.length() > 20) throw new Fail(FAILED, "设备名称不能超过20个字");
+            l.name = name;
+            return null;
+        });
+        route("POST", "user/deleteEquipment", true, r -> {
+            Lamp l = boundLamp(r);
+            l.child.lamp = null;
+            l.child = null;
+            return null;
+        });
+        route("GET", "home/selectControls", true, r -> {
+            Child c = linkedChild(r);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("childId", c.id);
+            m.put("answerSwitch", c.answerSwitch);
+            m.put("weeksDate", c.weeksDate);
+            m.put("weekendDate", c.weekendDate);
+            m.put("isUseCatEssence", c.catEssence);
+            return m;
+        });
+        route("POST", "home/insertControls", true, r -> {     // each given field replaces the stored one
+            Child c = linkedChild(r);
+            String weeks = r.param("weeksDate"), weekend = r.param("weekendDate");
+            for (String w : new String[]{weeks, weekend}) {
+                Matcher m = WINDOW.matcher(w);
+                if (!w.isEmpty() && !w.equals("全天") && !(m.matches() && w.substring(0, 5).compareTo(w.substring(6)) < 0))
+                    throw new Fail(FAILED, "时间段格式不正确");
+            }
+            if (!r.param("answerSwitch").isEmpty()) c.answerSwitch = number(r, "answerSwitch") == 0 ? 0 : 1;
+            if (!r.param("isUseCatEssence").isEmpty()) c.catEssence = number(r, "isUseCatEssence") == 0 ? 0 : 1;
+            if (!weeks.isEmpty()) c.weeksDate = weeks;
+            if (!weekend.isEmpty()) c.weekendDate = weekend;
+            return null;
+        });
+        route("GET", "v2/grow/list", true, r -> {             // the current child comes in the childId header
+            r.params.put("childId", r.headers.getOrDefault("childid", ""));
+            Child c = linkedChild(r);
+            int page = Math.max(1, number(r, "pageNum")), size = Math.max(1, number(r, "pageSize"));
+            List<Object> days = new ArrayList<>();
+            int i = 0;
+            for (Map.Entry<String, List<Map<String, Object>>> e : c.records.entrySet())
+                if (i++ >= (page - 1) * size && days.size() < size) days.add(Map.of("date", e.getKey(), "group", e.getValue()));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("recordDay", String.valueOf(c.records.size()));
+            m.put("total", c.records.size());
+            m.put("pageNum", page);
+            m.put("pageSize", size);
+            m.put("pages", (c.records.size() + size - 1) / size);
+            m.put("list", days);
+            return m;
+        });
+    }
+
+    private List<Child> linked(User u) { return childrenOf(u.phone); }
+
+    private static <T> Map<String, Object> list(List<T> items, java.util.function.Function<T, Object> bean) {
+        List<Object> out = new ArrayList<>();
+        for (T t : items) out.add(bean.apply(t));
+        return Map.of("list", out);
+    }
+
+    /** The child named by the childId parameter, if this account is linked to it. */
+    private Child linkedChild(Req r) {
+        Child c = children.get(number(r, "childId"));
+        if (c == null || link(c, r.user.id) == null) throw new Fail(FAILED, "孩子不存在");
+        return c;
+    }
+
+    /** This account's link to the child, or null. */
+    private Follow link(Child c, int userId) {
+        for (Follow f : follows.getOrDefault((long) c.id, List.of())) if (f.userId == userId) return f;
+        return null;
+    }
+
+    private Lamp lamp(String id) {
+        Lamp l = lamps.get(id);
+        if (l == null) throw new Fail(FAILED, "二维码已失效，请重新扫描台灯上的二维码");
+        return l;
+    }
+
+    private Lamp boundLamp(Req r) {
+        Child c = linkedChild(r);
+        if (c.lamp == null || !c.lamp.id.equals(r.param("lampId"))) throw new Fail(FAILED, "该台灯未绑定此孩子");
+        return c.lamp;
+    }
+
+    private static int number(Req r, String name) {
+        try {
+            return Integer.parseInt(r.require(name));
+        } catch (NumberFormatException e) {
+            throw new Fail(FAILED, "参数错误 " + name);
+        }
+    }
+
+    private static int code(Req r, String name, int limit, String message) {
+        int v = r.param(name).matches("[0-9]{1,2}") ? Integer.parseInt(r.param(name)) : 0;
+        if (v < 1 || v >= limit) throw new Fail(FAILED, message);
+        return v;
+    }
+
+    private static String childName(String name) {
+        if (name.length() > 10) throw new Fail(FAILED, "名字不能超过10个字");
+        return name;
+    }
+
+    /** ChildListBean.ListBean as this account sees the child. */
+    private Map<String, Object> childBean(Child c, User u) {
+        Follow f = link(c, u.id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("childId", c.id);
+        m.put("id", String.valueOf(c.id));
+        m.put("name", c.name);
+        m.put("head", c.head);
+        m.put("grade", c.grade);
+        m.put("gradeId", c.grade);
+        m.put("parents", f.parents);
+        m.put("parentName", ROLES.get(f.parents));
+        m.put("openId", c.openId);
+        m.put("isManagement", f.manager ? 1 : 0);
+        m.put("bindStatus", c.lamp != null ? 1 : 0);
+        m.put("deviceType", c.lamp != null ? c.lamp.deviceType : "");
+        m.put("isExport", c.lamp != null);
+        return m;
+    }
+
+    /** ChildFileListBean.ListBean: type 1 for a child this account manages, 0 for one it follows. */
+    private Map<String, Object> archiveBean(Child c, User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("childId", c.id);
+        m.put("name", c.name);
+        m.put("head", c.head);
+        m.put("gradeName", GRADES[c.grade]);
+        m.put("lampId", c.lamp != null ? c.lamp.id : "");
+        m.put("equipmentName", c.lamp != null ? c.lamp.name : "");
+        m.put("sn", c.lamp != null ? c.lamp.sn : "");
+        m.put("fouceCount", follows.get((long) c.id).size());
+        m.put("type", link(c, u.id).manager ? 1 : 0);
+        m.put("qRCode", baseUrl() + PREFIX.substring(1) + "child/badge?host=badge.lamp.example&code=" + c.openId);
+        return m;
     }
 
     // ---- account helpers ----

@@ -71,10 +71,10 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
             , (BLLinearLayout) bindings[11]
             );
         this.actionButtonView.setTag(null);
-        this.firstBarView.setTag(null);
-        this.secondBarView.setTag(null);
+        this.equipmentItem.setTag(null);
+        this.gradeItem.setTag(null);
         this.thirdBarView.setTag(null);
-        this.fourthBarView.setTag(null);
+        this.focusCountItem.setTag(null);
         this.sixthBarView.setTag(null);
         this.headView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -83,7 +83,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
         this.mboundView2.setTag(null);
         this.mboundView3 = (SettingBar) bindings[3];
         this.mboundView3.setTag(null);
-        this.secondBar.setTag(null);
+        this.vipExpireBar.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback9 = new BindingClickListener(this, 9);
@@ -130,7 +130,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
             setItem((ChildFileListBean.ListBean) variable);
         }
         else if (3 == variableId) {
-            setPresenter((ChildFileInfoActivity.ClickHandler) variable);
+            setPresenter((ChildFileInfoActivity.ChildFileActions) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
 
     @Override
     public void setItem(ChildFileListBean.ListBean Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,8 +148,8 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
         super.requestRebind();
     }
     @Override
-    public void setPresenter(ChildFileInfoActivity.ClickHandler Presenter) {
-        this.mPresenter = Presenter;
+    public void setPresenter(ChildFileInfoActivity.ChildFileActions Presenter) {
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
         String itemHead = null;
         int itemType1 = 0;
         String viewTextOut = null;
-        ChildFileListBean.ListBean item = mItem;
+        ChildFileListBean.ListBean item = this.item;
 
         boolean itemTypeEqualsViewDataBindingSafeUnboxInt = false;
 
@@ -204,14 +204,14 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
         // variable.
         if ((dirtyFlags & 0x4L) != 0) {
             CommonBindingAdapter.onClick(this.actionButtonView, mClickCallback9);
-            CommonBindingAdapter.onClick(this.firstBarView, mClickCallback5);
-            CommonBindingAdapter.onClick(this.secondBarView, mClickCallback4);
+            CommonBindingAdapter.onClick(this.equipmentItem, mClickCallback5);
+            CommonBindingAdapter.onClick(this.gradeItem, mClickCallback4);
             CommonBindingAdapter.onClick(this.thirdBarView, mClickCallback1);
-            CommonBindingAdapter.onClick(this.fourthBarView, mClickCallback6);
+            CommonBindingAdapter.onClick(this.focusCountItem, mClickCallback6);
             CommonBindingAdapter.onClick(this.sixthBarView, mClickCallback8);
             CommonBindingAdapter.onClick(this.mboundView2, mClickCallback2);
             CommonBindingAdapter.onClick(this.mboundView3, mClickCallback3);
-            CommonBindingAdapter.onClick(this.secondBar, mClickCallback7);
+            CommonBindingAdapter.onClick(this.vipExpireBar, mClickCallback7);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.actionButtonView, viewTextOut);
@@ -226,15 +226,15 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
 
     /**
      * Source id, view and action code: 1 thirdBarView 0, 2 mboundView2 6, 3 mboundView3 1, 4
-     * secondBarView 2, 5 firstBarView 3, 6 fourthBarView 4, 7 secondBar 100, 8 sixthBarView 7, 9
-     * actionButtonView 5. So tapping secondBar calls action(100). Clicks before a presenter is
+     * gradeItem 2, 5 equipmentItem 3, 6 focusCountItem 4, 7 vipExpireBar 100, 8 sixthBarView 7, 9
+     * actionButtonView 5. So tapping vipExpireBar calls handleAction(100). Clicks before a presenter is
      * set, and unknown ids, do nothing.
      */
     @Override
     public final void onCallbackClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // presenter
-        ChildFileInfoActivity.ClickHandler presenter = mPresenter;
+        ChildFileInfoActivity.ChildFileActions presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -247,7 +247,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.action(0);
+                    presenter.handleAction(0);
                 }
                 break;
             }
@@ -258,7 +258,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.action(6);
+                    presenter.handleAction(6);
                 }
                 break;
             }
@@ -269,7 +269,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.action(1);
+                    presenter.handleAction(1);
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.action(2);
+                    presenter.handleAction(2);
                 }
                 break;
             }
@@ -291,7 +291,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.action(3);
+                    presenter.handleAction(3);
                 }
                 break;
             }
@@ -302,7 +302,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.action(4);
+                    presenter.handleAction(4);
                 }
                 break;
             }
@@ -313,7 +313,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.action(100);
+                    presenter.handleAction(100);
                 }
                 break;
             }
@@ -324,7 +324,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.action(7);
+                    presenter.handleAction(7);
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.action(5);
+                    presenter.handleAction(5);
                 }
                 break;
             }

@@ -47,8 +47,8 @@ public class ActivityLampControlBinding extends ControlBinding implements Bindin
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         // Clears the tags the layout used to locate these views.
-        this.turnOnBar.setTag(null);
-        this.turnOffBar.setTag(null);
+        this.weekdayBar.setTag(null);
+        this.weekendBar.setTag(null);
         // Stores this binding on the root view, where DataBindingUtil.getBinding finds it.
         setRootTag(root);
         // These ids come back as n in onClick2 and tell the two bars apart.
@@ -106,8 +106,8 @@ public class ActivityLampControlBinding extends ControlBinding implements Bindin
         // Only bit 4, set by invalidateAll, reattaches listeners. A new presenter alone does not.
         boolean listenersDirty = (dirtyFlags & 0x4L) != 0x0L;
         if (listenersDirty) {
-            CommonBindingAdapter.onClick(this.turnOnBar, this.turnOnClickListener);
-            CommonBindingAdapter.onClick(this.turnOffBar, this.turnOffClickListener);
+            CommonBindingAdapter.onClick(this.weekdayBar, this.turnOnClickListener);
+            CommonBindingAdapter.onClick(this.weekendBar, this.turnOffClickListener);
         }
     }
     @Override

@@ -70,7 +70,7 @@ public class ActivityScanBinding extends ScanBaseBinding implements BindingClick
                     if (presenter != null) {
                         // Back closes the enclosing activity through the presenter's outer
                         // reference.
-                        presenter.this$0.finish();
+                        presenter.activity.finish();
                     }
                     break;
                 }
@@ -79,16 +79,16 @@ public class ActivityScanBinding extends ScanBaseBinding implements BindingClick
                     if (presenter != null) {
                         Objects.requireNonNull(presenter);
                         // Runs the pick through PermissionsAspect, as the woven method call would
-                        JoinPoint joinPoint = Factory.makeJP(ScanActivity.PhotoPicker.joinPointStaticPart, presenter, presenter);
+                        JoinPoint joinPoint = Factory.makeJP(ScanActivity.PhotoPicker.staticPart, presenter, presenter);
                         PermissionsAspect aspect = PermissionsAspect.aspectOf();
                         Object[] closureArgs = {presenter, joinPoint};
                         ProceedingJoinPoint proceedingJoinPoint = new ImagePickAction(closureArgs).linkClosureAndJoinPoint(69648);
-                        Annotation annotation = ScanActivity.PhotoPicker.permissionsAnnotation;
+                        Annotation annotation = ScanActivity.PhotoPicker.annotation;
                         // The NeedsPermissions annotation on method a is found by reflection on
                         // the first gallery click and kept in a static field for later clicks.
                         if (annotation == null) {
                             annotation = ScanActivity.PhotoPicker.class.getDeclaredMethod("a").getAnnotation(NeedsPermissions.class);
-                            ScanActivity.PhotoPicker.permissionsAnnotation = annotation;
+                            ScanActivity.PhotoPicker.annotation = annotation;
                         }
                         aspect.aroundJoinPoint(proceedingJoinPoint, (NeedsPermissions) annotation);
                     }

@@ -35,7 +35,7 @@ import p.y.StringUtils;
  * Form for adding a child: avatar, name, grade and role bound from observable view-model fields,
  * and five clickable rows.
  */
-public class AddChildBinding extends AddChildBindingBase implements BindingClickListener.ClickListener {
+public class AddChildBinding extends AddChildBindingBase implements BindingClickListener.ClickAction {
     public static final SparseIntArray sViewsWithIds;
     public final android.view.View.OnClickListener mCallback24;
     public final android.view.View.OnClickListener mCallback25;
@@ -295,7 +295,7 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
                 // handler
                 AddChildActivity.ClickHandler HandlerGet = this.mHandler;
                 if ((HandlerGet) != null) {
-                    FilePickerHelper.Instance.pick(HandlerGet.activity, new AddChildMediaCallback(HandlerGet));
+                    FilePickerHelper.Instance.selectImage(HandlerGet.activity, new AddChildMediaCallback(HandlerGet));
                 }
                 break;
             case 3:

@@ -16,15 +16,15 @@ import com.noober.background.view.BLLinearLayout;
  * mViewModel stay null until those setters are called.
  */
 public abstract class AddChildBindingBase extends ViewDataBinding {
-  public final AppCompatButton submitButton;
+  public final AppCompatButton confirmButton;
 
   public final RoundedImageView avatarImage;
 
+  public final TextView gradeText;
+
   public final TextView nameText;
 
-  public final TextView phoneText;
-
-  public final TextView titleText;
+  public final TextView remarkText;
 
   public AddChildActivity.ClickHandler mHandler;
 
@@ -38,11 +38,11 @@ public abstract class AddChildBindingBase extends ViewDataBinding {
       AppCompatButton submitButton, RoundedImageView avatarImage, TextView nameText,
       TextView phoneText, TextView titleText, BLLinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.confirmButton = submitButton;
     this.avatarImage = avatarImage;
-    this.nameText = nameText;
-    this.phoneText = phoneText;
-    this.titleText = titleText;
+    this.gradeText = nameText;
+    this.nameText = phoneText;
+    this.remarkText = titleText;
   }
 
   public abstract void setHandler(AddChildActivity.ClickHandler Handler);

@@ -19,7 +19,7 @@ public abstract class AttentionBinding extends ViewDataBinding {
     @NonNull
     public final AttentionItemBinding2 itemBinding;
 
-    public AttentionActivity.AttentionCallback mListener;
+    public AttentionActivity.AttentionCallback listener;
 
     public AttentionBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AttentionHeaderBinding headerBinding

@@ -69,7 +69,7 @@ public class AttentionBinding2 extends AttentionBinding {
     // 0xc covers a new listener and the initial pass, so the included bindings get the listener at
     // least once even if it is null.
     if ((dirtyFlags & 0xcL) != 0) {
-        this.headerBinding.setListener(listener);
+        this.headerBinding.setHandler(listener);
         this.itemBinding.setListener(listener);
     }
     // Included bindings are run every pass, after the listener is pushed to them so they bind with

@@ -17,23 +17,23 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * subclasses implement the setters that assign them.
  */
 public abstract class AttentionHeaderBinding extends ViewDataBinding {
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton closeButton;
 
-  public final LoadingButton loadingButton;
+  public final LoadingButton followButton;
 
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView headImage;
 
   public final TextView nameText;
 
-  public final TextView statusText;
+  public final TextView idText;
 
-  public final LinearLayout container;
+  public final LinearLayout rootLayout;
 
   public ScanBean mScanBean;
 
   public AttentionActivity.AttentionCallback mHandler;
 
-  public boolean mLoading;
+  public boolean mShowActions;
 
   /**
    * No variable is set here, so mScanBean and mHandler start null and mLoading starts false.
@@ -42,17 +42,17 @@ public abstract class AttentionHeaderBinding extends ViewDataBinding {
       AppCompatButton confirmButton, LoadingButton loadingButton, RoundedImageView avatarImage,
       TextView nameText, TextView statusText, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.loadingButton = loadingButton;
-    this.avatarImage = avatarImage;
+    this.closeButton = confirmButton;
+    this.followButton = loadingButton;
+    this.headImage = avatarImage;
     this.nameText = nameText;
-    this.statusText = statusText;
-    this.container = container;
+    this.idText = statusText;
+    this.rootLayout = container;
   }
 
   public abstract void setScanBean(ScanBean ScanBean);
 
   public abstract void setHandler(AttentionActivity.AttentionCallback Handler);
 
-  public abstract void setLoading(boolean Loading);
+  public abstract void setShowActions(boolean Loading);
 }

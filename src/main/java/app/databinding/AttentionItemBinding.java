@@ -30,7 +30,7 @@ import androidx.lifecycle.MutableLiveData;
  * Binds one followed-user row: avatar, name, "id: " text, follow and close buttons, and visibility
  * driven by showActions.
  */
-public class AttentionItemBinding extends AttentionHeaderBinding implements BindingClickListener.ClickListener {
+public class AttentionItemBinding extends AttentionHeaderBinding implements BindingClickListener.ClickAction {
     public final View.OnClickListener mCallback66;
     public final View.OnClickListener mCallback67;
     /**
@@ -167,7 +167,7 @@ public class AttentionItemBinding extends AttentionHeaderBinding implements Bind
                 DxBaseViewModelActivity activity = HandlerGet.activity;
                 int AttentionActivityCode = AttentionActivity.sCode;
                 // show loading on the follow button while the request runs
-                ((AttentionBinding) activity.bindingView).header.followButton.startLoading();
+                ((AttentionBinding) activity.bindingView).headerBinding.followButton.startLoading();
                 BaseRepo mRepo = (FollowRepo) ((AttentionViewModel) HandlerGet.activity.viewModel).mRepo;
                 MutableLiveData followResult = new MutableLiveData<>();
                 // The request goes out with the id read at click time; the result is fed into

@@ -33,14 +33,14 @@ public abstract class AttentionItemBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
 
-    public BaseBean mBean;
+    public BaseBean bean;
 
-    public AttentionActivity.AttentionCallback mListener;
+    public AttentionActivity.AttentionCallback listener;
 
     /**
      * Primitive, so it defaults to false rather than null before setSelected runs.
      */
-    public boolean mSelected;
+    public boolean selected;
 
     public AttentionItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatButton actionButton

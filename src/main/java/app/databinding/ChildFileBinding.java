@@ -12,7 +12,7 @@ import com.noober.background.view.BLTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Base for a child file list with refresh and an empty view; the view model has a setter but no
+ * Base for a child file list with refresh and a search button; the view model has a setter but no
  * backing field here.
  */
 public abstract class ChildFileBinding extends ViewDataBinding {
@@ -21,9 +21,9 @@ public abstract class ChildFileBinding extends ViewDataBinding {
 
     public final SmartRefreshLayout refreshLayout;
 
-    public final BLTextView emptyView;
+    public final BLTextView searchButton;
 
-    public ChildFileFragment.ChildFileViewHandler mFileItem;
+    public ChildFileFragment.ChildFileViewHandler fileItem;
 
     /**
      * titleText is accepted but not stored.
@@ -36,7 +36,7 @@ public abstract class ChildFileBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.emptyView = emptyView;
+        this.searchButton = emptyView;
     }
 
     public abstract void setFileItem(ChildFileFragment.ChildFileViewHandler FileItem);

@@ -17,15 +17,15 @@ import com.noober.background.view.BLLinearLayout;
  * Both stay null until setItem and setPresenter run.
  */
 public abstract class ChildFileInfoBinding extends ViewDataBinding {
-    public final BLButton submitButton;
-    public final SettingBar firstSettingBar;
-    public final SettingBar secondSettingBar;
-    public final SettingBar thirdSettingBar;
-    public final SettingBar fourthSettingBar;
-    public final SettingBar fifthSettingBar;
-    public final RoundedImageView avatarImage;
-    public final TextView titleText;
-    public final SettingBar sixthSettingBar;
+    public final BLButton actionButtonView;
+    public final SettingBar equipmentItem;
+    public final SettingBar gradeItem;
+    public final SettingBar thirdBarView;
+    public final SettingBar focusCountItem;
+    public final SettingBar vipExpireBar;
+    public final RoundedImageView headView;
+    public final TextView nameText;
+    public final SettingBar sixthBarView;
     public ChildFileInfoActivity.ChildFileActions presenter;
     public ChildFileListBean.ListBean item;
     public abstract void setItem(ChildFileListBean.ListBean listBean);
@@ -36,14 +36,14 @@ public abstract class ChildFileInfoBinding extends ViewDataBinding {
      */
     public ChildFileInfoBinding(Object obj, View view, int i, BLButton bLButton, SettingBar settingBar, SettingBar settingBar2, SettingBar settingBar3, SettingBar settingBar4, SettingBar settingBar5, RoundedImageView roundedImageView, TextView textView, SettingBar settingBar6, BLLinearLayout bLLinearLayout) {
         super(obj, view, i);
-        this.submitButton = bLButton;
-        this.firstSettingBar = settingBar;
-        this.secondSettingBar = settingBar2;
-        this.thirdSettingBar = settingBar3;
-        this.fourthSettingBar = settingBar4;
-        this.fifthSettingBar = settingBar5;
-        this.avatarImage = roundedImageView;
-        this.titleText = textView;
-        this.sixthSettingBar = settingBar6;
+        this.actionButtonView = bLButton;
+        this.equipmentItem = settingBar;
+        this.gradeItem = settingBar2;
+        this.thirdBarView = settingBar3;
+        this.focusCountItem = settingBar4;
+        this.vipExpireBar = settingBar5;
+        this.headView = roundedImageView;
+        this.nameText = textView;
+        this.sixthBarView = settingBar6;
     }
 }

@@ -20,11 +20,11 @@ public abstract class ChildFileItemBinding extends ViewDataBinding {
 
     public final TextView nameText;
 
-    public ChildFileItemAdapter mItemClickHandler;
+    public ChildFileItemAdapter itemClickHandler;
 
-    public ChildFileListBean.ListBean mListBean;
+    public ChildFileListBean.ListBean listBean_;
 
-    public int mPosition;
+    public int position_;
 
     /**
      * titleText and rootLayout are accepted but not stored.

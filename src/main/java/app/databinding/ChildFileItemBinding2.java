@@ -19,13 +19,13 @@ public abstract class ChildFileItemBinding2 extends ViewDataBinding {
 
     public final TextView detailView;
 
-    public ChildFileListBean.ListBean mItem;
+    public ChildFileListBean.ListBean item;
 
     public final TextView titleView;
 
     public final AppCompatImageView icon;
 
-    public QrCodeActivity.ClickHandler mPresenter;
+    public QrCodeActivity.ClickHandler presenter;
 
     /**
      * The circleBackground argument is accepted for the constructor signature but not stored in a

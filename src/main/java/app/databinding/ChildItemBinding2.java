@@ -23,20 +23,20 @@ public abstract class ChildItemBinding2 extends ViewDataBinding {
     @NonNull
     public final RoundedImageView avatar;
     @NonNull
-    public final FontTextView nameText;
+    public final FontTextView nameView;
     @NonNull
-    public final TextView statusText;
+    public final TextView badgeView;
     @Bindable
-    public ChildSwitchAdapter mAdapter;
+    public ChildSwitchAdapter callback;
     @Bindable
-    public ChildListBean.ListBean mItem;
+    public ChildListBean.ListBean child;
     @Bindable
-    public int mPosition;
+    public int index;
     /**
-     * This is a primitive, so its default is false until setSelected is called.
+     * This is a primitive, so its default is false until setVisible is called.
      */
     @Bindable
-    public boolean mSelected;
+    public boolean visible;
 
     public ChildItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , RoundedImageView avatar
@@ -46,16 +46,16 @@ public abstract class ChildItemBinding2 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
-        this.nameText = nameText;
-        this.statusText = statusText;
+        this.nameView = nameText;
+        this.badgeView = statusText;
     }
 
-    public abstract void setAdapter(@Nullable ChildSwitchAdapter adapter);
+    public abstract void setCallback(@Nullable ChildSwitchAdapter adapter);
 
-    public abstract void setItem(@Nullable ChildListBean.ListBean item);
+    public abstract void setChild(@Nullable ChildListBean.ListBean item);
 
-    public abstract void setSelected(boolean selected);
+    public abstract void setVisible(boolean selected);
 
-    public abstract void setPosition(int position);
+    public abstract void setIndex(int position);
 
 }

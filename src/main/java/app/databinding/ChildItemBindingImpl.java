@@ -172,7 +172,7 @@ public class ChildItemBindingImpl extends ChildItemBinding implements app.ui.bin
                 com.renrevex.android.dxlampphone.data.dto.list.ChildListBean.ListBean child = mChild;
                 app.home.adapter.ChildGradeAdapter listener = mListener;
                 if (listener != null) {
-                    app.home.adapter.ChildGradeAdapter.OnItemClickListener itemClickListener = listener.onItemClickListener;
+                    app.home.adapter.ChildGradeAdapter.GradeListener itemClickListener = listener.listener;
                     if (itemClickListener != null) {
                         // Casts the listener to ChooseChildCallback, so any other
                         // OnItemClickListener type throws ClassCastException.
@@ -187,7 +187,7 @@ public class ChildItemBindingImpl extends ChildItemBinding implements app.ui.bin
                 com.renrevex.android.dxlampphone.data.dto.list.ChildListBean.ListBean child = mChild;
                 app.home.adapter.ChildGradeAdapter listener = mListener;
                 if (listener != null) {
-                    app.home.adapter.ChildGradeAdapter.OnItemClickListener itemClickListener = listener.onItemClickListener;
+                    app.home.adapter.ChildGradeAdapter.GradeListener itemClickListener = listener.listener;
                     if (itemClickListener != null) {
                         ChooseChildActivity activity = ((ChooseChildCallback) itemClickListener).activity;
                         activity.selectChild(child.getChildId());

@@ -23,13 +23,13 @@ public abstract class ChildListItemBinding extends ViewDataBinding {
 
     public final FontTextView titleView;
 
-    public int mPosition;
+    public int position;
 
     public final TextView subtitleView;
 
-    public ChildListAdapter mPresenter;
+    public ChildListAdapter presenter;
 
-    public ChildListBean.ListBean mItem;
+    public ChildListBean.ListBean item;
 
     /**
      * The layout4 parameter is accepted to keep the generated constructor signature, but it is not

@@ -16,8 +16,8 @@ import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseCh
 public abstract class ChooseChildBinding2 extends ViewDataBinding {
 
     public final RecyclerView childrenList;
-    public final AppCompatButton confirmButton; // 确认按钮
-    public final ChooseChildBinding includedBinding;
+    public final AppCompatButton addButton; // 确认按钮
+    public final ChooseChildBinding successChild;
     public ChooseChildActivity.ChooseChildClickHandler presenter;
 
     /**
@@ -26,9 +26,9 @@ public abstract class ChooseChildBinding2 extends ViewDataBinding {
     public ChooseChildBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                AppCompatButton appCompatButton, ChooseChildBinding includedBinding, RecyclerView childrenList, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedBinding = includedBinding;
+        this.successChild = includedBinding;
         this.childrenList = childrenList;
-        this.confirmButton= appCompatButton;
+        this.addButton= appCompatButton;
     }
 
     /**

@@ -90,7 +90,7 @@ public class ChooseChildBindingImpl extends ChooseChildBinding implements Bindin
     }
 
     public void setItem(BaseBean Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ChooseChildBindingImpl extends ChooseChildBinding implements Bindin
         super.requestRebind();
     }
     public void setPresenter(ChooseChildActivity.ChooseChildClickHandler Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class ChooseChildBindingImpl extends ChooseChildBinding implements Bindin
         super.requestRebind();
     }
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,12 +128,12 @@ public class ChooseChildBindingImpl extends ChooseChildBinding implements Bindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseBean item = mItem;
+        BaseBean item = this.item;
         int containerVisibility = 0;
         java.lang.String subTitle = null;
         int imgId = 0;
         java.lang.String title = null;
-        boolean selected = mSelected;
+        boolean selected = this.selected;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -189,7 +189,7 @@ public class ChooseChildBindingImpl extends ChooseChildBinding implements Bindin
     public final void onClick2(int sourceId , android.view.View callbackArg_0) {
         // localize variables
         // presenter
-        ChooseChildActivity.ChooseChildClickHandler presenter = mPresenter;
+        ChooseChildActivity.ChooseChildClickHandler presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

@@ -17,22 +17,22 @@ import com.noober.background.view.BLLinearLayout;
  */
 public abstract class ControlBinding extends ViewDataBinding {
     public ControlActivity.WeekendToggleHandler presenter;
-    public final Switch controlSwitch;
-    public final SettingBar turnOnBar;
-    public final SettingBar turnOffBar;
-    public final Switch settingSwitch;
-    public final LinearLayout switchLayout;
+    public final Switch answerSwitch;
+    public final SettingBar weekdayBar;
+    public final SettingBar weekendBar;
+    public final Switch tmallSwitch;
+    public final LinearLayout timeLayout;
     /**
      * Argument order must match the subclass call: the on bar comes before the off bar, and the
      * two switches sit at positions one and four.
      */
     public ControlBinding(Object obj, View view, int i, Switch controlSwitch, SettingBar settingBar, SettingBar settingBar2, Switch settingSwitch, BLLinearLayout bLLinearLayout, LinearLayout linearLayout, BLLinearLayout bLLinearLayout2) {
         super(obj, view, i);
-        this.controlSwitch = controlSwitch;
-        this.turnOnBar = settingBar;
-        this.turnOffBar = settingBar2;
-        this.settingSwitch = settingSwitch;
-        this.switchLayout = linearLayout;
+        this.answerSwitch = controlSwitch;
+        this.weekdayBar = settingBar;
+        this.weekendBar = settingBar2;
+        this.tmallSwitch = settingSwitch;
+        this.timeLayout = linearLayout;
     }
     public abstract void setPresenter(ControlActivity.WeekendToggleHandler weekendToggleHandler);
     public abstract void setViewModel(ControlViewModel controlViewModel);

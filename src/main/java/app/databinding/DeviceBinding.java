@@ -14,10 +14,10 @@ import com.noober.background.view.BLLinearLayout;
  * leaves storing the click handler to subclasses.
  */
 public abstract class DeviceBinding extends ViewDataBinding {
-    public final AppCompatButton actionButton;
-    public final SettingBar modeSettingBar;
-    public final SettingBar nameSettingBar;
-    public DeviceActivity.DeviceClickHandler mDevice;
+    public final AppCompatButton unbindButton;
+    public final SettingBar copyBar;
+    public final SettingBar nameBar;
+    public DeviceActivity.DeviceClickHandler handler;
 
     /**
      * The parameter order differs from the field order: nameSettingBar comes before
@@ -25,10 +25,10 @@ public abstract class DeviceBinding extends ViewDataBinding {
      */
     public DeviceBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton actionButton, SettingBar nameSettingBar, SettingBar modeSettingBar, BLLinearLayout rootBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
-        this.nameSettingBar = nameSettingBar;
-        this.modeSettingBar = modeSettingBar;
+        this.unbindButton = actionButton;
+        this.nameBar = nameSettingBar;
+        this.copyBar = modeSettingBar;
     }
 
-    public abstract void setDevice(DeviceActivity.DeviceClickHandler device);
+    public abstract void setClickHandler(DeviceActivity.DeviceClickHandler device);
 }

@@ -16,8 +16,8 @@ import app.home.fragment.HomeFragment;
 import com.noober.background.view.BLLinearLayout;
 
 /**
- * Base binding for the collapsible bar. Of the views passed in, only button, container and
- * listContainer are stored.
+ * Base binding for the collapsible bar. Of the views passed in, only button, barLayout and
+ * contentLayout are stored.
  */
 @SuppressWarnings("ALL")
 public abstract class ExpandableBarBinding extends ViewDataBinding {
@@ -26,29 +26,29 @@ public abstract class ExpandableBarBinding extends ViewDataBinding {
     public final AppCompatButton button;
 
     @NonNull
-    public final BLLinearLayout container;
+    public final BLLinearLayout barLayout;
 
     @NonNull
-    public final LinearLayout listContainer;
+    public final LinearLayout contentLayout;
 
     /**
-     * The expanded flag is set through setIsExpanded, not through a setter named after the field.
+     * The expanded flag is set through setExpanded.
      */
     @Bindable
-    public boolean expanded;
+    public boolean mExpanded;
 
     @Bindable
-    public HomeFragment.PopupHolder presenter;
+    public HomeFragment.PopupHolder mPresenter;
 
     public ExpandableBarBinding(Object _bindingComponent, @NonNull View _root, int _localFieldCount,
                                 @NonNull AppCompatButton button, @NonNull ImageView margin, @NonNull TextView symbol, @NonNull TextView title, @NonNull BLLinearLayout container, @NonNull LinearLayout listContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.container = container;
-        this.listContainer = listContainer;
+        this.barLayout = container;
+        this.contentLayout = listContainer;
     }
 
     public abstract void setPresenter(@Nullable HomeFragment.PopupHolder presenter);
 
-    public abstract void setIsExpanded(boolean expanded);
+    public abstract void setExpanded(boolean expanded);
 }

@@ -120,7 +120,7 @@ public class GradeItemBindingImpl extends GradeItemBinding implements BindingCli
             adapter.notifyDataSetChanged(); // 刷新列表
             final GradeAdapter.GradeListener listener = adapter.listener; // 获取具体的布局监听
             if (listener != null) {
-                ((SelGradeCallback) listener).owner.selectedGrade = gradeItem;
+                ((SelGradeCallback) listener).activity.selectedGrade = gradeItem;
             }
         }
     }

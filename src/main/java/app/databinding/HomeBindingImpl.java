@@ -13,7 +13,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.download.util.ScreenUtils;
+import app.download.util.DrawableUtils;
 import app.home.fragment.HomeFragment;
 import app.home.fragment.PopupShowListener;
 import app.ui.binding.click.BindingClickListener;
@@ -128,7 +128,7 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
                     popupOptions.offsetY = 20;
                     // Popup width is two thirds of the screen, e.g. 720 px for a 1080 px wide
                     // screen.
-                    popupOptions.popupWidth = ScreenUtils.getScreenWidth() * 2 / 3;
+                    popupOptions.popupWidth = DrawableUtils.getScreenWidth() * 2 / 3;
                     popupOptions.xPopupCallback = new PopupShowListener(popupHolder); // 设置展开监听
                     final BasePopupView xPopupPopupView = fragment.attachPopup;
                     xPopupPopupView.popupInfo = popupOptions;// 为attachPopup设置选项

@@ -17,17 +17,17 @@ import com.noober.background.view.BLTextView;
  */
 public abstract class HomeFunctionItemBinding extends ViewDataBinding {
     @NonNull
-    public final BLTextView label;
+    public final BLTextView countView;
     @NonNull
-    public final TextViewDrawable drawableLabel;
+    public final TextViewDrawable titleView;
 
     public HomeFunctionItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , BLTextView label
             , TextViewDrawable drawableLabel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.label = label;
-        this.drawableLabel = drawableLabel;
+        this.countView = label;
+        this.titleView = drawableLabel;
     }
 
     public abstract void setPresenter(@Nullable HomeFunctionAdapter presenter);

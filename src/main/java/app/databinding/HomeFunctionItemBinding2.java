@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.binding.click.BindingClickListener;
 import app.home.adapter.HomeFunctionAdapter;
-import app.phone.core.main.home.adapter.HomeFunctionCallClosure;
+import app.home.adapter.CallPermissionTask;
 import app.permission.NeedsPermissions;
 import com.renrevex.android.dxlampphone.aop.PermissionsAspect;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
@@ -39,7 +39,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * screen when the tile is tapped.
  */
 @SuppressWarnings("ALL")
-public class HomeFunctionItemBinding2 extends HomeFunctionBaseBinding implements BindingClickListener.ClickAction {
+public class HomeFunctionItemBinding2 extends HomeFunctionItemBinding implements BindingClickListener.ClickAction {
 
     // rethrows any throwable unchanged, checked or not
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
@@ -99,7 +99,7 @@ public class HomeFunctionItemBinding2 extends HomeFunctionBaseBinding implements
                     }
                     case 2131165371: {
                         Context context = presenter.context;
-                        long childId = presenter.childInfo.getChildId();
+                        long childId = presenter.child.getChildId();
                         Intent intent = new Intent(context, ControlActivity.class);
                         intent.putExtra("childId", childId);
                         context.startActivity(intent);
@@ -129,12 +129,12 @@ public class HomeFunctionItemBinding2 extends HomeFunctionBaseBinding implements
                     // A status value of 0 goes through the permission-guarded call. Any other
                     // value shows the presenter's popup, and only if it is not already showing.
                     case 2131165375:
-                        if (presenter.status.value == 0) {
-                            int childId = presenter.childInfo.getChildId();
-                            String parentName = presenter.childInfo.getParentName();
-                            String name = presenter.childInfo.getName();
+                        if (presenter.childIndex.get() == 0) {
+                            int childId = presenter.child.getChildId();
+                            String parentName = presenter.child.getParentName();
+                            String name = presenter.child.getName();
                             // runs the presenter's permission-guarded call through the permissions aspect
-                            JoinPoint.StaticPart staticPart = HomeFunctionAdapter.joinPointStaticPart;
+                            JoinPoint.StaticPart staticPart = HomeFunctionAdapter.callChildStaticPart;
                             // The argument order (childId, parentName, name) must match the int,
                             // String, String signature of HomeFunctionAdapter.a that is looked up
                             // below.
@@ -142,21 +142,21 @@ public class HomeFunctionItemBinding2 extends HomeFunctionBaseBinding implements
                             JoinPoint joinPoint = Factory.makeJP(staticPart, presenter, presenter, args);
                             PermissionsAspect aspect = PermissionsAspect.aspectOf();
                             Object[] closureState = {presenter, new Integer(childId), parentName, name, joinPoint};
-                            ProceedingJoinPoint proceedingJoinPoint = new HomeFunctionCallClosure(closureState).linkClosureAndJoinPoint(69648);
-                            Annotation annotation = HomeFunctionAdapter.permissionsAnnotation;
+                            ProceedingJoinPoint proceedingJoinPoint = new CallPermissionTask(closureState).linkClosureAndJoinPoint(69648);
+                            Annotation annotation = HomeFunctionAdapter.callChildAnnotation;
                             // The annotation is looked up reflectively once, then cached in a
                             // static field on the adapter. A missing method raises
                             // NoSuchMethodException, which the catch rethrows unchanged.
                             if (annotation == null) {
                                 annotation = HomeFunctionAdapter.class.getDeclaredMethod("a", int.class, String.class, String.class)
                                         .getAnnotation(NeedsPermissions.class);
-                                HomeFunctionAdapter.permissionsAnnotation = annotation;
+                                HomeFunctionAdapter.callChildAnnotation = annotation;
                             }
                             aspect.aroundJoinPoint(proceedingJoinPoint, (NeedsPermissions) annotation);
                             break;
                         }
-                        if (!presenter.popup.isShowing()) {
-                            presenter.popup.show();
+                        if (!presenter.confirmPopup.isShow()) {
+                            presenter.confirmPopup.show();
                         }
                         break;
                     case 2131165376: {
@@ -209,7 +209,7 @@ public class HomeFunctionItemBinding2 extends HomeFunctionBaseBinding implements
      * The index is accepted but not used by this binding.
      */
     @Override
-    public void setIndex(int index) {
+    public void setPosition(int index) {
     }
 
     @Override
@@ -290,7 +290,7 @@ public class HomeFunctionItemBinding2 extends HomeFunctionBaseBinding implements
     public boolean setVariable(int variable, @Nullable Object obj) {
         if (13 == variable) {
             // Throws if obj is null, because the Integer is unboxed.
-            setIndex(((Integer) obj).intValue());
+            setPosition(((Integer) obj).intValue());
             return true;
         }else if (1 == variable) {
             setPresenter((HomeFunctionAdapter) obj);

@@ -141,7 +141,7 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
 
     @Override
     public void setPresenter(ChildFileAdapter Presenter) {
-        this.Presenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
     }
     @Override
     public void setItem(com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item) {
-        this.Item = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,7 +159,7 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
     }
     @Override
     public void setPosition(int Position) {
-        this.Position = Position;
+        this.position = Position;
         synchronized(this) {
             // Position is only read at tap time, so this bit is in no mask of executeBindings.
             mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
             mDirtyFlags = 0;
         }
         // item
-        com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.Item;
+        com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.item;
         // item.head
         java.lang.String ItemHead = null;
         // title text chosen by item.type
@@ -257,11 +257,11 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
         switch(sourceId) {
             case 9: {
                 // position
-                int Position = this.Position;
+                int Position = this.position;
                 // presenter
-                ChildFileAdapter Presenter = this.Presenter;
+                ChildFileAdapter Presenter = this.presenter;
                 // item
-                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.Item;
+                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.item;
                     // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -279,11 +279,11 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
             }
             case 7: {
                 // position
-                int Position = this.Position;
+                int Position = this.position;
                 // presenter
-                ChildFileAdapter Presenter = this.Presenter;
+                ChildFileAdapter Presenter = this.presenter;
                 // item
-                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.Item;
+                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.item;
                     // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -301,11 +301,11 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
             }
             case 5: {
                 // position
-                int Position = this.Position;
+                int Position = this.position;
                 // presenter
-                ChildFileAdapter Presenter = this.Presenter;
+                ChildFileAdapter Presenter = this.presenter;
                 // item
-                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.Item;
+                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.item;
                     // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -323,11 +323,11 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
             }
             case 4: {
                 // position
-                int Position = this.Position;
+                int Position = this.position;
                 // presenter
-                ChildFileAdapter Presenter = this.Presenter;
+                ChildFileAdapter Presenter = this.presenter;
                 // item
-                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.Item;
+                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.item;
                     // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -345,11 +345,11 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
             }
             case 1: {
                 // position
-                int Position = this.Position;
+                int Position = this.position;
                 // presenter
-                ChildFileAdapter Presenter = this.Presenter;
+                ChildFileAdapter Presenter = this.presenter;
                 // item
-                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.Item;
+                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.item;
                     // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -367,11 +367,11 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
             }
             case 3: {
                 // position
-                int Position = this.Position;
+                int Position = this.position;
                 // presenter
-                ChildFileAdapter Presenter = this.Presenter;
+                ChildFileAdapter Presenter = this.presenter;
                 // item
-                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.Item;
+                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.item;
                     // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -389,11 +389,11 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
             }
             case 6: {
                 // position
-                int Position = this.Position;
+                int Position = this.position;
                 // presenter
-                ChildFileAdapter Presenter = this.Presenter;
+                ChildFileAdapter Presenter = this.presenter;
                 // item
-                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.Item;
+                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.item;
                     // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -411,11 +411,11 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
             }
             case 2: {
                 // position
-                int Position = this.Position;
+                int Position = this.position;
                 // presenter
-                ChildFileAdapter Presenter = this.Presenter;
+                ChildFileAdapter Presenter = this.presenter;
                 // item
-                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.Item;
+                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.item;
                     // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 
@@ -433,11 +433,11 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
             }
             case 8: {
                 // position
-                int Position = this.Position;
+                int Position = this.position;
                 // presenter
-                ChildFileAdapter Presenter = this.Presenter;
+                ChildFileAdapter Presenter = this.presenter;
                 // item
-                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.Item;
+                com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean.ListBean Item = this.item;
                     // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
 

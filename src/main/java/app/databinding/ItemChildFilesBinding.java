@@ -173,7 +173,7 @@ public class ItemChildFilesBinding extends ChildFileItemBinding implements Bindi
         ChildFileListBean.ListBean listBean = listBean_;
 
         if (itemClickHandler != null) {
-            ChildFileItemAdapter.OnItemClickListener listener = itemClickHandler.listener;
+            ChildFileItemAdapter.ItemClickListener listener = itemClickHandler.listener;
             if (listener != null) {
                 listener.onItemClick(position, listBean);
             }

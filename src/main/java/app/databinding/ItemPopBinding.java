@@ -162,7 +162,7 @@ public class ItemPopBinding extends ChildListItemBinding implements BindingClick
                 ChildListBean.ListBean item = this.item;
                 boolean presenterJavaLangObjectNull1 = (presenter) != (null);
                 if (presenterJavaLangObjectNull1) {
-                    presenter.ChildNameDisplayFrame(position, item);
+                    presenter.selectChild(position, item);
                 }
                 break;
             }
@@ -172,7 +172,7 @@ public class ItemPopBinding extends ChildListItemBinding implements BindingClick
                 ChildListBean.ListBean item = this.item;
                 boolean presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.ChildNameDisplayFrame(position, item);
+                    presenter.selectChild(position, item);
                 }
                 break;
             }

@@ -207,7 +207,7 @@ public class ItemTaskBinding extends ExpandableBarBinding implements BindingClic
 
 
 
-                    presenter.this$0.nextView();
+                    presenter.fragment.qrScan();
                 }
                 break;
             }
@@ -225,7 +225,7 @@ public class ItemTaskBinding extends ExpandableBarBinding implements BindingClic
 
 
 
-                    presenter.this$0.nextView();
+                    presenter.fragment.qrScan();
                 }
                 break;
             }
@@ -243,7 +243,7 @@ public class ItemTaskBinding extends ExpandableBarBinding implements BindingClic
 
 
 
-                    presenter.this$0.nextView();
+                    presenter.fragment.qrScan();
                 }
                 break;
             }

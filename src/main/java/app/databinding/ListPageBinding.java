@@ -23,9 +23,9 @@ public abstract class ListPageBinding extends ViewDataBinding {
 
     public final AppCompatTextView actionText;
 
-    public String mTitle;
+    public String title_;
 
-    public String mSubtitle;
+    public String subtitle_;
 
     /**
      * icon and rootLayout are accepted but not stored.

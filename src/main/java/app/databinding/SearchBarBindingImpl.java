@@ -14,7 +14,7 @@ import com.renrevex.android.dxlampphone.R;
 /**
  * Search bar binding with no variables; the views are only exposed, never updated.
  */
-public class SearchBarBindingImpl extends SearchBarBinding {
+public class SearchBarBindingImpl extends ActivitySearchChildBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final BLConstraintLayout rootLayout;

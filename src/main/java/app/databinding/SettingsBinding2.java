@@ -17,10 +17,10 @@ import com.noober.background.view.BLLinearLayout;
  */
 public abstract class SettingsBinding2 extends ViewDataBinding {
 
-  public final SettingBar settingFirst;
-  public final SettingBar settingSecond;
+  public final SettingBar settingSound;
+  public final SettingBar settingSeventh;
   public final SettingBar settingThird;
-  public final SettingBar settingFourth;
+  public final SettingBar settingTop;
   public final SettingBar settingFifth;
   public final RoundedImageView avatar;
   public final TextView nameText;
@@ -41,10 +41,10 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
       TextView nameText, SettingBar settingSixth,
       BLLinearLayout switchContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.settingFirst = settingFirst;
-    this.settingSecond = settingSecond;
+    this.settingSound = settingFirst;
+    this.settingSeventh = settingSecond;
     this.settingThird = settingThird;
-    this.settingFourth = settingFourth;
+    this.settingTop = settingFourth;
     this.settingFifth = settingFifth;
     this.avatar = avatar;
     this.nameText = nameText;

@@ -25,7 +25,7 @@ public final class UpdateNameObserver implements Observer {
         String text = this.text;
         Boolean res = (Boolean) o;
         holder.owner.activity.toast("修改成功");
-        holder.owner.activity.bindingView.nameItem.valueText.setText(text);
+        holder.owner.activity.bindingView.nameBar.valueText.setText(text);
         //通知其它页面设备名称已修改
         RxBus.getDefault().post(11, text);
     }

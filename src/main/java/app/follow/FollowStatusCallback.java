@@ -27,8 +27,8 @@ public final class FollowStatusCallback implements Observer {
         FouceStatusBean fouceStatus = (FouceStatusBean)it;
         // Loading and refresh indicators are cleared first, so they stop whichever status came
         // back.
-        callback.activity.bindingView.headerBinding.loadingView.hideLoading();
-        callback.activity.bindingView.headerBinding.setRefreshing(false);
+        callback.activity.bindingView.headerBinding.followButton.stopLoading();
+        callback.activity.bindingView.headerBinding.setShowActions(false);
         BaseBean baseBean = new BaseBean();
         // Status 0 opens the role screen for this child, shows the audit placeholder and posts
         // event 9 with a status-0 response. Status 1 shows the error placeholder. Any other value
@@ -40,7 +40,7 @@ public final class FollowStatusCallback implements Observer {
             baseBean.setImgId(R.mipmap.ic_audit);
             baseBean.setTitle(DrawableUtils.getString(R.string.rp0130));
             baseBean.setSubTitle(DrawableUtils.getString(R.string.rp0129));
-            callback.activity.bindingView.itemBinding.showEmpty(baseBean);
+            callback.activity.bindingView.itemBinding.setBean(baseBean);
             Resp resp = new Resp();
             resp.setStatus(0);
             RxBus.getDefault().post(9,resp);
@@ -48,10 +48,10 @@ public final class FollowStatusCallback implements Observer {
             baseBean.setImgId(R.mipmap.ic_error);
             baseBean.setTitle(DrawableUtils.getString(R.string.rp0126));
             baseBean.setSubTitle(DrawableUtils.getString(R.string.rp0127));
-            callback.activity.bindingView.itemBinding.showEmpty(baseBean);
+            callback.activity.bindingView.itemBinding.setBean(baseBean);
         }
         // Runs for every status, including values other than 0 and 1.
-        callback.activity.bindingView.itemBinding.setRefreshing(true);
+        callback.activity.bindingView.itemBinding.setSelected(true);
     }
 
     public FollowStatusCallback(AttentionActivity.AttentionCallback holder, String str) {

@@ -49,6 +49,7 @@ public class ChildFileFragment extends BaseListModelFragment<ChildFileListBean.L
     }
 
     public class ChildFileViewHandler {
+        public final ChildFileFragment fragment = ChildFileFragment.this;
 
     }
 
@@ -74,7 +75,7 @@ public class ChildFileFragment extends BaseListModelFragment<ChildFileListBean.L
         // returns the same adapter.
         if (adapter == null) {
             adapter = new ChildFileItemAdapter(activity, null);
-            adapter.itemClickListener = new ChildFileItemClickListener(this);
+            adapter.listener = new ChildFileItemClickListener(this);
         }
         return adapter;
     }

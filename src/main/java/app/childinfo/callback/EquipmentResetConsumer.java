@@ -6,8 +6,9 @@ import com.renrevex.android.dxlampphone.data.http.model.Resp;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
 
 /**
- * Clears the equipment name and redraws the child info, then posts a status-1 response on bus
- * channel 9. The Boolean payload is cast but its value is ignored.
+ * Clears the equipment name and redraws the child info, then posts a status-0 response on bus
+ * channel 9, so the child lists reload (status 1 would remove the child's row). The Boolean
+ * payload is cast but its value is ignored.
  */
 public final class EquipmentResetConsumer implements Consumer {
     public final ChildFileInfoActivity activity;
@@ -24,7 +25,7 @@ public final class EquipmentResetConsumer implements Consumer {
         childFileInfoActivity.childBean.setEquipmentName("");
         childFileInfoActivity.fillInfo();
         Resp resp = new Resp();
-        resp.setStatus(1);
+        resp.setStatus(0);
         RxBus.getDefault().post(9, resp);
     }
 }

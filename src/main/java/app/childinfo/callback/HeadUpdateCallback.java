@@ -32,7 +32,7 @@ public final class HeadUpdateCallback implements Observer {
         ChildFileInfoActivity childFileInfoActivity = childFileActions.activity;
         // Rebinds the binding instead of calling fillInfo so the avatar refreshes from the updated
         // bean.
-        childFileInfoActivity.bindingView.setChildBean(childFileInfoActivity.childBean);
+        childFileInfoActivity.bindingView.setItem(childFileInfoActivity.childBean);
         Resp resp = new Resp();
         resp.setStatus(0);
         RxBus.getDefault().post(9, resp);

@@ -11,23 +11,23 @@ import androidx.lifecycle.Observer;
  * 9. The returned LoginBean is not read.
  */
 public final class NameUpdateCallback implements Observer {
-    public final ChildFileInfoActivity.ChildFileActions.ChildInfoGradeListener listener;
+    public final ChildFileInfoActivity.ChildFileActions listener;
     public final String name;
 
-    public NameUpdateCallback(ChildFileInfoActivity.ChildFileActions.ChildInfoGradeListener childInfoGradeListener, String str) {
+    public NameUpdateCallback(ChildFileInfoActivity.ChildFileActions childInfoGradeListener, String str) {
         this.listener = childInfoGradeListener;
         this.name = str;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ChildFileInfoActivity.ChildFileActions.ChildInfoGradeListener childInfoGradeListener = this.listener;
+        ChildFileInfoActivity.ChildFileActions childInfoGradeListener = this.listener;
         String str = this.name;
         LoginBean loginBean = (LoginBean) obj;
         // The name comes from the constructor argument, not the response, so the local bean shows
         // what was submitted.
-        childInfoGradeListener.actions.activity.childBean.setName(str);
-        childInfoGradeListener.actions.activity.fillInfo();
+        childInfoGradeListener.activity.childBean.setName(str);
+        childInfoGradeListener.activity.fillInfo();
         Resp resp = new Resp();
         resp.setStatus(0);
         RxBus.getDefault().post(9, resp);

@@ -21,7 +21,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.qrcode.QrCodeActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivity;
 import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
-import com.tencent.jg.R;
+import com.renrevex.android.dxlampphone.R;
 
 import java.util.List;
 import p.y.StringUtils;
@@ -50,9 +50,9 @@ public class ChildFileAdapter extends BRBaseAdapter {
             itemBinding.setItem(item);
             itemBinding.nameText.setText(item.getName());
             itemBinding.settingThird.valueText.setText(item.getGradeName());
-            itemBinding.settingSecond.valueText.setText(StringUtils.isNotEmpty(item.getEquipmentName()) ? item.getEquipmentName() : "无");
+            itemBinding.settingFifth.valueText.setText(StringUtils.isNotEmpty(item.getEquipmentName()) ? item.getEquipmentName() : "无");
             // Shows the follow count with a "人" suffix, e.g. 3 becomes "3人".
-            itemBinding.settingFifth.valueText.setText(item.getFouceCount()+"人");
+            itemBinding.settingSixth.valueText.setText(item.getFouceCount()+"人");
             itemBinding.setPresenter(this);
             itemBinding.executePendingBindings();
         }
@@ -155,5 +155,6 @@ public class ChildFileAdapter extends BRBaseAdapter {
 
 
     public interface ActionListener {
+        void onChildAction(int position, ChildFileListBean.ListBean bean, int type);
     }
 }

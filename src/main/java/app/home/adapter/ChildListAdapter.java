@@ -81,8 +81,8 @@ public class ChildListAdapter extends BRBaseAdapter {
                 fragment.childSelected = true;
                 // switchChild runs only when a different child is chosen; childSelected is set in
                 // either case.
-                if (bean.getChildId() != fragment.currentChildId) {
-                    ((HomeViewModel) fragment.viewModel).switchChild(String.valueOf(bean.getChildId()))
+                if (bean.getChildId() != fragment.childId) {
+                    ((HomeViewModel) fragment.viewModel).fetchChildInfo(String.valueOf(bean.getChildId()))
                             .observe(fragment, new ChildBindStatusUpdater(fragment, bean));
                 }
             }

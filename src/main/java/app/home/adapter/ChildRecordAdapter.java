@@ -34,14 +34,14 @@ public class ChildRecordAdapter extends BRSectionAdapter {
     public void bindView(BRViewHolder holder, SectionEntity item, ViewDataBinding binding, int position) {
         BaseSession session = (BaseSession)item;
         ChildRecordItemBinding itemBinding = (ChildRecordItemBinding)binding;
-        itemBinding.optionIcon.setVisibility(View.GONE);
+        itemBinding.nameView.setVisibility(View.GONE);
         // Rows whose object is not a GroupBean are left unbound and keep whatever the recycled
         // view last showed.
         ChildRecordListBean.ListBean.GroupBean t = session.getObject() instanceof ChildRecordListBean.ListBean.GroupBean ? (ChildRecordListBean.ListBean.GroupBean)session.getObject() : null;
         if(t!=null){
-            itemBinding.setBean(t);
+            itemBinding.setGroup(t);
             itemBinding.setPosition(position);
-            itemBinding.setAdapter(this);
+            itemBinding.setViewModel(this);
             itemBinding.executePendingBindings();
         }
     }
@@ -51,17 +51,16 @@ public class ChildRecordAdapter extends BRSectionAdapter {
     public void bindViewHead(BRViewHolder holder, SectionEntity item, ViewDataBinding binding, int position) {
         BaseSession session = (BaseSession)item;
         ChildRecordItemBinding itemBinding = (ChildRecordItemBinding)binding;
-        itemBinding.mTvSection.setVisibility(View.GONE);
-        itemBinding.recordLayout.setVisibility(View.GONE);
+        itemBinding.statusView.setVisibility(View.GONE);
+        itemBinding.avatarView.setVisibility(View.GONE);
         // Header objects must be Strings; any other type throws ClassCastException here.
         String t = (String)session.getObject();
         if(t!=null){
-            itemBinding.setTime(t);
+            itemBinding.setTitle(t);
             itemBinding.executePendingBindings();
         }
     }
 
-    @Override
     public void clear() {
         // Clearing sets the list to null rather than emptying the current one.
         setList(null);

@@ -37,11 +37,11 @@ public class ChildSwitchAdapter extends BRBaseAdapter {
         ChildListBean.ListBean item = (ChildListBean.ListBean) object;
         ChildItemBinding2 itemBinding = (ChildItemBinding2) binding;
         if (item != null) {
-            itemBinding.setPosition(position);
+            itemBinding.setIndex(position);
             itemBinding.setChild(item);
-            itemBinding.setListener(this);
+            itemBinding.setCallback(this);
             // Set before executePendingBindings so the current state is applied in the same pass.
-            itemBinding.setCurrent(DxStore.getChildInfo().getChildId() == item.getChildId());
+            itemBinding.setVisible(DxStore.getChildInfo().getChildId() == item.getChildId());
             itemBinding.executePendingBindings();
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                     .load(StringUtils.isNotEmpty(item.getHead()) ? item.getHead() : item.getImg())

@@ -23,7 +23,7 @@ public final class HeadImageCallback implements FilePickerHelper.ImageSelectCall
         if (childAdapter.listener != null) {
             listItem.setHead(((LocalMedia) list.get(0)).getCompressPath());
             ChildItemClickListener listener = (ChildItemClickListener) childAdapter.listener;
-            listener.onItemChanged(itemPosition, listItem, itemViewType);
+            listener.onChildAction(itemPosition, listItem, itemViewType);
         }
 
     }

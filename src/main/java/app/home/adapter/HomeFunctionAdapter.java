@@ -94,19 +94,19 @@ public class HomeFunctionAdapter extends BRBaseAdapter {
         HomeFunctionItemBinding homeFunctionItemBinding = (HomeFunctionItemBinding) binding;
         if(functionBean != null){
             homeFunctionItemBinding.setPosition(position);
-            homeFunctionItemBinding.setItem(functionBean);
+            homeFunctionItemBinding.setFunction(functionBean);
             homeFunctionItemBinding.setPresenter(this);
 
-            ViewGroup.LayoutParams layoutParams= homeFunctionItemBinding.iconView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams= homeFunctionItemBinding.titleView.getLayoutParams();
             // Every icon gets the same fixed width so five fit in one row regardless of label
             // length.
             layoutParams.width =itemWidth;
-            homeFunctionItemBinding.iconView.setLayoutParams(layoutParams);
+            homeFunctionItemBinding.titleView.setLayoutParams(layoutParams);
 
             // getDrawable(int) without a theme is deprecated; the drawable goes on top of the
             // label text.
             Drawable drawable = context.getResources().getDrawable(functionBean.getDrawable());
-            homeFunctionItemBinding.iconView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+            homeFunctionItemBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
 
             homeFunctionItemBinding.executePendingBindings();
         }

@@ -11,7 +11,7 @@ public final class ChildNameUpdater implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((HomeViewModel) this.fragment.viewModel).loadChildInfo((String) obj);
+        ((HomeViewModel) this.fragment.viewModel).fetchChildInfo((String) obj);
     }
 
     public ChildNameUpdater(HomeFragment fragment) {

@@ -23,22 +23,22 @@ public final class HomeActionHandler implements Consumer {
         if (value == 0) {
             HomeViewModel viewModel = fragment.viewModel;
             BaseRepo repo = (HomeRepo) viewModel.mRepo;
-            String childId = String.valueOf(viewModel.currentChild.childId);
+            String childId = String.valueOf(viewModel.childId.get());
             MutableLiveData result = new MutableLiveData<>();
             // The call result is never read, and the info reload below starts without waiting for
             // it.
             repo.io2main(HttpRequest.getDxhLampApi().callLamp(childId), new ActionResultCallback(result));
             // String.valueOf never gives null, so this check passes even for a missing id.
-            if (StringUtils.isNotEmpty(String.valueOf(((HomeViewModel) fragment.viewModel).currentChild.childId))) {
+            if (StringUtils.isNotEmpty(String.valueOf(((HomeViewModel) fragment.viewModel).childId.get()))) {
                 HomeViewModel model = fragment.viewModel;
-                model.loadChildInfo(String.valueOf(model.currentChild.childId));
+                model.fetchChildInfo(String.valueOf(model.childId.get()));
             } else {
                 fragment.toast("孩子信息id有误");
             }
         } else if (value == 1) {
-            ((HomeViewModel) fragment.viewModel).sendCommand(1);
+            ((HomeViewModel) fragment.viewModel).submitAnswer(1);
         } else if (value == 2) {
-            ((HomeViewModel) fragment.viewModel).sendCommand(2);
+            ((HomeViewModel) fragment.viewModel).submitAnswer(2);
         }
     }
 

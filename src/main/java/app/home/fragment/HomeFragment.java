@@ -50,7 +50,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
     public static Annotation qrScanAnnotation;
     public static final JoinPoint.StaticPart qrScanStaticPart;
     public HomeFunctionAdapter functionAdapter;
-    public PopupAttachListView attachListView;
+    public PopupAttachListView attachPopup;
 
     static {
         Factory factory = new Factory("HomeNewFragment.java", HomeFragment.class);
@@ -68,12 +68,12 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
         bindingView.refreshLayout.setPrimaryColors(DrawableUtils.getColor(2131034252));
         bindingView.refreshLayout.setEnableLoadMore(false);
         addSubscription(RxBus.getDefault().toObservable(26, Boolean.class).subscribe(new DownloadDisposable(this)));
-        addSubscription(RxBus.getDefault().toObservable(4, Resp.class).subscribe(new DoRefreshEvent(this)));
-        addSubscription(RxBus.getDefault().toObservable(32, Boolean.class).subscribe(new SubRefreshEvent(this)));
-        addSubscription(RxBus.getDefault().toObservable(31, Boolean.class).subscribe(new LoadDoneEvent(this)));
-        addSubscription(RxBus.getDefault().toObservable(9, Resp.class).subscribe(new GetLampTypeEvent(this)));
-        addSubscription(RxBus.getDefault().toObservable(29, ChildListBean.ListBean.class).subscribe(new NoticeChildChangeEvent(this)));
-        addSubscription(RxBus.getDefault().toObservable(22, String.class).subscribe(new PageTitleEvent(this)));
+        addSubscription(RxBus.getDefault().toObservable(4, Resp.class).subscribe(new LoadSuccessHandler(this)));
+        addSubscription(RxBus.getDefault().toObservable(32, Boolean.class).subscribe(new RefreshDoneHandler(this)));
+        addSubscription(RxBus.getDefault().toObservable(31, Boolean.class).subscribe(new ChildListReloadHandler(this)));
+        addSubscription(RxBus.getDefault().toObservable(9, Resp.class).subscribe(new StatusUpdateHandler(this)));
+        addSubscription(RxBus.getDefault().toObservable(29, ChildListBean.ListBean.class).subscribe(new CurrentChildSelectHandler(this)));
+        addSubscription(RxBus.getDefault().toObservable(22, String.class).subscribe(new ChildNameUpdater(this)));
         addSubscription(RxBus.getDefault().toObservable(16, Integer.class).subscribe(new HomeActionHandler(this)));
         bindingView.recyclerView.setLayoutManager(new GridLayoutManager(activity, 5));
         functionAdapter = new HomeFunctionAdapter(activity, null);
@@ -115,14 +115,14 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
                             connected = false;
                         }
                         if (connected) {
-                            if (bindingView.stubLoader.c != null) {
-                                bindingView.stubLoader.c.setVisibility(View.GONE);
+                            if (bindingView.stubLoader.getRoot() != null) {
+                                bindingView.stubLoader.getRoot().setVisibility(View.GONE);
                             }
                         } else {
-                            if (bindingView.stubLoader.c == null) {
+                            if (bindingView.stubLoader.getRoot() == null) {
                                 bindingView.stubLoader.getViewStub().inflate();
                             } else {
-                                bindingView.stubLoader.c.setVisibility(View.VISIBLE);
+                                bindingView.stubLoader.getRoot().setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -180,21 +180,21 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
         BaseRepo repo = viewModel.mRepo;
         MutableLiveData liveData = new MutableLiveData();
         repo.io2main(HttpRequest.getDxhLampApi().getDownLoadCount(DxStore.getChildInfo().getChildId()),
-                new DownloadCountCallback(liveData), false, false, true);
+                new ExportCountCallback(liveData), false, false, true);
         liveData.observe(this, new ExportCountUpdater(this));
     }
 
     public final void loadChildList() {
         BaseRepo repo = viewModel.mRepo;
         MutableLiveData liveData = new MutableLiveData();
-        repo.io2main(HttpRequest.getDxhLampApi().getBindChildList(), new ChildListCallback(liveData),
+        repo.io2main(HttpRequest.getDxhLampApi().getBindChildList(), new ResDataCallback(liveData),
                 false, false, true);
         liveData.observe(this, new ChildListLoadHandler(this));
     }
 
     // opens the scanner through the camera permission aspect
     @NeedsPermissions("android.permission.CAMERA")
-    public void e() {
+    public void qrScan() {
         try {
             JoinPoint joinPoint = Factory.makeJP(qrScanStaticPart, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
             ProceedingJoinPoint proceedingJoinPoint = new ScanLauncher(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = qrScanAnnotation;
             if (annotation == null) {
-                annotation = HomeFragment.class.getDeclaredMethod("e").getAnnotation(NeedsPermissions.class);
+                annotation = HomeFragment.class.getDeclaredMethod("qrScan").getAnnotation(NeedsPermissions.class);
                 qrScanAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (NeedsPermissions) annotation);
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1025) {
             if (XXPermissions.isGranted(getActivity(), "android.permission.CAMERA")) {
-                e();
+                qrScan();
             }
         }
 
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
                         if (content.contains("badge.lamp.example")) {
                             BaseRepo repo = viewModel.mRepo;
                             MutableLiveData liveData = new MutableLiveData();
-                            repo.io2main(HttpRequest.getDxhLampPcApi().getScanCode(content), new ScanCodeCallback(liveData));
+                            repo.io2main(HttpRequest.getDxhLampPcApi().getScanCode(content), new RespDataCallback(liveData));
                             liveData.observe(getActivity(), new FollowResultHandler(this));
                         } else {
                             if (content.contains("dxlamp2/login/scan")) {
@@ -240,7 +240,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
                                 String id = params.get("id");
                                 BaseRepo repo = viewModel.mRepo;
                                 MutableLiveData liveData = new MutableLiveData();
-                                repo.io2main(HttpRequest.getDxhLampApi().getScanResult(id, type), new ScanResultCallback(liveData));
+                                repo.io2main(HttpRequest.getDxhLampApi().getScanResult(id, type), new ToggleResultCallback(liveData));
                                 liveData.observe(getActivity(), new ChooseChildNavigator(this, type));
                             } else {
                                 WebViewActivity.start(activity, content);
@@ -274,14 +274,27 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
 
     public long childId;
     public boolean firstLoad = true;
+    public boolean childSelected;
+
+    /**
+     * Reloads the child list, which reapplies the current child (and reloads the home page when
+     * firstLoad is set).
+     */
+    public final void refreshData() {
+        loadChildList();
+    }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
     public class PopupHolder {
-        public BasePopupView attachPopup;
+        public BasePopupView popupView;
 
-        final HomeFragment fragment = HomeFragment.this;
+        public final HomeFragment fragment = HomeFragment.this;
+
+        public HomeFragment getFragment() {
+            return fragment;
+        }
     }
 }

@@ -23,7 +23,7 @@ public final class SetAnswerSwitchObserver implements Observer {
             controlActivity.toast("设置成功");
             //刷新本地
             controlActivity.controlBean.setAnswerSwitch(controlActivity.bindingView.answerSwitch.isChecked() ? 0 : 1);
-            controlActivity.bindingView.answerPanel.setVisibility(controlActivity.bindingView.answerSwitch.isChecked() ? View.VISIBLE : View.GONE);
+            controlActivity.bindingView.timeLayout.setVisibility(controlActivity.bindingView.answerSwitch.isChecked() ? View.VISIBLE : View.GONE);
             // Rebinding refreshes every control from the updated bean.
             controlActivity.bindControlBean(controlActivity.controlBean);
         }

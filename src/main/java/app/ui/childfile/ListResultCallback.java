@@ -22,13 +22,13 @@ public class ListResultCallback implements ApiErrorCallback {
         liveData.setValue(null);
     }
 
-    public ListResultCallback(ChildFileRepo schoolBagRepo, MutableLiveData<List<ChildFileListBean.ListBean>> liveData) {
+    public ListResultCallback(ChildFileRepo schoolBagRepo, MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
     public void onSuccess(Object res) {
-        RespList<List<ChildFileListBean.ListBean>> listResp = (RespList<List<ChildFileListBean.ListBean>>) res;
+        RespList listResp = (RespList) res;
         liveData.setValue(listResp.getResData());
     }
 

@@ -13,15 +13,14 @@ public final class AddChildGradeCallback implements Consumer {
     public final AddChildActivity activity;
 
     /**
-     * The grade name goes to gradeName and the grade value goes to roleId. Screens reading these
-     * fields depend on this mapping.
+     * The grade name goes to gradeName and the grade value to gradeId, which is sent as the grade.
      */
     @Override
     public final void accept(Object value) {
         GradeListBean.ListBean.GradeListBeanX gradeBean = (GradeListBean.ListBean.GradeListBeanX)value;
         AddChildViewModel viewModel = (AddChildViewModel)this.activity.viewModel;
         viewModel.gradeName.set(gradeBean.getGradeName());
-        viewModel.roleId.set(gradeBean.getGrade());
+        viewModel.gradeId.set(gradeBean.getGrade());
     }
 
     public AddChildGradeCallback(AddChildActivity activity) {

@@ -19,8 +19,8 @@ public final class AddChildMediaCallback implements FilePickerHelper.ImageSelect
      * Only the first item is read; an empty list throws.
      */
     @Override
-    public final void onMediaResult(List list) {
-        ((AddChildViewModel) this.host.owner.viewModel).headPath.set(((LocalMedia)list.get(0)).getCompressPath());
+    public final void onSelected(List list) {
+        ((AddChildViewModel) this.host.activity.viewModel).headPath.set(((LocalMedia)list.get(0)).getCompressPath());
     }
 
     public AddChildMediaCallback(AddChildActivity.ClickHandler host) {

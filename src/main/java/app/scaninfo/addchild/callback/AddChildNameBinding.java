@@ -24,7 +24,7 @@ public class AddChildNameBinding extends PopupActionCallback {
      */
     @Override
     public void onInputConfirm(String text) {
-        AddChildViewModel viewModel = (AddChildViewModel)this.activity.owner.viewModel;
+        AddChildViewModel viewModel = (AddChildViewModel)this.activity.activity.viewModel;
         ObservableField input = viewModel.name;
         // Store the new value and notify only when the reference changes
         if(text != input.get()) {

@@ -13,15 +13,14 @@ public final class AddChildParentCallback implements Consumer {
     public final AddChildActivity activity;
 
     /**
-     * The parent's name goes to remark and the role value goes to gradeId. Keep this mapping in
-     * line with the fields' readers.
+     * The parent's name goes to remark and the role value to roleId, which is sent as parents.
      */
     @Override
     public final void accept(Object value) {
         AddChildViewModel viewModel = (AddChildViewModel)this.activity.viewModel;
         RoleBean.ListBean roleBean = (RoleBean.ListBean)value;
         viewModel.remark.set(roleBean.getParentsName());
-        viewModel.gradeId.set(roleBean.getParents());
+        viewModel.roleId.set(roleBean.getParents());
     }
 
     public AddChildParentCallback(AddChildActivity activity) {

@@ -29,7 +29,7 @@ public final class BindChildCallback implements Observer {
         BindChildBean bean = (BindChildBean)value;
         if (bean != null) {
             this.activity.setNoTitle();
-            ((ChooseChildBinding2)this.activity.bindingView).statusLayout.setShowStatus(true);
+            ((ChooseChildBinding2)this.activity.bindingView).successChild.setSelected(true);
             BaseBean result = new BaseBean();
             // Only bind status 1 counts as bound. Any other value takes the failure branch, and
             // nothing is stored or posted.
@@ -53,7 +53,7 @@ public final class BindChildCallback implements Observer {
                 result.setTitle(DrawableUtils.getString(2131755111));
                 result.setSubTitle(DrawableUtils.getString(2131755136));
             }
-            ((ChooseChildBinding2)this.activity.bindingView).statusLayout.setStatusBean(result);
+            ((ChooseChildBinding2)this.activity.bindingView).successChild.setItem(result);
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableLong;
 
 import app.home.fragment.BindResultCallback;
 import app.home.fragment.ChildUserCallback;
-import app.lamp.phone.module.ui.main.home.HomeRepo;
+import app.home.fragment.HomeRepo;
 
 import com.renrevex.android.dxbasex.BaseHttpViewModel;
 import com.renrevex.android.dxbasex.BaseRepo;

@@ -25,9 +25,9 @@ public final class ChildRecordDayConsumer implements Observer {
         ChildRecordListBean bean = (ChildRecordListBean) t;
         // When the check fails, the page shows "0" days rather than a blank value.
         if (StringUtils.isNotEmpty(bean)) {
-            ((ListPageBinding) activity.bindingView).setRecordDay(bean.getRecordDay());
+            ((ListPageBinding) activity.bindingView).setTitle(bean.getRecordDay());
         } else {
-            ((ListPageBinding) activity.bindingView).setRecordDay("0");
+            ((ListPageBinding) activity.bindingView).setTitle("0");
         }
     }
 }

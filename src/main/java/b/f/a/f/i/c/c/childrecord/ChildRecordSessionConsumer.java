@@ -26,12 +26,12 @@ public final class ChildRecordSessionConsumer implements Observer {
         ChildRecordViewModel viewModel = activity.viewModel;
         // The first page starts fresh, so no previous session is passed in.
         if (viewModel.mPage == 1) {
-            List<BaseSession> sessions = viewModel.toSessionList(list, null);
+            List<BaseSession> sessions = viewModel.groupRecords(list, null);
             activity.viewModel.mSessionData.setValue(sessions);
         } else {
             // Later pages continue from the last item already in the adapter
-            List<BaseSession> sessions = viewModel.toSessionList(list,
-                    (BaseSession) activity.adapter.getItemOrNull(activity.getBaseAdapter().getItemCount() - 1));
+            List<BaseSession> sessions = viewModel.groupRecords(list,
+                    (BaseSession) activity.childRecordAdapter.getItemOrNull(activity.getBaseAdapter().getItemCount() - 1));
             activity.viewModel.mSessionData.setValue(sessions);
         }
     }

@@ -15,6 +15,7 @@ import com.renrevex.android.dxlampphone.data.dto.ScanBean;
 public class AttentionActivity extends BaseModelActivity<AttentionViewModel, AttentionBinding> {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int sCode = 0;
 
     @Override
     public int getErrorView() {
@@ -46,12 +47,17 @@ public class AttentionActivity extends BaseModelActivity<AttentionViewModel, Att
         if (bundle != null) {
             ScanBean bean = bundle.getParcelable("key_child_scan_bean");
             bindingView.headerBinding.setScanBean(bean);
-            bindingView.headerBinding.setExpanded(true);
+            bindingView.headerBinding.setShowActions(true);
         }
         bindingView.setListener(new AttentionCallback());
     }
 
     public class AttentionCallback {
+        public final AttentionActivity activity = AttentionActivity.this;
+
+        public void onBack() {
+            activity.finish();
+        }
 
     }
 

@@ -2,6 +2,7 @@ package com.renrevex.android.dxlampphone.ui.main.activity.childfile;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import app.ui.childfile.EquipmentClearConsumer;
 import app.ui.childfile.EquipmentNameConsumer;
 import app.ui.childfile.FocusCountConsumer;
 import app.ui.childfile.GradeSelectConsumer;
+import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.add.AddChildActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.renrevex.android.dxbasex.BaseRepo;
@@ -57,7 +59,7 @@ public class ChildFileActivity extends BaseListModelActivity<ChildFileListBean.L
 
     @Override
     public RecyclerView getRecyclerView() {
-        return bindingView.recyclerView;
+        return bindingView.fileList;
     }
 
     @Override
@@ -70,7 +72,7 @@ public class ChildFileActivity extends BaseListModelActivity<ChildFileListBean.L
         // The adapter is built once and reused, so later calls keep the same click listener.
         if (childFileAdapter == null) {
             childFileAdapter = new ChildFileAdapter(this, null);
-            childFileAdapter.childListener = new ChildItemClickListener(this);
+            childFileAdapter.listener = new ChildItemClickListener(this);
         }
         return childFileAdapter;
     }
@@ -96,6 +98,9 @@ public class ChildFileActivity extends BaseListModelActivity<ChildFileListBean.L
     }
 
     public class ChildFileHandler {
+        public void addChild(View view) {
+            AddChildActivity.start(ChildFileActivity.this, 1);
+        }
 
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.lamp.phone.core.databinding.ChildFileItemBinding;
+import app.databinding.ChildFileItemBinding2;
 import app.download.util.DrawableUtils;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -21,7 +21,7 @@ import com.huawei.hms.ml.scan.HmsScanBase;
 /**
  * description ：生成二维码
  */
-public class QrCodeActivity extends BaseModelActivity<QrCodeViewModel, ChildFileItemBinding> {
+public class QrCodeActivity extends BaseModelActivity<QrCodeViewModel, ChildFileItemBinding2> {
 
     public static final int NO_ID = 0;
 
@@ -90,6 +90,7 @@ public class QrCodeActivity extends BaseModelActivity<QrCodeViewModel, ChildFile
     }
 
     public class ClickHandler {
+        public final QrCodeActivity activity = QrCodeActivity.this;
 
     }
 }

@@ -32,6 +32,7 @@ import p.y.StringUtils;
 public class RoleActivity extends BaseModelActivity<RoleViewModel, ActivityRoleBinding> {
 
     public static final int NO_ID = 0;
+    public static final int sCode = 0;
 
     public RoleAdapter adapter;
 

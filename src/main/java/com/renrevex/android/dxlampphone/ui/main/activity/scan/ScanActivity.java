@@ -11,9 +11,9 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.lamp.phone.core.databinding.ActivityScanBinding;
+import app.databinding.ActivityScanBinding;
 import app.permission.NeedsPermissions;
-import app.lamp.phone.core.ui.main.activity.scan.ChoosePictureClosure;
+import app.scan.ImagePickAction;
 
 import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.aop.PermissionsAspect;
@@ -55,7 +55,7 @@ public class ScanActivity extends BaseModelActivity<ScanViewModel, ActivityScanB
         setNoTitle();
         createStatusBarConfig(false, false);
         bindingView.setViewModel(viewModel);
-        bindingView.setPicker(new b());
+        bindingView.setPresenter(new PhotoPicker());
         DisplayMetrics dm = getResources().getDisplayMetrics();
         float density = dm.density;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -91,8 +91,8 @@ public class ScanActivity extends BaseModelActivity<ScanViewModel, ActivityScanB
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        bindingView.remoteContainer.addView(remoteView, params);
-        bindingView.labelView.setLabelText("请将方框对准设备屏幕上的二维码");
+        bindingView.previewLayout.addView(remoteView, params);
+        bindingView.viewfinderView.setLabelText("请将方框对准设备屏幕上的二维码");
     }
 
     @Override
@@ -127,16 +127,17 @@ public class ScanActivity extends BaseModelActivity<ScanViewModel, ActivityScanB
      * Picks an image from storage; the call is routed through the permission aspect so the read
      * permission is checked first.
      */
-    public class b {
+    public class PhotoPicker {
+        public final ScanActivity activity = ScanActivity.this;
         public static Annotation annotation;
         public static final JoinPoint.StaticPart staticPart;
 
         static {
-            Factory factory = new Factory("ScanActivity.java", b.class);
+            Factory factory = new Factory("ScanActivity.java", PhotoPicker.class);
             // Describes the choosePicture method signature, which the aspect uses as the join
             // point.
             staticPart = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("1", "choosePicture", "com.renrevex.android.dxlampphone.ui.main.activity.scan.ScanActivity$b",
+                    factory.makeMethodSig("1", "choosePicture", "com.renrevex.android.dxlampphone.ui.main.activity.scan.ScanActivity$PhotoPicker",
                             "", "", "", "void"), 170);
         }
 
@@ -147,13 +148,13 @@ public class ScanActivity extends BaseModelActivity<ScanViewModel, ActivityScanB
                 JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
                 PermissionsAspect aspect = PermissionsAspect.aspectOf();
                 Object[] state = {this, joinPoint};
-                ProceedingJoinPoint proceedingJoinPoint = new ChoosePictureClosure(state).linkClosureAndJoinPoint(69648);
-                Annotation annotation = b.annotation;
+                ProceedingJoinPoint proceedingJoinPoint = new ImagePickAction(state).linkClosureAndJoinPoint(69648);
+                Annotation annotation = PhotoPicker.annotation;
                 // The annotation is looked up by reflection only once and then cached in a static
                 // field.
                 if (annotation == null) {
-                    annotation = b.class.getDeclaredMethod("a").getAnnotation(NeedsPermissions.class);
-                    b.annotation = annotation;
+                    annotation = PhotoPicker.class.getDeclaredMethod("a").getAnnotation(NeedsPermissions.class);
+                    PhotoPicker.annotation = annotation;
                 }
                 aspect.aroundJoinPoint(proceedingJoinPoint, (NeedsPermissions) annotation);
             } catch (Throwable throwable) {

@@ -54,9 +54,9 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
 
         // The screen needs this extra; without it childBean is null and fillInfo fails.
         childBean = (ChildFileListBean.ListBean) getIntent().getSerializableExtra("key_child_bean");
-        bindingView.setBean(childBean);
+        bindingView.setItem(childBean);
         fillInfo();
-        bindingView.setHandler(new ChildFileActions());
+        bindingView.setPresenter(new ChildFileActions());
 
         // Each subscription listens on a numbered RxBus channel: 8 grade, 11 equipment name, 28
         // focus count, 10 equipment reset, 37 refresh. They are added through addSubscription.
@@ -90,6 +90,7 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
     }
 
     public class ChildFileActions {
+        public final ChildFileInfoActivity activity = ChildFileInfoActivity.this;
 
         /**
          * actionFlag values 0 to 7 stand for edit nickname, avatar, grade, device, parents, delete
@@ -107,7 +108,7 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
                                 // one. Passing -1 and null leaves grade and avatar unchanged.
                                 if (!childBean.getName().equals(newNickName)) {
                                     viewModel.editChild(childBean.getChildId(), newNickName, -1, null)
-                                            .observe(ChildFileInfoActivity.this, new NameUpdateCallback(this, newNickName));
+                                            .observe(ChildFileInfoActivity.this, new NameUpdateCallback(ChildFileActions.this, newNickName));
                                 }
                             }
                         }, "修改昵称", activity.childBean.getName(), "请输入昵称");
@@ -121,7 +122,7 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
                     }
                     break;
                 case 1:
-                    FilePickerHelper.Instance.pickImage(activity, new AvatarPickCallback(this));
+                    FilePickerHelper.Instance.selectImage(activity, new AvatarPickCallback(this));
                     break;
                 case 2:
                     SelGradeActivity.start(activity, childBean.getGradeName(), 0);

@@ -16,7 +16,7 @@ import com.renrevex.android.dxlampphone.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.util.Checks;
+import p.y.StringUtils;
 
 /**
  * Lists the static childFiles list and narrows it by name as the query changes. Filtered matches
@@ -51,7 +51,7 @@ public class SearchChildFileActivity extends BaseModelActivity<SearchChildFileVi
         // setNewInstance(childFiles) hands that same list back when the query is cleared.
         adapter = new ChildFileItemAdapter(this, childFiles);
         bindingView.recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = new ChildFileItemClickListener(this);
+        adapter.listener = new ChildFileItemClickListener(this);
 
         bindingView.searchView.setQueryHint(getString(2131755362));
         bindingView.searchView.setIconified(false);
@@ -65,7 +65,7 @@ public class SearchChildFileActivity extends BaseModelActivity<SearchChildFileVi
             public boolean onQueryTextChange(String s) {
                 // An empty query shows the full list again instead of filtering. Filtering with an
                 // empty string would match every name anyway.
-                if (Checks.isEmpty(s)) {
+                if (StringUtils.isEmpty(s)) {
                     adapter.setNewInstance(childFiles);
                 } else {
                     filterChildFiles(SearchChildFileActivity.this, s);
@@ -91,7 +91,7 @@ public class SearchChildFileActivity extends BaseModelActivity<SearchChildFileVi
     public static void filterChildFiles(SearchChildFileActivity any, String s) {
         List<ChildFileListBean.ListBean> files = any.filteredFiles;
         files.clear();
-        if (Checks.isNotEmpty(childFiles)) {
+        if (StringUtils.isNotEmpty(childFiles)) {
             for (ChildFileListBean.ListBean child : childFiles) {
                 if (child.getName().contains(s)) {
                     files.add(child);

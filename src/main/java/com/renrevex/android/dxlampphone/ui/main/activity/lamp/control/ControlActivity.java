@@ -35,7 +35,7 @@ public class ControlActivity extends BaseModelActivity<ControlViewModel, Control
         setTitle("管控");
         // Falls back to 0 when the extra is absent.
         childId = getIntent().getLongExtra("childId", 0L);
-        bindingView.setListener(new WeekendToggleHandler());
+        bindingView.setPresenter(new WeekendToggleHandler());
         bindingView.setViewModel(viewModel);
 
         // Hidden until the loaded settings show the answer switch at 0.

@@ -61,6 +61,12 @@ public class TimeActivity extends BaseModelActivity<TimeViewModel, TimeSettingBi
     }
 
     public class TimeTypeHandler {
+        public final TimeActivity activity = TimeActivity.this;
+
+        public TimeActivity getTimeActivity() {
+            return activity;
+        }
+
 
         public void onTypeChanged(int type) {
             // Clearing the old type's flag first keeps only one of the two type flags set.
