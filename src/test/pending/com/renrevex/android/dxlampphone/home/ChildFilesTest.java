@@ -1,0 +1,127 @@
+package com.renrevex.android.dxlampphone.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.renrevex.android.dxlampphone.R;
+import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
+import com.renrevex.android.dxlampphone.ui.MainActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.childfile.del.DelChildActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.add.AddChildActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivity;
+import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
+import com.renrevex.android.dxlampphone.ui.main.child.search.SearchChildFileActivity;
+import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.child.file.ChildFileFragment;
+import app.databinding.AddChildBinding;
+import app.databinding.FragmentChildFileBinding;
+import lampserver.LampServer;
+import lampserver.TestServer;
+
+/**
+ * The child file tab: adding a child through the form, finding one by name, deleting one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChildFilesTest {
+    private final LampServer server = TestServer.get();
+
+    private ChildFileFragment openFileTab(MainActivity main) throws InterruptedException {
+        main.bindingView.bottomNav.setSelectedItemId(R.id.file);
+        ShadowLooper.idleMainLooper();
+        ChildFileFragment files = (ChildFileFragment) main.pagerAdapter.fragments.get(1);
+        TestServer.until(() -> files.adapter != null && !files.bindingView.refreshLayout.isRefreshing());
+        return files;
+    }
+
+    @Test
+    public void addingAChildSendsTheFormAndListsTheChild() throws Exception {
+        Accounts.login("13900000101");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChildFileFragment files = openFileTab(main);
+
+        ((FragmentChildFileBinding) files.bindingView).addButton.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        AddChildActivity add = Robolectric.buildActivity(AddChildActivity.class, request.intent).setup().get();
+        AddChildBinding form = (AddChildBinding) add.bindingView;
+
+        form.nameBar.performClick();
+        add.inputPopup.binding.inputView.setText("小明");
+        add.inputPopup.binding.confirmButton.performClick();
+
+        form.gradeBar.performClick();
+        SelGradeActivity grades = Screens.next(add, SelGradeActivity.class);
+        TestServer.until(() -> grades.adapter.getData().size() > 0);
+        Screens.tapRow(grades.bindingView.recyclerView, 9);           // 初二, after 小学's header and six grades and 初中's header
+        grades.bindingView.confirmButton.performClick();
+
+        form.roleBar.performClick();
+        RoleActivity roles = Screens.next(add, RoleActivity.class);
+        TestServer.until(() -> roles.adapter != null && roles.adapter.getData().size() > 0);
+        Screens.tapRow(roles.bindingView.recyclerView, 1);            // 妈妈
+        roles.bindingView.submitButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        form.confirmButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+
+        TestServer.until(() -> files.adapter.getData().size() == 1);
+        LampServer.Child child = server.childrenOf("13900000101").get(0);
+        assertEquals("小明", child.name);
+        assertEquals(8, child.grade);
+        assertEquals("妈妈", server.roleOf(child.id, "13900000101"));
+        assertEquals("小明", ((ChildFileListBean.ListBean) files.adapter.getData().get(0)).getName());
+    }
+
+    @Test
+    public void searchFindsChildrenByName() throws Exception {
+        Accounts.login("13900000102");
+        Children.add("小红", 3, 1);
+        Children.add("小刚", 5, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChildFileFragment files = openFileTab(main);
+        TestServer.until(() -> files.adapter.getData().size() == 2);
+
+        ((FragmentChildFileBinding) files.bindingView).searchButton.performClick();
+        SearchChildFileActivity search = Screens.next(main, SearchChildFileActivity.class);
+        search.bindingView.searchView.setQuery("红", false);
+
+        assertEquals(1, search.adapter.getData().size());
+        assertEquals("小红", ((ChildFileListBean.ListBean) search.adapter.getData().get(0)).getName());
+    }
+
+    @Test
+    public void deletingAChildRemovesItFromTheServerAndTheList() throws Exception {
+        Accounts.login("13900000103");
+        Children.add("小亮", 2, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChildFileFragment files = openFileTab(main);
+        TestServer.until(() -> files.adapter.getData().size() == 1);
+
+        Screens.tapRow(files.bindingView.recyclerView, 0);
+        ChildFileInfoActivity info = Screens.next(main, ChildFileInfoActivity.class);
+        info.bindingView.actionButtonView.performClick();
+        DelChildActivity delete = Screens.next(info, DelChildActivity.class);
+        delete.bindingView.countdown.stop();
+        delete.bindingView.countdown.performClick();
+        ShadowLooper.idleMainLooper();
+        Screens.popup(ConfirmPopupView.class).binding.rightButton.performClick();
+
+        TestServer.until(() -> server.childrenOf("13900000103").isEmpty() && files.adapter.getData().isEmpty());
+        assertTrue(info.isFinishing());
+    }
+
+}

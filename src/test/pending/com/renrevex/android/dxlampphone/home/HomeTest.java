@@ -1,0 +1,159 @@
+package com.renrevex.android.dxlampphone.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.huawei.hms.ml.scan.HmsScan;
+import com.renrevex.android.dxlampphone.data.dto.ScanBean;
+import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
+import com.renrevex.android.dxlampphone.data.http.HttpRequest;
+import com.renrevex.android.dxlampphone.data.store.DxStore;
+import com.renrevex.android.dxlampphone.ui.MainActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.attention.AttentionActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.scan.ScanActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
+import com.renrevex.android.dxlampphone.ui.main.home.searchchild.SearchChildActivity;
+import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.databinding.HomeBinding;
+import app.home.fragment.HomeFragment;
+import lampserver.LampServer;
+import lampserver.TestServer;
+
+/**
+ * The home tab: the current child, switching it, and what a scanned code leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final LampServer server = TestServer.get();
+
+    private static HomeFragment home(MainActivity main) throws InterruptedException {
+        HomeFragment home = (HomeFragment) main.pagerAdapter.fragments.get(0);
+        TestServer.until(() -> home.attachPopup != null);
+        return home;
+    }
+
+    private static String shownName(HomeFragment home) {
+        return ((HomeBinding) home.bindingView).titleText.getText().toString();
+    }
+
+    @Test
+    public void theFirstChildIsCurrentAndThePopupSwitchesIt() throws Exception {
+        Accounts.login("13900000301");
+        Children.add("大宝", 5, 1);
+        long second = Children.add("二宝", 2, 1);
+        HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals("大宝", shownName(home));
+
+        ((HomeBinding) home.bindingView).contentLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        Screens.tapRow(home.attachPopup.binding.recyclerView, 1);
+
+        TestServer.until(() -> "二宝".equals(shownName(home)));
+        assertEquals(second, DxStore.getChildInfo().getChildId());
+    }
+
+    @Test
+    public void searchingTheChildrenSwitchesToTheOnePicked() throws Exception {
+        Accounts.login("13900000302");
+        Children.add("阿福", 1, 1);
+        Children.add("阿贵", 1, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+
+        ((HomeBinding) home.bindingView).contentLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        home.attachPopup.binding.bottomView.performClick();
+        SearchChildActivity search = Screens.next(main, SearchChildActivity.class);
+        search.bindingView.searchView.setQuery("贵", false);
+        assertEquals(1, search.adapter.getData().size());
+        Screens.tapRow(search.bindingView.recyclerView, 0);
+
+        TestServer.until(() -> "阿贵".equals(shownName(home)));
+    }
+
+    /** Scans through the home screen's scan button; the scanner hands back content. */
+    private static void scan(MainActivity main, HomeFragment home, String content) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((HomeBinding) home.bindingView).linearLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ScanActivity.class.getName(), request.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", new HmsScan(content, 0)));
+    }
+
+    /** The next screen the home screen opened after the scanner. */
+    private static Intent opened(MainActivity main) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        TestServer.until(() -> {
+            for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
+                if (!i.getComponent().getClassName().equals(ScanActivity.class.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void aLampCodeLeadsToChoosingTheChildToBind() throws Exception {
+        Accounts.login("13900000303");
+        Children.add("小满", 2, 1);
+        server.addLamp("L303", "single");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+
+        scan(main, home, server.baseUrl() + "appdxlamp2/login/scan?id=L303&type=0");
+
+        Intent next = opened(main);
+        assertEquals(ChooseChildActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("L303", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aChildCodeLeadsToFollowingTheChild() throws Exception {
+        Accounts.login("13900000304");
+        Children.add("小禾", 3, 1);
+        String code = HttpRequest.getDxhLampApi().getChildFileList().blockingFirst().getData().getList().get(0).getQRCode();
+        Accounts.login("13900000305");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.pagerAdapter.fragments.get(0);
+        ShadowLooper.idleMainLooper();
+
+        scan(main, home, code);
+
+        Intent next = opened(main);
+        assertEquals(AttentionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("小禾", ((ScanBean) next.getParcelableExtra("key_child_scan_bean")).getName());
+    }
+
+    @Test
+    public void otherCodesOpenAPageOrAreShown() throws Exception {
+        Accounts.login("13900000306");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.pagerAdapter.fragments.get(0);
+        ShadowLooper.idleMainLooper();
+
+        scan(main, home, "https://www.example.com/page");
+        assertEquals(WebViewActivity.class.getName(), opened(main).getComponent().getClassName());
+
+        scan(main, home, "LAMP-12345");
+        assertEquals("LAMP-12345", ShadowToast.getTextOfLatestToast());
+    }
+}
