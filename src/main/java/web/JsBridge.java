@@ -180,7 +180,7 @@ public class JsBridge {
                 DownloadTaskManager manager = DownloadTaskManager.getInstance();
                 manager.activity = activity;
                 Aria.get(activity).getDownloadConfig().setMaxTaskNum(2);
-                manager.download(title, url, true);
+                manager.a(title, url, true);
             }
         });
     }

@@ -47,9 +47,9 @@ public final class VideoLimitObserver implements Observer {
                     String wrongId = "" + item.getId();
                     String dxh = item.getDxh();
                     dialog.limitInfo = bean.getLimitInfo();
-                    dialog.title = previewImgPath;
-                    dialog.remark = wrongId;
-                    dialog.subtitle = dxh;
+                    dialog.previewImgPath = previewImgPath;
+                    dialog.wrongId = wrongId;
+                    dialog.dxh = dxh;
                     dialog.show();
                 }
             } else {

@@ -77,7 +77,7 @@ public class ExportItemClickAction extends AroundClosure {
                         Aria.get(manager.activity = exportAdapter.activity).getDownloadConfig().setMaxTaskNum(2);
                         // The task name "<name>-<x>-<id>" must match the pattern at line 497 (plus
                         // ".pdf"), or the downloaded file is never found.
-                        manager.download(String.format("%s-%s-%d", item.getName(), SubjectType.parse(item.getSubject()).getSubject_name(), item.getId()), item.getUrl(),false);
+                        manager.a(String.format("%s-%s-%d", item.getName(), SubjectType.parse(item.getSubject()).getSubject_name(), item.getId()), item.getUrl(),false);
                     } else {
                         Aria.download(exportAdapter.getContext()).load(item.getDownloadId()).ignoreCheckPermissions().resume(true);
                     }
