@@ -1,0 +1,106 @@
+package com.renrevex.android.dxlampphone.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.renrevex.android.dxlampphone.R;
+import com.renrevex.android.dxlampphone.data.store.DxStore;
+import com.renrevex.android.dxlampphone.ui.MainActivity;
+import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.editInfo.EditInfoActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.logout.LogoutActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.set.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import app.me.MeFragment;
+import lampserver.LampServer;
+import lampserver.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private final LampServer server = TestServer.get();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startStorage() {
+        Shell.startStorage();
+    }
+
+    private String nextScreen() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void newNicknameReachesTheServerAndTheMeTab() throws Exception {
+        Shell.signIn("13700000201");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shell.tap(main.findViewById(R.id.me));
+        MeFragment me = (MeFragment) main.pagerAdapter.fragments.get(2);
+        Shell.tap(me.bindingView.nameText);
+        EditInfoActivity screen = Robolectric.buildActivity(EditInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        Shell.tap(screen.bindingView.nameBar);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.textView)).setText("小明妈妈");
+        Shell.tapInPopup(R.id.rightButton);
+        TestServer.until(() -> "小明妈妈".equals(DxStore.getUserInfo().getName()));
+
+        assertEquals("小明妈妈", server.nameOf("13700000201"));
+        assertEquals("小明妈妈", me.bindingView.phoneText.getText().toString());
+    }
+
+    @Test
+    public void signingOutOpensLoginAndDropsTheAccount() throws Exception {
+        Shell.signIn("13700000202");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Shell.tap(settings.bindingView.button);
+        Shell.tapInPopup(R.id.scrollCheckbox);
+
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+        assertNull(DxStore.getUserInfo().getToken());
+        assertTrue(server.hasUser("13700000202"));
+    }
+
+    @Test
+    public void cancellingSignOutKeepsTheAccount() throws Exception {
+        Shell.signIn("13700000204");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Shell.tap(settings.bindingView.button);
+        Shell.tapInPopup(R.id.sizeView);
+        assertEquals("13700000204", DxStore.getUserInfo().getPhone());
+        assertNull(nextScreen());
+    }
+
+    @Test
+    public void deletingTheAccountWaitsFiveSecondsThenTheServerForgetsIt() throws Exception {
+        Shell.signIn("13700000203");
+        LogoutActivity screen = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        assertFalse(screen.bindingView.countdownView.isEnabled());
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(6));
+        assertTrue(screen.bindingView.countdownView.isEnabled());
+
+        Shell.tap(screen.bindingView.countdownView);
+        Shell.tapInPopup(R.id.scrollCheckbox);
+        TestServer.until(() -> DxStore.getUserInfo().getToken() == null);
+
+        assertFalse(server.hasUser("13700000203"));
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+    }
+}

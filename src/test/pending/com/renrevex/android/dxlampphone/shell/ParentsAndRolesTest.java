@@ -1,0 +1,101 @@
+package com.renrevex.android.dxlampphone.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrevex.android.dxbasex.RxBus;
+import com.renrevex.android.dxlampphone.R;
+import com.renrevex.android.dxlampphone.data.dto.LoginBean;
+import com.renrevex.android.dxlampphone.data.dto.list.RoleBean;
+import com.renrevex.android.dxlampphone.data.http.HttpRequest;
+import com.renrevex.android.dxlampphone.data.http.model.Resp;
+import com.renrevex.android.dxlampphone.ui.main.activity.parents.ParentsActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.disposables.Disposable;
+import lampserver.LampServer;
+import lampserver.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParentsAndRolesTest {
+    private final LampServer server = TestServer.get();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startStorage() {
+        Shell.startStorage();
+    }
+
+    @Test
+    public void changedRoleIsStoredAndAnnounced() throws Exception {
+        LoginBean me = Shell.signIn("13700000301");
+        server.follow(701, "13700000301", 1, true);
+        AtomicReference<RoleBean.ListBean> announced = new AtomicReference<>();
+        Disposable sub = RxBus.getDefault().toObservable(7, RoleBean.ListBean.class).subscribe(announced::set);
+
+        RoleActivity.launch(app, 2, 701, me.getId(), "爸爸");
+        RoleActivity screen = Robolectric.buildActivity(RoleActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> screen.adapter.getData().size() == 7);
+        Shell.tapRow(screen.bindingView.roleList, 1);
+        Shell.tap(screen.bindingView.submitButton);
+        TestServer.until(screen::isFinishing);
+        sub.dispose();
+
+        assertEquals("妈妈", server.roleOf(701, "13700000301"));
+        assertEquals("妈妈", announced.get().getParentsName());
+    }
+
+    @Test
+    public void managerRemovesAnotherParent() throws Exception {
+        Shell.signIn("13700000303");
+        Shell.signIn("13700000302");
+        server.follow(702, "13700000302", 1, true);
+        server.follow(702, "13700000303", 2, false);
+        Intent open = new Intent(app, ParentsActivity.class).putExtra("childId", 702L).putExtra("type", 1);
+        ParentsActivity screen = Robolectric.buildActivity(ParentsActivity.class, open).setup().get();
+        TestServer.until(() -> screen.adapter.getData().size() == 2);
+
+        Shell.tapRow(screen.bindingView.recyclerView, 1);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.popRecyclerView);
+        Shell.tapRow(options, 1);
+        Shell.tapInPopup(R.id.scrollCheckbox);
+        TestServer.until(() -> screen.adapter.getData().size() == 1);
+
+        assertNull(server.roleOf(702, "13700000303"));
+        assertEquals("爸爸", server.roleOf(702, "13700000302"));
+    }
+
+    @Test
+    public void onlyTheManagerMayRemoveOrRenameOthers() {
+        Shell.signIn("13700000304");
+        LoginBean member = Shell.signIn("13700000305");
+        server.follow(703, "13700000304", 1, true);
+        server.follow(703, "13700000305", 2, false);
+        int managerId = server.idOf("13700000304");
+
+        Resp removed = HttpRequest.getDxhLampApi().dissolution(703, managerId).blockingFirst();
+        Resp renamed = HttpRequest.getDxhLampApi().editParentsInfo(703, managerId, 3).blockingFirst();
+        Resp own = HttpRequest.getDxhLampApi().editParentsInfo(703, member.getId(), 4).blockingFirst();
+
+        assertEquals("只有管理员可以移除家长", removed.getMessage());
+        assertEquals("只有管理员可以修改其他家长的身份", renamed.getMessage());
+        assertEquals(0, own.getStatus());
+        assertEquals("奶奶", server.roleOf(703, "13700000305"));
+    }
+}
