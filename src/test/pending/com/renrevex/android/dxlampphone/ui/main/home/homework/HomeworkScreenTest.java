@@ -1,0 +1,122 @@
+package com.renrevex.android.dxlampphone.ui.main.home.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.correct.subject.CorrectSubjectFragment;
+import app.homework.detail.page.HomeDetailFragment;
+
+import com.renrevex.android.dxlampphone.data.dto.LoginBean;
+import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
+import com.renrevex.android.dxlampphone.data.dto.list.SubjectCorrectBean;
+import com.renrevex.android.dxlampphone.data.http.Config;
+import com.renrevex.android.dxlampphone.data.http.HttpRequest;
+import com.renrevex.android.dxlampphone.data.session.BaseSession;
+import com.renrevex.android.dxlampphone.data.store.DxStore;
+import com.renrevex.android.dxlampphone.ui.main.home.correct.create.WorkActivity;
+import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubjectActivity;
+import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import lampserver.LampServer;
+import lampserver.TestServer;
+
+/**
+ * The homework jobs through their screens, for a parent logged in by SMS code who manages the
+ * chosen child; the lamp's side is the server's lampUpload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkScreenTest {
+    private static int nextChild = 900;
+    private final LampServer server = TestServer.get();
+    private long child;
+
+    @Before
+    public void parentWithChild() throws Exception {
+        child = nextChild++;
+        String phone = "1370000" + child;
+        HttpRequest.getDxhLampApi().sendPhoneVerifyCode(phone).blockingFirst();
+        LoginBean user = HttpRequest.getDxhLampApi().confirm(phone, server.lastCode(phone), 3).blockingFirst().getResData();
+        DxStore.setUserInfo(user);
+        server.follow(child, phone, 1, true);
+        ChildListBean.ListBean bean = new ChildListBean.ListBean();
+        bean.setChildId((int) child);
+        bean.setExport(true);
+        DxStore.setChildInfo(bean);
+    }
+
+    @Test
+    public void homeworkListShowsTheLampsHomeworkByDay() throws Exception {
+        server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 2);
+        server.lampUpload(child, LampServer.HOMEWORK, 4, 0, "", "2024-05-05 19:00:00", 1);
+        HomeworkIndexActivity screen = Robolectric.buildActivity(HomeworkIndexActivity.class).setup().get();
+        TestServer.until(() -> screen.homeworkListFragment.adapter != null && screen.homeworkListFragment.adapter.getItemCount() == 4);
+        assertEquals("2024-05-06", ((BaseSession) screen.homeworkListFragment.adapter.getData().get(0)).getObject());
+        assertEquals("2024-05-05", ((BaseSession) screen.homeworkListFragment.adapter.getData().get(2)).getObject());
+    }
+
+    @Test
+    public void questionMarkedWrongOnThePageIsStored() throws Exception {
+        int id = server.lampUpload(child, LampServer.HOMEWORK, 3, 0, "", "2024-05-06 18:30:00", 2).id;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkDetailActivity.class)
+                .putExtra("number", (long) id).putExtra("count", 1).putExtra("subject_id", -1)
+                .putExtra("childId", child).putExtra("homeworkId", id);
+        HomeworkDetailActivity screen = Robolectric.buildActivity(HomeworkDetailActivity.class, intent).setup().get();
+        TestServer.until(() -> screen.pageAdapter != null && screen.pageAdapter.getPage(0).viewModel.pages != null);
+        HomeDetailFragment page = screen.pageAdapter.getPage(0);
+        page.bindingView.nextButton.performClick();
+        TestServer.until(() -> !server.wrongQuestions(child).isEmpty());
+        assertEquals(id + "-1", server.wrongQuestions(child).get(0));
+        assertEquals(2, page.viewModel.pages.get(0).getStatus());
+    }
+
+    @Test
+    public void wrongQuestionIsFoundInTheBookAndTakenOut() throws Exception {
+        int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 1).id;
+        HttpRequest.getDxhLampApi().checkQuestion(id + "-1", 2, child).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorrectSubjectActivity.class)
+                .putExtra("subject_id", 0).putExtra("subject_Name", "数学");
+        CorrectSubjectActivity screen = Robolectric.buildActivity(CorrectSubjectActivity.class, intent).setup().get();
+        CorrectSubjectFragment list = (CorrectSubjectFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> list.adapter != null && list.adapter.getItemCount() == 2);
+        BaseSession row = (BaseSession) list.adapter.getData().get(1);
+        assertEquals("第1题", ((SubjectCorrectBean.ListBean.WrongListBean) row.getObject()).getTitle());
+
+        new app.correct.subject.AddWrongItemTask(list.new SubjectFragmentHolder(),
+                (SubjectCorrectBean.ListBean.WrongListBean) row.getObject(), 1).onDelete();
+        TestServer.until(() -> server.wrongQuestions(child).isEmpty());
+        assertTrue(server.wrongQuestions(child).isEmpty());
+    }
+
+    @Test
+    public void exportAskedForInTheFormMakesARecord() throws Exception {
+        int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", java.time.LocalDate.now() + " 18:30:00", 1).id;
+        HttpRequest.getDxhLampApi().checkQuestion(id + "-1", 2, child).blockingFirst();
+        Intent subjectIntent = new Intent(RuntimeEnvironment.getApplication(), CorrectSubjectActivity.class)
+                .putExtra("subject_id", 0).putExtra("subject_Name", "数学");
+        CorrectSubjectActivity subject = Robolectric.buildActivity(CorrectSubjectActivity.class, subjectIntent).setup().get();
+        CorrectSubjectFragment list = (CorrectSubjectFragment) subject.getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> list.adapter != null && list.adapter.getItemCount() > 0);
+        list.bindingView.exportButton.performClick();
+
+        Intent form = Shadows.shadowOf(subject).getNextStartedActivity();
+        assertEquals(WorkActivity.class.getName(), form.getComponent().getClassName());
+        ActivityController<WorkActivity> work = Robolectric.buildActivity(WorkActivity.class, form).setup();
+        work.get().findViewById(com.renrevex.android.dxlampphone.R.id.exportText3).performClick();
+        work.get().findViewById(com.renrevex.android.dxlampphone.R.id.exportText3).performClick();
+        TestServer.until(() -> list.bindingView.emptyViewStub.getRoot().getVisibility() == android.view.View.VISIBLE);
+        assertEquals(1, ((com.renrevex.android.dxlampphone.data.dto.list.ExportCountBean) HttpRequest.getDxhLampApi()
+                .getDownLoadCount(child).blockingFirst().getResData()).getWrongCount());
+    }
+}
