@@ -1,9 +1,12 @@
 package com.renrevex.android.dxlampphone.home;
 
+import com.renrevex.android.dxdb.DxDbContentProvider;
 import com.renrevex.android.dxlampphone.data.api.DxhLampApi;
 import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.http.Config;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
@@ -17,6 +20,8 @@ import lib.net.http.core.AppConfig;
  */
 final class Accounts {
     static LoginBean login(String phone) {
+        // Android creates the app's storage provider at process start
+        Robolectric.setupContentProvider(DxDbContentProvider.class, "com.renrevex.android.dxlampphone.dxdb");
         LampServer server = TestServer.get();
         AppConfig config = new AppConfig();
         config.interceptors = new ArrayList<>();

@@ -16,7 +16,10 @@ import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.add.AddChildAc
 import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivity;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
 import com.renrevex.android.dxlampphone.ui.main.child.search.SearchChildFileActivity;
+import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
+import com.renrevex.android.dxlampphone.ui.main.activity.childfile.ChildFileActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.qrcode.QrCodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.child.file.ChildFileFragment;
+import app.databinding.ActivityChildFileInfoBinding;
 import app.databinding.AddChildBinding;
+import app.databinding.ItemChildFileBinding;
 import app.databinding.FragmentChildFileBinding;
 import lampserver.LampServer;
 import lampserver.TestServer;
@@ -42,7 +47,7 @@ public class ChildFilesTest {
         main.bindingView.bottomNav.setSelectedItemId(R.id.file);
         ShadowLooper.idleMainLooper();
         ChildFileFragment files = (ChildFileFragment) main.pagerAdapter.fragments.get(1);
-        TestServer.until(() -> files.adapter != null && !files.bindingView.refreshLayout.isRefreshing());
+        Screens.until(() -> files.adapter != null && !files.bindingView.refreshLayout.isRefreshing());
         return files;
     }
 
@@ -63,14 +68,14 @@ public class ChildFilesTest {
 
         form.gradeBar.performClick();
         SelGradeActivity grades = Screens.next(add, SelGradeActivity.class);
-        TestServer.until(() -> grades.adapter.getData().size() > 0);
+        Screens.until(() -> grades.adapter.getData().size() > 0);
         Screens.tapRow(grades.bindingView.recyclerView, 9);           // 初二, after 小学's header and six grades and 初中's header
         grades.bindingView.confirmButton.performClick();
 
         form.roleBar.performClick();
         RoleActivity roles = Screens.next(add, RoleActivity.class);
-        TestServer.until(() -> roles.adapter != null && roles.adapter.getData().size() > 0);
-        Screens.tapRow(roles.bindingView.recyclerView, 1);            // 妈妈
+        Screens.until(() -> roles.adapter != null && roles.adapter.getData().size() > 0);
+        Screens.tapRow(roles.bindingView.roleList, 1);            // 妈妈
         roles.bindingView.submitButton.performClick();
         ShadowLooper.idleMainLooper();
 
@@ -78,7 +83,7 @@ public class ChildFilesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
 
-        TestServer.until(() -> files.adapter.getData().size() == 1);
+        Screens.until(() -> files.adapter.getData().size() == 1);
         LampServer.Child child = server.childrenOf("13900000101").get(0);
         assertEquals("小明", child.name);
         assertEquals(8, child.grade);
@@ -93,7 +98,7 @@ public class ChildFilesTest {
         Children.add("小刚", 5, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChildFileFragment files = openFileTab(main);
-        TestServer.until(() -> files.adapter.getData().size() == 2);
+        Screens.until(() -> files.adapter.getData().size() == 2);
 
         ((FragmentChildFileBinding) files.bindingView).searchButton.performClick();
         SearchChildFileActivity search = Screens.next(main, SearchChildFileActivity.class);
@@ -109,7 +114,7 @@ public class ChildFilesTest {
         Children.add("小亮", 2, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChildFileFragment files = openFileTab(main);
-        TestServer.until(() -> files.adapter.getData().size() == 1);
+        Screens.until(() -> files.adapter.getData().size() == 1);
 
         Screens.tapRow(files.bindingView.recyclerView, 0);
         ChildFileInfoActivity info = Screens.next(main, ChildFileInfoActivity.class);
@@ -120,8 +125,47 @@ public class ChildFilesTest {
         ShadowLooper.idleMainLooper();
         Screens.popup(ConfirmPopupView.class).binding.rightButton.performClick();
 
-        TestServer.until(() -> server.childrenOf("13900000103").isEmpty() && files.adapter.getData().isEmpty());
+        Screens.until(() -> server.childrenOf("13900000103").isEmpty() && files.adapter.getData().isEmpty());
         assertTrue(info.isFinishing());
     }
 
+
+    @Test
+    public void aChildsQrCodeCarriesTheCodeOtherParentsScan() throws Exception {
+        Accounts.login("13900000104");
+        Children.add("小雨", 4, 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChildFileFragment files = openFileTab(main);
+        Screens.until(() -> files.adapter.getData().size() == 1);
+
+        Screens.tapRow(files.bindingView.recyclerView, 0);
+        ChildFileInfoActivity info = Screens.next(main, ChildFileInfoActivity.class);
+        info.bindingView.thirdBarView.performClick();     // 姓名: rename
+        CenterInputPopupView rename = Screens.popup(CenterInputPopupView.class);
+        rename.binding.inputView.setText("小雪");
+        rename.binding.confirmButton.performClick();
+        Screens.until(() -> "小雪".equals(server.childrenOf("13900000104").get(0).name));
+
+        ((ActivityChildFileInfoBinding) info.bindingView).mboundView2.performClick();
+        QrCodeActivity qr = Screens.next(info, QrCodeActivity.class);
+        assertEquals("小雪", qr.bindingView.detailView.getText().toString());
+        assertTrue(qr.bindingView.icon.getDrawable() != null);
+    }
+
+    @Test
+    public void theOlderChildFileScreenRenamesAChildInItsRow() throws Exception {
+        Accounts.login("13900000105");
+        Children.add("小星", 2, 1);
+        ChildFileActivity old = Robolectric.buildActivity(ChildFileActivity.class).setup().get();
+        Screens.until(() -> old.childFileAdapter.getData().size() == 1);
+
+        ItemChildFileBinding row = (ItemChildFileBinding) androidx.databinding.DataBindingUtil.getBinding(
+                Screens.row(old.bindingView.fileList, 0));
+        row.settingTop.performClick();
+        CenterInputPopupView rename = Screens.popup(CenterInputPopupView.class);
+        rename.binding.inputView.setText("小月");
+        rename.binding.confirmButton.performClick();
+
+        Screens.until(() -> "小月".equals(server.childrenOf("13900000105").get(0).name));
+    }
 }

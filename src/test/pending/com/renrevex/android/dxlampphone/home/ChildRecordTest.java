@@ -37,7 +37,7 @@ public class ChildRecordTest {
         DxStore.setChildInfo(current);
 
         ChildRecordActivity record = Robolectric.buildActivity(ChildRecordActivity.class).setup().get();
-        TestServer.until(() -> record.childRecordAdapter.getData().size() == 5);
+        Screens.until(() -> record.childRecordAdapter.getData().size() == 5);
 
         BaseSession first = (BaseSession) record.childRecordAdapter.getData().get(0);
         assertTrue(first.isHeader());

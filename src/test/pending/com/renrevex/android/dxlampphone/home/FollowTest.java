@@ -45,7 +45,7 @@ public class FollowTest {
         AttentionBinding screen = (AttentionBinding) follow.bindingView;
         screen.headerBinding.followButton.performClick();
 
-        TestServer.until(() -> screen.itemBinding.container.getVisibility() == View.VISIBLE);
+        Screens.until(() -> screen.itemBinding.container.getVisibility() == View.VISIBLE);
         assertEquals(follow.getString(R.string.rp0130), screen.itemBinding.statusText.getText().toString());
         assertEquals(1, server.childrenOf("13900000402").size());
         assertEquals(childId, server.childrenOf("13900000402").get(0).id);
@@ -63,7 +63,7 @@ public class FollowTest {
         AttentionBinding screen = (AttentionBinding) follow.bindingView;
         screen.headerBinding.followButton.performClick();
 
-        TestServer.until(() -> screen.itemBinding.container.getVisibility() == View.VISIBLE);
+        Screens.until(() -> screen.itemBinding.container.getVisibility() == View.VISIBLE);
         assertEquals(follow.getString(R.string.rp0126), screen.itemBinding.statusText.getText().toString());
         assertNull(server.roleOf(99999, "13900000403"));
     }

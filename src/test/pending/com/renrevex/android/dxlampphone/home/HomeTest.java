@@ -14,6 +14,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.MainActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.attention.AttentionActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.scan.ScanActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.searchchild.SearchChildActivity;
@@ -42,7 +43,7 @@ public class HomeTest {
 
     private static HomeFragment home(MainActivity main) throws InterruptedException {
         HomeFragment home = (HomeFragment) main.pagerAdapter.fragments.get(0);
-        TestServer.until(() -> home.attachPopup != null);
+        Screens.until(() -> home.attachPopup != null);
         return home;
     }
 
@@ -62,7 +63,7 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
         Screens.tapRow(home.attachPopup.binding.recyclerView, 1);
 
-        TestServer.until(() -> "二宝".equals(shownName(home)));
+        Screens.until(() -> "二宝".equals(shownName(home)));
         assertEquals(second, DxStore.getChildInfo().getChildId());
     }
 
@@ -82,11 +83,12 @@ public class HomeTest {
         assertEquals(1, search.adapter.getData().size());
         Screens.tapRow(search.bindingView.recyclerView, 0);
 
-        TestServer.until(() -> "阿贵".equals(shownName(home)));
+        Screens.until(() -> "阿贵".equals(shownName(home)));
     }
 
     /** Scans through the home screen's scan button; the scanner hands back content. */
-    private static void scan(MainActivity main, HomeFragment home, String content) {
+    private static void scan(MainActivity main, HomeFragment home, String content) throws InterruptedException {
+        Thread.sleep(600);    // the app drops a second tap on a view within 500 ms
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ((HomeBinding) home.bindingView).linearLayout.performClick();
         ShadowLooper.idleMainLooper();
@@ -99,7 +101,7 @@ public class HomeTest {
     /** The next screen the home screen opened after the scanner. */
     private static Intent opened(MainActivity main) throws InterruptedException {
         Intent[] found = new Intent[1];
-        TestServer.until(() -> {
+        Screens.until(() -> {
             for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
                 if (!i.getComponent().getClassName().equals(ScanActivity.class.getName())) {
                     found[0] = i;
@@ -155,5 +157,19 @@ public class HomeTest {
 
         scan(main, home, "LAMP-12345");
         assertEquals("LAMP-12345", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLampControlTileOpensTheCurrentChildsControls() throws Exception {
+        Accounts.login("13900000307");
+        long childId = Children.add("小豆", 3, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        Screens.until(() -> home.functionAdapter.getData().size() > 1);
+
+        Screens.tapRow(((HomeBinding) home.bindingView).recyclerView, 1);    // 台灯管控, after 留言
+        Intent next = opened(main);
+        assertEquals(ControlActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(childId, next.getLongExtra("childId", 0));
     }
 }

@@ -56,12 +56,12 @@ public class LampTest {
         server.addLamp("L201", "multiAccount");
 
         ChooseChildActivity choose = chooseChild("L201");
-        TestServer.until(() -> choose.adapter.getData().size() == 1);
+        Screens.until(() -> choose.adapter.getData().size() == 1);
         Screens.tapRow(choose.bindingView.childrenList, 0);
-        TestServer.until(() -> server.child((int) childId).lamp != null);
+        Screens.until(() -> server.child((int) childId).lamp != null);
 
         ActivityChooseChildBinding screen = (ActivityChooseChildBinding) choose.bindingView;
-        TestServer.until(() -> screen.successChild.container.getVisibility() == View.VISIBLE);
+        Screens.until(() -> screen.successChild.container.getVisibility() == View.VISIBLE);
         assertEquals(choose.getString(R.string.bind_success_title), screen.successChild.statusText.getText().toString());
         assertEquals(childId, DxStore.getChildInfo().getChildId());
     }
@@ -75,11 +75,11 @@ public class LampTest {
         HttpRequest.getDxhLampApi().bindDevice(first, "L202").blockingFirst();
 
         ChooseChildActivity choose = chooseChild("L202");
-        TestServer.until(() -> choose.adapter.getData().size() == 2);
+        Screens.until(() -> choose.adapter.getData().size() == 2);
         Screens.tapRow(choose.bindingView.childrenList, 1);
 
         ActivityChooseChildBinding screen = (ActivityChooseChildBinding) choose.bindingView;
-        TestServer.until(() -> screen.successChild.container.getVisibility() == View.VISIBLE);
+        Screens.until(() -> screen.successChild.container.getVisibility() == View.VISIBLE);
         assertEquals(choose.getString(R.string.bind_fail_title), screen.successChild.statusText.getText().toString());
         assertEquals(first, server.child((int) first).lamp.child.id);
         assertNull(server.child((int) second).lamp);
@@ -95,7 +95,7 @@ public class LampTest {
         main.bindingView.bottomNav.setSelectedItemId(R.id.file);
         ShadowLooper.idleMainLooper();
         ChildFileFragment files = (ChildFileFragment) main.pagerAdapter.fragments.get(1);
-        TestServer.until(() -> files.adapter != null && files.adapter.getData().size() == 1);
+        Screens.until(() -> files.adapter != null && files.adapter.getData().size() == 1);
 
         Screens.tapRow(files.bindingView.recyclerView, 0);
         ChildFileInfoActivity info = Screens.next(main, ChildFileInfoActivity.class);
@@ -106,16 +106,16 @@ public class LampTest {
         CenterInputPopupView rename = Screens.popup(CenterInputPopupView.class);
         rename.binding.inputView.setText("书房的灯");
         rename.binding.confirmButton.performClick();
-        TestServer.until(() -> "书房的灯".equals(server.child((int) childId).lamp.name));
-        TestServer.until(() -> "书房的灯".contentEquals(info.bindingView.equipmentItem.valueText.getText()));
+        Screens.until(() -> "书房的灯".equals(server.child((int) childId).lamp.name));
+        Screens.until(() -> "书房的灯".contentEquals(info.bindingView.equipmentItem.valueText.getText()));
 
         device.bindingView.unbindButton.performClick();
         ShadowLooper.idleMainLooper();
         Screens.popup(ConfirmPopupView.class).binding.rightButton.performClick();
-        TestServer.until(() -> server.child((int) childId).lamp == null && device.isFinishing());
+        Screens.until(() -> server.child((int) childId).lamp == null && device.isFinishing());
 
         // the child stays in the list, reloaded without a lamp
-        TestServer.until(() -> files.adapter.getData().size() == 1
+        Screens.until(() -> files.adapter.getData().size() == 1
                 && "".equals(((ChildFileListBean.ListBean) files.adapter.getData().get(0)).getEquipmentName()));
     }
 
@@ -125,14 +125,14 @@ public class LampTest {
         long childId = Children.add("小安", 3, 1);
         ControlActivity control = Robolectric.buildActivity(ControlActivity.class,
                 new Intent().putExtra("childId", childId)).setup().get();
-        TestServer.until(() -> control.controlBean != null);
+        Screens.until(() -> control.controlBean != null);
 
         control.bindingView.answerSwitch.setPressed(true);
         control.bindingView.answerSwitch.performClick();
         control.bindingView.tmallSwitch.setPressed(true);
         control.bindingView.tmallSwitch.performClick();
-        TestServer.until(() -> server.child((int) childId).answerSwitch == 0 && server.child((int) childId).catEssence == 0);
-        TestServer.until(() -> control.bindingView.timeLayout.getVisibility() == View.VISIBLE);
+        Screens.until(() -> server.child((int) childId).answerSwitch == 0 && server.child((int) childId).catEssence == 0);
+        Screens.until(() -> control.bindingView.timeLayout.getVisibility() == View.VISIBLE);
 
         control.bindingView.weekdayBar.performClick();
         ShadowActivity.IntentForResult request = shadowOf(control).getNextStartedActivityForResult();
@@ -145,8 +145,8 @@ public class LampTest {
         assertEquals(Activity.RESULT_OK, shadowOf(time).getResultCode());
         shadowOf(control).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(time).getResultIntent());
 
-        TestServer.until(() -> "18:30-21:00".equals(server.child((int) childId).weeksDate));
-        TestServer.until(() -> "18:30-21:00".contentEquals(control.bindingView.weekdayBar.valueText.getText()));
+        Screens.until(() -> "18:30-21:00".equals(server.child((int) childId).weeksDate));
+        Screens.until(() -> "18:30-21:00".contentEquals(control.bindingView.weekdayBar.valueText.getText()));
         assertEquals("全天", server.child((int) childId).weekendDate);
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import lampserver.TestServer;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * What a user does on the screens: follow a started activity, tap a list row.
@@ -31,15 +33,35 @@ final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Taps row position once the list has laid it out. */
-    static void tapRow(RecyclerView list, int position) throws InterruptedException {
-        TestServer.until(() -> {
+    /**
+     * Waits for the condition while the app runs: answers from the server arrive on the main
+     * looper, and its clock moves on so delayed work (refresh animations) runs too.
+     */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** The row at position once the list has laid it out. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        until(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at position. */
+    static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        row(list, position).performClick();
         ShadowLooper.idleMainLooper();
     }
 

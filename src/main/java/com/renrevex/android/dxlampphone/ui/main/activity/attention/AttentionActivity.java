@@ -35,7 +35,7 @@ public class AttentionActivity extends BaseModelActivity<AttentionViewModel, Att
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.attention);
+        setContentView(R.layout.activity_attention_child);
     }
 
     @Override

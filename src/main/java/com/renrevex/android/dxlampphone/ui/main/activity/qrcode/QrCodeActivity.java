@@ -28,7 +28,7 @@ public class QrCodeActivity extends BaseModelActivity<QrCodeViewModel, ChildFile
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_qr_code);
+        setContentView(R.layout.activity_child_qrcode);
 
         Window window = getWindow();
 

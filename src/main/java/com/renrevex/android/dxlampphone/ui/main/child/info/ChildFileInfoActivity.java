@@ -204,6 +204,6 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.child_file_info);
+        setContentView(R.layout.activity_child_file_info);
     }
 }

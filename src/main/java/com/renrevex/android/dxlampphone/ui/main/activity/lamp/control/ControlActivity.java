@@ -48,7 +48,7 @@ public class ControlActivity extends BaseModelActivity<ControlViewModel, Control
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_control_set);
+        setContentView(R.layout.activity_lamp_control);
     }
 
     public class WeekendToggleHandler {

@@ -57,7 +57,7 @@ public class TimeActivity extends BaseModelActivity<TimeViewModel, TimeSettingBi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_time_set);
+        setContentView(R.layout.activity_set_time);
     }
 
     public class TimeTypeHandler {
