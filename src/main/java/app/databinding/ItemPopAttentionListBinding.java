@@ -40,7 +40,7 @@ public class ItemPopAttentionListBinding extends StringItemBinding implements Bi
             );
         this.mboundView0 = (BLLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback1 = new BindingClickListener(this, 1);
@@ -134,7 +134,7 @@ public class ItemPopAttentionListBinding extends StringItemBinding implements Bi
         }
         // 0x9 means text changed or a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
@@ -148,7 +148,7 @@ public class ItemPopAttentionListBinding extends StringItemBinding implements Bi
      * bound to this row now.
      */
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onClick2(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // text
         String text = mText;

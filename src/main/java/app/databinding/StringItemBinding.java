@@ -12,10 +12,10 @@ import app.home.adapter.StringListAdapter;
  * setters, and presenter is the adapter.
  */
 public abstract class StringItemBinding extends ViewDataBinding {
-    public StringListAdapter presenter;
-    public int position;
+    public StringListAdapter mPresenter;
+    public int mPosition;
     public final TextView textView;
-    public String text;
+    public String mText;
     public abstract void setPresenter(StringListAdapter stringListAdapter);
     public abstract void setPosition(int i);
     public abstract void setText(String str);

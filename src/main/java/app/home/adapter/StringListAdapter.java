@@ -34,7 +34,7 @@ public class StringListAdapter extends BRBaseAdapter {
         String item = (String) object;
         StringItemBinding itemBinding = (StringItemBinding) binding;
         itemBinding.setPosition(position);
-        itemBinding.setItem(item);
+        itemBinding.setText(item);
         itemBinding.setPresenter(this);
         // With tint enabled, only the row at position 1 gets the first colour and every other row
         // the second.
