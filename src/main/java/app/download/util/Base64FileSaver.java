@@ -31,7 +31,7 @@ public class Base64FileSaver {
 
     // 调用经 PermissionsAspect 转发，实际保存逻辑在 Base64FileExportTask 中执行
     @NeedsPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
-    public static void a(final Context context, final String base64String, final String fileName) {
+    public static void saveBase64File(final Context context, final String base64String, final String fileName) {
         try {
             JoinPoint.StaticPart staticPart = saveStaticPart;
             Object[] args = {context, base64String, fileName};
@@ -44,7 +44,7 @@ public class Base64FileSaver {
             // The annotation is looked up by reflection once and cached; a race only repeats the
             // same lookup.
             if (annotation == null) {
-                annotation = Base64FileSaver.class.getDeclaredMethod("a", Context.class, String.class, String.class)
+                annotation = Base64FileSaver.class.getDeclaredMethod("saveBase64File", Context.class, String.class, String.class)
                         .getAnnotation(NeedsPermissions.class);
                 permissionsAnnotation = annotation;
             }
