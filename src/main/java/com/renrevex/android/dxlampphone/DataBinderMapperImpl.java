@@ -469,10 +469,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    // This is the base mapper from the data binding library. The two after it come from the other
-    // libraries this module depends on.
+    // This is the base mapper from the data binding library. The one after it comes from the base
+    // library this module depends on (the list adapter library as served has no mapper).
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.renrevex.android.dxbasex.DataBinderMapperImpl());
     return result;
   }

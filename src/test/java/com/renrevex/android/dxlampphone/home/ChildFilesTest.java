@@ -144,7 +144,7 @@ public class ChildFilesTest {
         CenterInputPopupView rename = Screens.popup(CenterInputPopupView.class);
         rename.binding.inputView.setText("小雪");
         rename.binding.confirmButton.performClick();
-        Screens.until(() -> "小雪".equals(server.childrenOf("13900000104").get(0).name));
+        Screens.until(() -> "小雪".equals(server.childrenOf("13900000104").get(0).name) && "小雪".equals(info.childBean.getName()));
 
         ((ActivityChildFileInfoBinding) info.bindingView).mboundView2.performClick();
         QrCodeActivity qr = Screens.next(info, QrCodeActivity.class);

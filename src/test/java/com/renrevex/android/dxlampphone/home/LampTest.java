@@ -119,6 +119,13 @@ public class LampTest {
                 && "".equals(((ChildFileListBean.ListBean) files.adapter.getData().get(0)).getEquipmentName()));
     }
 
+    /** A finger's tap: pressed, clicked, released (the switches act only on a pressed change). */
+    private static void tap(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+    }
+
     @Test
     public void answerAndTmallSwitchesAndTheAllowedTimeAreStored() throws Exception {
         Accounts.login("13900000204");
@@ -127,10 +134,8 @@ public class LampTest {
                 new Intent().putExtra("childId", childId)).setup().get();
         Screens.until(() -> control.controlBean != null);
 
-        control.bindingView.answerSwitch.setPressed(true);
-        control.bindingView.answerSwitch.performClick();
-        control.bindingView.tmallSwitch.setPressed(true);
-        control.bindingView.tmallSwitch.performClick();
+        tap(control.bindingView.answerSwitch);
+        tap(control.bindingView.tmallSwitch);
         Screens.until(() -> server.child((int) childId).answerSwitch == 0 && server.child((int) childId).catEssence == 0);
         Screens.until(() -> control.bindingView.timeLayout.getVisibility() == View.VISIBLE);
 
