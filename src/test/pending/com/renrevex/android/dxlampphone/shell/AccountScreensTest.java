@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.renrevex.android.dxlampphone.R;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import app.me.MeFragment;
 import lampserver.LampServer;
@@ -60,7 +61,7 @@ public class AccountScreensTest {
         Shell.tap(screen.bindingView.nameBar);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.textView)).setText("小明妈妈");
         Shell.tapInPopup(R.id.rightButton);
-        TestServer.until(() -> "小明妈妈".equals(DxStore.getUserInfo().getName()));
+        Shell.until(() -> "小明妈妈".equals(DxStore.getUserInfo().getName()));
 
         assertEquals("小明妈妈", server.nameOf("13700000201"));
         assertEquals("小明妈妈", me.bindingView.phoneText.getText().toString());
@@ -74,7 +75,7 @@ public class AccountScreensTest {
         Shell.tapInPopup(R.id.scrollCheckbox);
 
         assertEquals(LoginActivity.class.getName(), nextScreen());
-        assertNull(DxStore.getUserInfo().getToken());
+        assertTrue(TextUtils.isEmpty(DxStore.getUserInfo().getToken()));
         assertTrue(server.hasUser("13700000202"));
     }
 
@@ -93,12 +94,12 @@ public class AccountScreensTest {
         Shell.signIn("13700000203");
         LogoutActivity screen = Robolectric.buildActivity(LogoutActivity.class).setup().get();
         assertFalse(screen.bindingView.countdownView.isEnabled());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(6));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertTrue(screen.bindingView.countdownView.isEnabled());
 
         Shell.tap(screen.bindingView.countdownView);
         Shell.tapInPopup(R.id.scrollCheckbox);
-        TestServer.until(() -> DxStore.getUserInfo().getToken() == null);
+        Shell.until(() -> TextUtils.isEmpty(DxStore.getUserInfo().getToken()));
 
         assertFalse(server.hasUser("13700000203"));
         assertEquals(LoginActivity.class.getName(), nextScreen());

@@ -9,10 +9,9 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.data.dto.LoginBean;
-import com.renrevex.android.dxlampphone.data.dto.list.RoleBean;
+import com.renrevex.android.dxlampphone.data.dto.list.ParentListBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 import com.renrevex.android.dxlampphone.ui.main.activity.parents.ParentsActivity;
@@ -26,9 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.disposables.Disposable;
 import lampserver.LampServer;
 import lampserver.TestServer;
 
@@ -42,23 +38,32 @@ public class ParentsAndRolesTest {
         Shell.startStorage();
     }
 
-    @Test
-    public void changedRoleIsStoredAndAnnounced() throws Exception {
-        LoginBean me = Shell.signIn("13700000301");
-        server.follow(701, "13700000301", 1, true);
-        AtomicReference<RoleBean.ListBean> announced = new AtomicReference<>();
-        Disposable sub = RxBus.getDefault().toObservable(7, RoleBean.ListBean.class).subscribe(announced::set);
+    private ParentsActivity openParents(long childId, int type) {
+        Intent open = new Intent(app, ParentsActivity.class).putExtra("childId", childId).putExtra("type", type);
+        return Robolectric.buildActivity(ParentsActivity.class, open).setup().get();
+    }
 
-        RoleActivity.launch(app, 2, 701, me.getId(), "爸爸");
-        RoleActivity screen = Robolectric.buildActivity(RoleActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TestServer.until(() -> screen.adapter.getData().size() == 7);
-        Shell.tapRow(screen.bindingView.roleList, 1);
-        Shell.tap(screen.bindingView.submitButton);
-        TestServer.until(screen::isFinishing);
-        sub.dispose();
+    private static RecyclerView popupList() {
+        return ShadowDialog.getLatestDialog().findViewById(R.id.popRecyclerView);
+    }
+
+    @Test
+    public void parentChangesOwnRoleFromTheParentsList() throws Exception {
+        Shell.signIn("13700000301");
+        server.follow(701, "13700000301", 1, true);
+        ParentsActivity parents = openParents(701, 1);
+        Shell.until(() -> parents.adapter.getData().size() == 1);
+
+        Shell.tapRow(parents.bindingView.recyclerView, 0);
+        Shell.tapRow(popupList(), 0);
+        RoleActivity roles = Robolectric.buildActivity(RoleActivity.class, shadowOf(parents).getNextStartedActivity()).setup().get();
+        Shell.until(() -> roles.adapter.getData().size() == 7);
+        Shell.tapRow(roles.bindingView.roleList, 1);
+        Shell.tap(roles.bindingView.submitButton);
+        Shell.until(roles::isFinishing);
 
         assertEquals("妈妈", server.roleOf(701, "13700000301"));
-        assertEquals("妈妈", announced.get().getParentsName());
+        assertEquals("妈妈", ((ParentListBean.ListBean) parents.adapter.getData().get(0)).getParentsName());
     }
 
     @Test
@@ -67,15 +72,13 @@ public class ParentsAndRolesTest {
         Shell.signIn("13700000302");
         server.follow(702, "13700000302", 1, true);
         server.follow(702, "13700000303", 2, false);
-        Intent open = new Intent(app, ParentsActivity.class).putExtra("childId", 702L).putExtra("type", 1);
-        ParentsActivity screen = Robolectric.buildActivity(ParentsActivity.class, open).setup().get();
-        TestServer.until(() -> screen.adapter.getData().size() == 2);
+        ParentsActivity screen = openParents(702, 1);
+        Shell.until(() -> screen.adapter.getData().size() == 2);
 
         Shell.tapRow(screen.bindingView.recyclerView, 1);
-        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.popRecyclerView);
-        Shell.tapRow(options, 1);
+        Shell.tapRow(popupList(), 1);
         Shell.tapInPopup(R.id.scrollCheckbox);
-        TestServer.until(() -> screen.adapter.getData().size() == 1);
+        Shell.until(() -> screen.adapter.getData().size() == 1);
 
         assertNull(server.roleOf(702, "13700000303"));
         assertEquals("爸爸", server.roleOf(702, "13700000302"));

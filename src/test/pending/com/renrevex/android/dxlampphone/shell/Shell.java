@@ -11,9 +11,14 @@ import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 
+import static org.junit.Assert.assertTrue;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import lampserver.LampServer;
 import lampserver.TestServer;
@@ -35,6 +40,15 @@ final class Shell {
         return user;
     }
 
+    /** Lets the app run (server answers, posted and delayed work, animations) until the condition holds. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     /** A user's tap: the app drops a second tap on a view within 500 ms. */
     static void tap(View view) throws InterruptedException {
         Thread.sleep(600);
@@ -43,7 +57,7 @@ final class Shell {
     }
 
     static void tapRow(RecyclerView list, int position) throws InterruptedException {
-        TestServer.until(() -> {
+        until(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);

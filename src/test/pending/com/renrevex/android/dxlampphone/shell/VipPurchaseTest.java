@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
 import com.renrevex.android.dxbasex.RxBus;
+import com.renrevex.android.dxlampphone.data.dto.OrderInfoBean;
 import com.renrevex.android.dxlampphone.data.dto.VipBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.disposables.Disposable;
-import lampserver.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
@@ -42,7 +42,7 @@ public class VipPurchaseTest {
         Disposable sub = RxBus.getDefault().toObservable(37, Boolean.class).subscribe(paid::set);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VipActivity.class).putExtra("childId", 704L);
         VipActivity screen = Robolectric.buildActivity(VipActivity.class, open).setup().get();
-        TestServer.until(() -> screen.adapter.getData().size() == 3);
+        Shell.until(() -> screen.adapter.getData().size() == 3);
 
         Shell.tap(screen.bindingView.purchaseButton);
         assertEquals("请选择会员套餐", ShadowToast.getTextOfLatestToast());
@@ -50,12 +50,20 @@ public class VipPurchaseTest {
 
         Shell.tapRow(screen.bindingView.vipList, 0);
         Shell.tap(screen.bindingView.purchaseButton);
-        TestServer.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        Shell.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         sub.dispose();
 
         assertTrue(PayTask.lastOrderInfo.contains("total_amount=30.0"));
         assertNull(paid.get());
         Resp<VipBean> state = HttpRequest.getDxhLampApi().questVideo(704).blockingFirst();
         assertFalse(state.getResData().vip);
+    }
+
+    @Test
+    public void unknownPackageIsNotOrdered() {
+        Shell.signIn("13700000402");
+        Resp<OrderInfoBean> answer = HttpRequest.getDxhLampApi().openQuestVideo("9", 705).blockingFirst();
+        assertEquals("会员套餐不存在", answer.getMessage());
+        assertNull(answer.getResData());
     }
 }

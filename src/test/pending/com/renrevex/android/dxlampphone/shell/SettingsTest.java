@@ -1,0 +1,79 @@
+package com.renrevex.android.dxlampphone.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import com.renrevex.android.dxlampphone.data.dto.BaseBean;
+import com.renrevex.android.dxlampphone.data.http.Config;
+import com.renrevex.android.dxlampphone.ui.main.activity.permissions.PermissionsActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.privacypolicy.PrivacyPolicyActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.set.SettingActivity;
+import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.databinding.ActivitySettingBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private SettingActivity settings;
+
+    @Before
+    public void openSettings() {
+        Shell.startStorage();
+        Shell.signIn("13700000601");
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void policyBarsOpenTheirPages() throws Exception {
+        ActivitySettingBinding bars = (ActivitySettingBinding) settings.bindingView;
+        Shell.tap(bars.settingBarPrivacy);
+        assertEquals(Config.DXH_USER_AGREEMENT, shadowOf(settings).getNextStartedActivity().getStringExtra("url"));
+        Shell.tap(bars.settingBarCache);
+        assertEquals(Config.DXH_REPORT, shadowOf(settings).getNextStartedActivity().getStringExtra("url"));
+
+        Shell.tap(bars.settingBarPermissions);
+        PrivacyPolicyActivity policies = next(settings, PrivacyPolicyActivity.class);
+        Shell.tap(((app.databinding.ActivityPrivacyPolicyBinding) policies.bindingView).secondSettingBar);
+        Intent page = shadowOf(policies).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(Config.DXH_APP_PRIVACY_CHILD, page.getStringExtra("url"));
+    }
+
+    @Test
+    public void permissionScreenListsOnlyGrantedPermissions() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Shell.tap(((ActivitySettingBinding) settings.bindingView).settingBarSdk);
+        PermissionsActivity screen = next(settings, PermissionsActivity.class);
+
+        // storage counts as granted from Android 11 on (scoped storage); the list shows the last asked first
+        List<String> shown = new ArrayList<>();
+        for (Object row : screen.permissionAdapter.getData()) shown.add(((BaseBean) row).getTitle());
+        assertEquals(Arrays.asList("存储权限", "相机权限"), shown);
+        assertEquals(View.GONE, screen.bindingView.container.getVisibility());
+        Shell.tap(screen.bindingView.confirmButton);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+    }
+}
