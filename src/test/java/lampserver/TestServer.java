@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -21,11 +22,11 @@ public final class TestServer {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (answers come back on the main thread). */
+    /** Runs the main looper, its clock going on as on a device, until the condition holds (answers come back on the main thread). */
     public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 

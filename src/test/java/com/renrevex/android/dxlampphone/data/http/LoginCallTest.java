@@ -5,35 +5,40 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.renrevex.android.dxbasex.BaseRepo;
+import com.renrevex.android.dxdb.DxDbContentProvider;
 import com.renrevex.android.dxbasex.CustomeException;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.base.RxCodeConstants;
 import com.renrevex.android.dxlampphone.data.api.DxhLampApi;
 import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
+import com.renrevex.android.dxlampphone.data.store.DxStore;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import core.callback.ApiErrorCallback;
 import io.reactivex.disposables.Disposable;
 import lampserver.LampServer;
 import lampserver.TestServer;
-import lib.net.http.core.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginCallTest {
     private final LampServer server = TestServer.get();
 
+    @Before
+    public void startStorage() {
+        // Android creates the app's storage provider at process start; the header interceptor reads it
+        Robolectric.setupContentProvider(DxDbContentProvider.class, "com.renrevex.android.dxlampphone.dxdb");
+    }
+
     private static DxhLampApi api() {
-        AppConfig config = new AppConfig();
-        config.interceptors = new ArrayList<>();
-        config.interceptors.add(new ReloginInterceptor());
-        return config.createApi(DxhLampApi.class, Config.DXH_LAMP_URL);
+        return HttpRequest.getDxhLampApi();
     }
 
     private static class Result implements ApiErrorCallback<Object> {
@@ -77,6 +82,9 @@ public class LoginCallTest {
 
     @Test
     public void deadTokenPostsTokenDisabled() throws Exception {
+        LoginBean stale = new LoginBean();
+        stale.setToken("token-the-server-never-gave");
+        DxStore.setUserInfo(stale);
         AtomicReference<String> message = new AtomicReference<>();
         Disposable subscription = RxBus.getDefault().toObservable(RxCodeConstants.TOKEN_DISABLED, String.class)
                 .subscribe(message::set);

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.correct.subject.CorrectSubjectFragment;
 import app.homework.detail.page.HomeDetailFragment;
 
+import com.renrevex.android.dxdb.DxDbContentProvider;
 import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.renrevex.android.dxlampphone.data.dto.list.SubjectCorrectBean;
@@ -44,8 +45,10 @@ public class HomeworkScreenTest {
 
     @Before
     public void parentWithChild() throws Exception {
+        // Android creates the app's storage provider at process start
+        Robolectric.setupContentProvider(DxDbContentProvider.class, "com.renrevex.android.dxlampphone.dxdb");
         child = nextChild++;
-        String phone = "1370000" + child;
+        String phone = "13700000" + child;
         HttpRequest.getDxhLampApi().sendPhoneVerifyCode(phone).blockingFirst();
         LoginBean user = HttpRequest.getDxhLampApi().confirm(phone, server.lastCode(phone), 3).blockingFirst().getResData();
         DxStore.setUserInfo(user);
@@ -54,6 +57,13 @@ public class HomeworkScreenTest {
         bean.setChildId((int) child);
         bean.setExport(true);
         DxStore.setChildInfo(bean);
+    }
+
+    private static CorrectSubjectFragment fragment(CorrectSubjectActivity screen) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CorrectSubjectFragment) return (CorrectSubjectFragment) f;
+        }
+        throw new AssertionError("no subject list");
     }
 
     @Test
@@ -88,7 +98,7 @@ public class HomeworkScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorrectSubjectActivity.class)
                 .putExtra("subject_id", 0).putExtra("subject_Name", "数学");
         CorrectSubjectActivity screen = Robolectric.buildActivity(CorrectSubjectActivity.class, intent).setup().get();
-        CorrectSubjectFragment list = (CorrectSubjectFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        CorrectSubjectFragment list = fragment(screen);
         TestServer.until(() -> list.adapter != null && list.adapter.getItemCount() == 2);
         BaseSession row = (BaseSession) list.adapter.getData().get(1);
         assertEquals("第1题", ((SubjectCorrectBean.ListBean.WrongListBean) row.getObject()).getTitle());
@@ -106,7 +116,7 @@ public class HomeworkScreenTest {
         Intent subjectIntent = new Intent(RuntimeEnvironment.getApplication(), CorrectSubjectActivity.class)
                 .putExtra("subject_id", 0).putExtra("subject_Name", "数学");
         CorrectSubjectActivity subject = Robolectric.buildActivity(CorrectSubjectActivity.class, subjectIntent).setup().get();
-        CorrectSubjectFragment list = (CorrectSubjectFragment) subject.getSupportFragmentManager().getFragments().get(0);
+        CorrectSubjectFragment list = fragment(subject);
         TestServer.until(() -> list.adapter != null && list.adapter.getItemCount() > 0);
         list.bindingView.exportButton.performClick();
 
