@@ -81,6 +81,8 @@ public class LoginActivityTest {
         TestServer.until(() -> activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(3, main.bindingView.viewPager.getAdapter().getCount());
     }
 
     @Test
