@@ -1271,6 +1271,8 @@ public class LampServer {
     private static void send(HttpExchange ex, int code, String json) throws IOException {
         byte[] out = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        // one call a connection: a kept connection that this server drops when idle fails the client's next call
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }

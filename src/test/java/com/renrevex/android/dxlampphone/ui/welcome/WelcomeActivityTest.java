@@ -15,6 +15,7 @@ import app.databinding.WelcomeBinding;
 import app.download.util.AppPrefs;
 
 import com.renrevex.android.dxdb.DxDbContentProvider;
+import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 
 import org.junit.Before;
@@ -38,6 +39,7 @@ public class WelcomeActivityTest {
     public void start() {
         // Android creates the app's storage provider at process start
         Robolectric.setupContentProvider(DxDbContentProvider.class, "com.renrevex.android.dxlampphone.dxdb");
+        DxStore.clearAccount(true); // no account yet (the store outlives each test)
         welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
     }
 

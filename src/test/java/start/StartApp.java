@@ -1,0 +1,205 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renrevex.android.dxdb.DxDbContentProvider;
+import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import lampserver.LampServer;
+import lampserver.TestServer;
+
+/**
+ * Starts the program as Android does, in Robolectric, with the lamp server replacement running:
+ * the Application from the manifest, then its launcher activity (or, with -Dscreen=login, the
+ * login screen behind the signature check, as the tests start it). It prints what each screen
+ * shows and saves a picture of it in target/screens. -Dsteps="type phoneEdit 13900000001; tap
+ * agreeCheckBox; tap loginButton; ..." acts as the user: tap a view named by its id or its text,
+ * type into a view named by its id ({sms} is the code the server last texted), back, wait seconds.
+ * Not one of the tests: surefire runs it only when it is named (README, "Start").
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private final LampServer server = TestServer.get();
+    private Activity screen;
+    /** The screens under this one, the latest first. */
+    private final Deque<Activity> opened = new ArrayDeque<>();
+    private String phone = "";
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        // Android creates the app's storage provider at process start
+        Robolectric.setupContentProvider(DxDbContentProvider.class, "com.renrevex.android.dxlampphone.dxdb");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = "login".equals(System.getProperty("screen"))
+                ? new Intent(app, LoginActivity.class)
+                : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        System.out.println("Application: " + app.getClass().getName() + ", lamp server at " + server.baseUrl());
+        open(launch);
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (ShadowProcess.wasKilled(Process.myPid())) break;
+            String[] words = step.trim().split("\\s+", 3);
+            if (words[0].isEmpty()) continue;
+            System.out.println("> " + step.trim());
+            if (words[0].equals("wait")) {
+                settle(Integer.parseInt(words[1]) * 100);
+            } else if (words[0].equals("back")) {
+                screen.onBackPressed();
+                settle(150);
+                while (screen.isFinishing() && !opened.isEmpty()) screen = opened.pop();
+            } else {
+                View view = find(screenRoot(), words[1]);
+                if (view == null) {
+                    System.out.println("  no view " + words[1] + " on this screen");
+                } else if (words[0].equals("type")) {
+                    String text = words.length > 2 ? words[2] : "";
+                    if (text.matches("\\d{11}")) phone = text;
+                    ((TextView) view).setText(text.replace("{sms}", String.valueOf(server.lastCode(phone))));
+                } else {
+                    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                    Thread.sleep(600); // the app drops a second tap within 500 ms
+                    view.performClick();
+                }
+                settle(150);
+            }
+            show();
+        }
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (screen != null) opened.push(screen);
+        screen = Robolectric.buildActivity(type, intent).setup().get();
+        if (!ShadowProcess.wasKilled(Process.myPid())) settle(200);
+        show();
+    }
+
+    /** Lets the app run for n x 10 ms: server answers, posted and delayed work, animations. */
+    private void settle(int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    private View screenRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+    }
+
+    /** Prints the screen, then goes on to the screen it started, if any. */
+    private void show() throws Exception {
+        System.out.println("== " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (finishing)" : ""));
+        print(screen.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  -- dialog");
+            print(dialog.getWindow().getDecorView());
+        }
+        if (ShadowToast.getLatestToast() != null) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        picture(screen.getWindow().getDecorView());
+        if (ShadowProcess.wasKilled(Process.myPid())) {
+            System.out.println("The app ended itself: the signature check failed, every activity was finished"
+                    + " and the process's end was asked for.");
+            return;
+        }
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) open(next);
+    }
+
+    private void print(View view) {
+        if (!onScreen(view)) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";
+            if (view instanceof CompoundButton) {
+                System.out.println("  (" + (((CompoundButton) view).isChecked() ? "x" : " ") + ") " + id + text.getText());
+            } else if (view instanceof EditText) {
+                System.out.println("  [" + id + text.getText() + " | " + text.getHint() + "]");
+            } else if (text.getText().length() > 0) {
+                System.out.println("  " + id + text.getText().toString().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static View find(View view, String name) {
+        if (!onScreen(view)) return null;
+        if (view.getId() > 0 && name.equals(safeName(view))) return view;
+        if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Shown, and within the window (a pager's other pages are laid out beside it). */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return view.isShown() && at[0] < root.getWidth() && at[0] + view.getWidth() > 0
+                && at[1] < root.getHeight() && at[1] + view.getHeight() > 0;
+    }
+
+    private static String safeName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private void picture(View root) {
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/screens", ++shots + "-" + screen.getClass().getSimpleName() + ".png");
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  picture: " + file);
+        } catch (Exception | LinkageError e) {
+            System.out.println("  no picture: " + e);
+        }
+    }
+}
