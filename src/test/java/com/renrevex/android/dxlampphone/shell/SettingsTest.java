@@ -15,7 +15,10 @@ import com.renrevex.android.dxlampphone.ui.main.activity.permissions.Permissions
 import com.renrevex.android.dxlampphone.ui.main.activity.privacypolicy.PrivacyPolicyActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.set.SettingActivity;
 import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
+import com.renrevex.android.dxlampphone.view.SettingBar;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,6 +63,18 @@ public class SettingsTest {
         Intent page = shadowOf(policies).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(Config.DXH_APP_PRIVACY_CHILD, page.getStringExtra("url"));
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesItAndShowsTheSize() throws Exception {
+        File pages = new File(settings.getCacheDir(), "pages.bin");
+        Files.write(pages.toPath(), new byte[20 * 1024]);
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingBar cache = settings.bindingView.firstBar;
+        assertEquals("20.00KB", cache.getRightText().toString());
+
+        Shell.tap(cache);
+        Shell.until(() -> !pages.exists() && "0K".equals(cache.getRightText().toString()));
     }
 
     @Test
