@@ -26,7 +26,7 @@ public class PaperListFragment extends BaseListModelFragment<HomeworkBean, Paper
 
     @Override
     public int setContent() {
-        return R.layout.dx0106_refresh_list;
+        return R.layout.fragment_common_sm_rv;
     }
 
     @Override

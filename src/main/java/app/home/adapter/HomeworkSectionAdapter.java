@@ -22,7 +22,7 @@ public class HomeworkSectionAdapter extends BRSectionAdapter {
     public Context context;
 
     public HomeworkSectionAdapter(Context context, List<BaseSession> data) {
-        super(R.layout.homework_item, null);
+        super(R.layout.item_paper, null);
         this.context = context;
     }
 

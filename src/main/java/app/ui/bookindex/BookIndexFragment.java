@@ -44,7 +44,7 @@ public class BookIndexFragment extends BaseListModelFragment<BookIndexBean, Scho
 
     @Override
     public int setContent() {
-        return R.layout.refresh_list;
+        return R.layout.activity_common_sm_rv;
     }
 
     @Override

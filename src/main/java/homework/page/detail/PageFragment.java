@@ -20,7 +20,7 @@ public class PageFragment extends BaseModelFragment<PageViewModel, FrameBinding>
 
     @Override
     public int setContent() {
-        return R.layout.frame;
+        return R.layout.fragment_page;
     }
 
     @Override

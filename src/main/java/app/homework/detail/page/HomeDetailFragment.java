@@ -50,7 +50,7 @@ public class HomeDetailFragment extends BaseModelFragment<HomeDetailPageViewMode
 
     @Override
     public int setContent() {
-        return R.layout.home_detail;
+        return R.layout.fragment_home_detail_page;
     }
 
     /**

@@ -129,7 +129,7 @@ public class PaperPageFragment extends BaseModelFragment<BookPageViewModel, Book
     }
 
     @Override public int setContent() {
-        return R.layout.book_page;
+        return R.layout.fragment_book_page;
     }
 
     public void bindPage(BookListPageBean bean) {

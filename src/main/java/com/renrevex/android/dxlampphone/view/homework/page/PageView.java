@@ -80,7 +80,7 @@ public class PageView extends FrameLayout {
      */
     public final void initView(Context context) {
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(R.layout.scroll_content, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.page_image_view, null);
         binding = (ScrollContentBinding) DataBindingUtil.bind(view);
         binding.tabScroll.setOnTouchListener(new PageTouchListener(this));
         binding.imageView.setOnTouchListener(new PageImageGestureListener(this));

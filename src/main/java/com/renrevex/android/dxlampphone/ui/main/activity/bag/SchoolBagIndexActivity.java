@@ -28,7 +28,7 @@ public class SchoolBagIndexActivity extends BaseModelActivity<NoViewModel, HomeT
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.home_tabs);
+        setContentView(R.layout.activity_tab_vp_correct);
 
         bindingView.iconView.setOnClickListener(new BagBackClickListener(this));
     }

@@ -42,7 +42,7 @@ public class AnswerActivity extends BaseModelActivity<NoViewModel, AnswerBinding
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.answer);
+        setContentView(R.layout.activity_book_answer);
     }
 
     @Override

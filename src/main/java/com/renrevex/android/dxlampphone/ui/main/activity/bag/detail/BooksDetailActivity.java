@@ -43,7 +43,7 @@ public class BooksDetailActivity extends BaseModelActivity<BookDetailViewModel, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.book_index);
+        setContentView(R.layout.activity_books_detail);
     }
 
     public final RecyclerView getRecyclerView() {
