@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -44,7 +45,7 @@ import lampserver.TestServer;
  * the Application from the manifest, then its launcher activity (or, with -Dscreen=login, the
  * login screen behind the signature check, as the tests start it). It prints what each screen
  * shows and saves a picture of it in target/screens. -Dsteps="type phoneEdit 13900000001; tap
- * agreeCheckBox; tap loginButton; ..." acts as the user: tap a view named by its id or its text,
+ * agreeCheckBox; tap loginButton; ..." acts as the user: tap a view named by its id, its text or its hint,
  * type into a view named by its id ({sms} is the code the server last texted), back, wait seconds.
  * Not one of the tests: surefire runs it only when it is named (README, "Start").
  */
@@ -53,8 +54,9 @@ import lampserver.TestServer;
 public class StartApp {
     private final LampServer server = TestServer.get();
     private Activity screen;
+    private ActivityController<? extends Activity> controller;
     /** The screens under this one, the latest first. */
-    private final Deque<Activity> opened = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> opened = new ArrayDeque<>();
     private String phone = "";
     private int shots;
 
@@ -78,7 +80,6 @@ public class StartApp {
             } else if (words[0].equals("back")) {
                 screen.onBackPressed();
                 settle(150);
-                while (screen.isFinishing() && !opened.isEmpty()) screen = opened.pop();
             } else {
                 View view = find(screenRoot(), words[1]);
                 if (view == null) {
@@ -94,14 +95,35 @@ public class StartApp {
                 }
                 settle(150);
             }
+            backToOpener();
             show();
+        }
+    }
+
+    /** A finished screen hands its result to the one that opened it, which comes back to the front. */
+    private void backToOpener() throws Exception {
+        while (screen.isFinishing() && !opened.isEmpty()) {
+            Intent request = screen.getIntent();
+            int resultCode = shadowOf(screen).getResultCode();
+            Intent result = shadowOf(screen).getResultIntent();
+            controller.pause().stop().destroy();
+            controller = opened.pop();
+            screen = controller.get();
+            try {
+                shadowOf(screen).receiveResult(request, resultCode, result);
+            } catch (RuntimeException notForResult) {
+                // opened with startActivity: no result to hand on
+            }
+            controller.restart().resume();
+            settle(100);
         }
     }
 
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        if (screen != null) opened.push(screen);
-        screen = Robolectric.buildActivity(type, intent).setup().get();
+        if (controller != null) opened.push(controller.pause().stop());
+        controller = Robolectric.buildActivity(type, intent).setup();
+        screen = controller.get();
         if (!ShadowProcess.wasKilled(Process.myPid())) settle(200);
         show();
     }
@@ -151,6 +173,8 @@ public class StartApp {
                 System.out.println("  [" + id + text.getText() + " | " + text.getHint() + "]");
             } else if (text.getText().length() > 0) {
                 System.out.println("  " + id + text.getText().toString().replace('\n', ' '));
+            } else if (text.getHint() != null) {
+                System.out.println("  " + id + "(" + text.getHint() + ")");
             }
         }
         if (view instanceof ViewGroup) {
@@ -161,7 +185,8 @@ public class StartApp {
     private static View find(View view, String name) {
         if (!onScreen(view)) return null;
         if (view.getId() > 0 && name.equals(safeName(view))) return view;
-        if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof TextView && (name.equals(((TextView) view).getText().toString())
+                || name.equals(String.valueOf(((TextView) view).getHint())))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), name);
