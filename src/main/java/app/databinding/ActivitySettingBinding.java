@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.click.BindingClickListener;
 import app.setting.tasks.DisableFlagTask;
 import app.setting.tasks.SettingCacheClearTask;
-import app.download.util.AppPrefs;
 import app.download.util.UpdateChecker;
 
 import com.bumptech.glide.Glide;
@@ -282,10 +281,7 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
                 value2 = activity;
 
                 if(value2 != null) {
-                    // When the "key_update" preference is false, this click does nothing.
-                    if (AppPrefs.SELF.getBoolean("key_update")) {
-                        UpdateChecker.checkUpdate2(value2.activity);
-                    }
+                    UpdateChecker.checkUpdate2(value2.activity);
                 }
                 break;
 

@@ -28,7 +28,7 @@ public class ExportListCallback implements ApiErrorCallback {
     public void onSuccess(Object respObj) {
         RespList resp = (RespList) respObj;
         resultSink.setValue(resp.getResData());
-        // Event 26 is the same event ExportRefreshConsumer reacts to by calling onRefresh.
+        // Event 26 (Boolean) has the home tiles reload their export counts; the list reloads on 27.
         if (StringUtils.isNotEmpty(resp.getResData())) {
             RxBus.getDefault().post(26, Boolean.TRUE);
         }

@@ -46,10 +46,10 @@ public class MainActivity extends BaseModelActivity<MainViewModel, ActivityMainB
 		HomeRepo.setStatusBar(this);
 		bindingView.setViewModel(viewModel);
 		PushMessage.changeBadge(this);
-		// The video-call manager is set up only when the "key_tx" preference is absent; its fields
+		// The video-call manager is set up unless video calls are switched off ("key_tx"); its fields
 		// are all filled in before the handler message is sent, so whatever handles message 0 sees
 		// this user and push payload.
-		if (!AppPrefs.SELF.contains("key_tx")) {
+		if (!AppPrefs.SELF.getBoolean("key_tx")) {
 			VideoCallManager manager = VideoCallManager.getInstance();
 			String userId = String.valueOf(DxStore.getUserInfo().getId());
 			String userName = DxStore.getUserInfo().getName();

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.download.util.AppPrefs;
+import app.download.util.VideoCallManager;
+
 import com.renrevex.android.dxlampphone.R;
+import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.MainActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.CorrectActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.hscoreManual.LearnReportActivity;
@@ -58,5 +62,13 @@ public class MainActivityTest {
         Intent plain = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("NOTIFICATION_TYPE", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, plain).setup().get();
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void videoCallsSwitchedBackOnLogInAtStart() {
+        AppPrefs.SELF.putBoolean("key_tx", false);        // switched off, then on again, in the SDK settings
+        VideoCallManager.instance = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(String.valueOf(DxStore.getUserInfo().getId()), VideoCallManager.getInstance().userId);
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.ActivitySettingBinding;
+import app.download.util.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -90,5 +91,12 @@ public class SettingsTest {
         assertEquals(View.GONE, screen.bindingView.container.getVisibility());
         Shell.tap(screen.bindingView.confirmButton);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void checkingForUpdatesAsksTheServer() throws Exception {
+        // no earlier check has found an update; the server has a newer version than this build
+        Shell.tap(settings.bindingView.secondBar);
+        Shell.until(() -> AppPrefs.SELF.getBoolean("key_update"));
     }
 }

@@ -8,6 +8,7 @@ import com.renrevex.android.dxbasex.CustomeException;
 import com.renrevex.android.dxlampphone.data.api.DxhLampApi;
 import com.renrevex.android.dxlampphone.data.dto.HomeworkListPageBean;
 import com.renrevex.android.dxlampphone.data.dto.LoginBean;
+import com.renrevex.android.dxlampphone.data.dto.list.BookListPageBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ExportBean;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkListBean;
@@ -134,5 +135,13 @@ public class HomeworkCallTest {
 
         Object stranger = call(follower.homeworkList(1, 1, 12, nextChild++));
         assertTrue(stranger instanceof CustomeException);
+    }
+
+    @Test
+    public void questPageWithoutItsOwnAddressIsOnTheServer() {
+        BookListPageBean.QuestList quest = new BookListPageBean.QuestList();
+        quest.setId("42");
+        assertTrue(quest.getQuestWebUrl().startsWith(server.baseUrl()));
+        assertTrue(quest.getQuestWebUrl().endsWith("getQuest?questId=42"));
     }
 }

@@ -188,7 +188,7 @@ public class BookListPageBean implements Parcelable {
                 return questUrl;
             }
             // A null id gives "questId=null" in the built URL.
-            return "https://slb2.homework-lamp.example/appdxlamp2/" + "/home/homework/getQuest?questId=" + id;
+            return com.renrevex.android.dxlampphone.data.http.Config.QUEST_WEB_URL_ID + id;
         }
 
     }
