@@ -137,16 +137,21 @@ public class StartApp {
     }
 
     private View screenRoot() {
+        Dialog dialog = shownDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+    }
+
+    private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** Prints the screen, then goes on to the screen it started, if any. */
     private void show() throws Exception {
         System.out.println("== " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (finishing)" : ""));
         print(screen.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             System.out.println("  -- dialog");
             print(dialog.getWindow().getDecorView());
         }
@@ -166,7 +171,8 @@ public class StartApp {
         if (!onScreen(view)) return;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";
+            String name = idName(view);
+            String id = name.isEmpty() ? "" : name + ": ";
             if (view instanceof CompoundButton) {
                 System.out.println("  (" + (((CompoundButton) view).isChecked() ? "x" : " ") + ") " + id + text.getText());
             } else if (view instanceof EditText) {
@@ -184,7 +190,7 @@ public class StartApp {
 
     private static View find(View view, String name) {
         if (!onScreen(view)) return null;
-        if (view.getId() > 0 && name.equals(safeName(view))) return view;
+        if (name.equals(idName(view))) return view;
         if (view instanceof TextView && (name.equals(((TextView) view).getText().toString())
                 || name.equals(String.valueOf(((TextView) view).getHint())))) return view;
         if (view instanceof ViewGroup) {
@@ -205,7 +211,9 @@ public class StartApp {
                 && at[1] < root.getHeight() && at[1] + view.getHeight() > 0;
     }
 
-    private static String safeName(View view) {
+    /** The view's id name; empty for a view without a named id. */
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) return "";
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
