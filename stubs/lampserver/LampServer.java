@@ -95,6 +95,7 @@ public class LampServer {
     private final Map<String, User> users = new HashMap<>();       // phone -> user
     private final Map<String, Code> codes = new HashMap<>();       // phone -> last code issued
     private final Map<String, String> tokens = new HashMap<>();    // token -> phone
+    private final Map<String, byte[]> files = new HashMap<>();     // path under the root -> bytes it serves
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
@@ -120,6 +121,12 @@ public class LampServer {
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     public void stop() { server.stop(0); }
+
+    /** Serves bytes at path (relative to the server's root, e.g. "files/a.jpg") and answers its address. */
+    public synchronized String putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+        return baseUrl() + path;
+    }
 
     /** The SMS code most recently sent to phone. It plays the user reading the text message. Null if none. */
     public synchronized String lastCode(String phone) {
@@ -1231,6 +1238,15 @@ public class LampServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            byte[] file;
+            synchronized (this) { file = files.get(path.substring(1)); }
+            if (file != null && ex.getRequestMethod().equals("GET")) {
+                ex.getResponseHeaders().set("Content-Type", contentType(path));
+                ex.getResponseHeaders().set("Connection", "close");
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(file); }
+                return;
+            }
             Route route = null;
             boolean known = false;
             if (path.startsWith(PREFIX)) {
@@ -1266,6 +1282,15 @@ public class LampServer {
         } finally {
             ex.close();
         }
+    }
+
+    private static String contentType(String path) {
+        String p = path.toLowerCase();
+        if (p.endsWith(".jpg") || p.endsWith(".jpeg")) return "image/jpeg";
+        if (p.endsWith(".png")) return "image/png";
+        if (p.endsWith(".pdf")) return "application/pdf";
+        if (p.endsWith(".apk")) return "application/vnd.android.package-archive";
+        return "application/octet-stream";
     }
 
     private static void send(HttpExchange ex, int code, String json) throws IOException {
