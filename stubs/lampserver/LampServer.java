@@ -34,6 +34,8 @@ public class LampServer {
     static final String PREFIX = "/appdxlamp2/";
     /** The same check LoginBinding applies before it sends a phone number. */
     static final Pattern PHONE = Pattern.compile("^1[3-9][0-9]{9}$");
+    /** A download's request for a part of a file: "bytes=from-" or "bytes=from-to". */
+    static final Pattern RANGE = Pattern.compile("bytes=(\\d{1,9})-(\\d{0,18})");
     /** Status the app reads as "token dead" (RespList.isTokenDisable). */
     public static final int TOKEN_DEAD = 100;
     /** Status for any other refused call. */
@@ -771,7 +773,7 @@ public class LampServer {
 
     static class Wrong { int id; Quest quest; Homework page; String time; }
 
-    static class Export { int id, type, subject, count; long childId; String name, from, to; boolean downloaded; }
+    static class Export { int id, type, subject, count; long childId; String name, from, to, url; boolean downloaded; }
 
     static class Book {
         final int id, subject, pages; final String name, grade;
@@ -785,8 +787,8 @@ public class LampServer {
     private final List<Export> exports = new ArrayList<>();
     private final Map<Integer, Book> books = new LinkedHashMap<>();
 
-    /** The lamp side: a page of questions photographed for a child (bookId 0: not from a book). */
-    public synchronized Homework lampUpload(long childId, int type, int subject, int bookId, String pageNum, String createTime, int questions) {
+    /** The lamp side: a page of questions photographed for a child (bookId 0: not from a book), with the photo's bytes. */
+    public synchronized Homework lampUpload(long childId, int type, int subject, int bookId, String pageNum, String createTime, int questions, byte[] photo) {
         Homework h = new Homework();
         h.id = nextId++;
         h.number = h.id;
@@ -797,6 +799,7 @@ public class LampServer {
             h.quests.add(q);
         }
         homework.add(h);
+        putFile(photoPath(h), photo);
         return h;
     }
 
@@ -996,10 +999,13 @@ public class LampServer {
             long c = managedChild(r);
             int subject = num(r, "subjectId");
             String from = date(r, "startTime"), to = date(r, "endTime");
-            long n = wrongs.stream().filter(w -> w.page.childId == c && w.page.subject == subject && within(w.page.date(), from, to)).count();
-            if (n == 0) throw new Fail(FAILED, "所选时间内没有错题");
-            Export e = export(c, WRONG_EXPORT, subject, (int) n, SUBJECTS[subject] + "错题集", from, to);
-            return map("create", 1, "title", e.name, "result", "共" + n + "道错题");
+            List<Wrong> found = wrongs.stream().filter(w -> w.page.childId == c && w.page.subject == subject && within(w.page.date(), from, to))
+                    .collect(Collectors.toList());
+            if (found.isEmpty()) throw new Fail(FAILED, "所选时间内没有错题");
+            List<String> lines = new ArrayList<>(List.of("共" + found.size() + "道错题"));
+            for (Wrong w : found) lines.add(w.page.date() + "  第" + w.quest.index + "题  " + w.quest.dxh);
+            Export e = export(c, WRONG_EXPORT, subject, found.size(), SUBJECTS[subject] + "错题集", from, to, lines);
+            return map("create", 1, "title", e.name, "result", lines.get(0));
         });
         route("POST", "wrong/appExportReport", true, r -> {
             long c = managedChild(r);
@@ -1009,8 +1015,9 @@ public class LampServer {
             for (Homework h : mine(c, h -> h.subject == subject && within(h.date(), from, to))) done.addAll(h.quests);
             long marked = done.stream().filter(q -> q.status != 0).count(), right = done.stream().filter(q -> q.status == 1).count();
             if (marked == 0) throw new Fail(FAILED, "所选时间内没有批改过的作业");
-            Export e = export(c, REPORT, subject, done.size(), SUBJECTS[subject] + "学习报告", from, to);
-            return map("create", 1, "title", e.name, "result", "共" + done.size() + "题，正确率" + right * 100 / marked + "%");
+            String result = "共" + done.size() + "题，正确率" + right * 100 / marked + "%";
+            Export e = export(c, REPORT, subject, done.size(), SUBJECTS[subject] + "学习报告", from, to, List.of(result));
+            return map("create", 1, "title", e.name, "result", result);
         });
         route("GET", "wrong/downLoadList", true, r -> {
             long c = child(r);
@@ -1019,7 +1026,7 @@ public class LampServer {
                     .sorted(Comparator.comparingInt((Export e) -> e.id).reversed()).collect(Collectors.toList());
             Map<String, Object> m = page(r, found, rows -> rows.stream().map(e -> map("id", e.id, "name", e.name, "subject", e.subject,
                     "questCount", e.count, "report_type", e.type, "timeSlot", e.from + "至" + e.to, "isDownLoad", e.downloaded ? 1 : 0,
-                    "image", "", "url", baseUrl() + "appdxlamp2/wrong/file/" + e.id + ".pdf")).collect(Collectors.toList()));
+                    "image", "", "url", e.url)).collect(Collectors.toList()));
             m.put("wrongCount", wrongs.stream().filter(w -> w.page.childId == c).count());
             return m;
         });
@@ -1111,11 +1118,53 @@ public class LampServer {
         wrongs.add(w);
     }
 
-    private Export export(long childId, int type, int subject, int count, String name, String from, String to) {
+    /** An export and its PDF: the name, the time slot, then lines. */
+    private Export export(long childId, int type, int subject, int count, String name, String from, String to, List<String> lines) {
         Export e = new Export();
         e.id = nextId++; e.childId = childId; e.type = type; e.subject = subject; e.count = count; e.name = name; e.from = from; e.to = to;
+        List<String> text = new ArrayList<>(List.of(name, from + "至" + to));
+        text.addAll(lines);
+        e.url = putFile("appdxlamp2/wrong/file/" + e.id + ".pdf", pdf(text));
         exports.add(e);
         return e;
+    }
+
+    /**
+     * A PDF of lines of text, 38 a page, in Adobe's STSong-Light (a font PDF readers carry for
+     * Chinese, so none is embedded; the text is in UCS-2 code units).
+     */
+    static byte[] pdf(List<String> lines) {
+        int pages = Math.max(1, (lines.size() + 37) / 38);
+        List<String> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int p = 0; p < pages; p++) kids.append(6 + 2 * p).append(" 0 R ");
+        objects.add("<</Type/Catalog/Pages 2 0 R>>");
+        objects.add("<</Type/Pages/Kids[" + kids + "]/Count " + pages + ">>");
+        objects.add("<</Type/Font/Subtype/Type0/BaseFont/STSong-Light/Encoding/UniGB-UCS2-H/DescendantFonts[4 0 R]>>");
+        objects.add("<</Type/Font/Subtype/CIDFontType0/BaseFont/STSong-Light/CIDSystemInfo<</Registry(Adobe)/Ordering(GB1)/Supplement 2>>"
+                + "/FontDescriptor 5 0 R>>");
+        objects.add("<</Type/FontDescriptor/FontName/STSong-Light/Flags 6/FontBBox[-25 -254 1000 880]/ItalicAngle 0/Ascent 880"
+                + "/Descent -120/CapHeight 880/StemV 93>>");
+        for (int p = 0; p < pages; p++) {
+            StringBuilder text = new StringBuilder("BT /F1 14 Tf 20 TL 50 810 Td");
+            for (String line : lines.subList(p * 38, Math.min(lines.size(), p * 38 + 38))) {
+                text.append(" <");
+                for (char ch : line.toCharArray()) text.append(String.format("%04X", (int) ch));
+                text.append("> '");
+            }
+            text.append(" ET");
+            objects.add("<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 3 0 R>>>>/Contents " + (7 + 2 * p) + " 0 R>>");
+            objects.add("<</Length " + text.length() + ">>stream\n" + text + "\nendstream");
+        }
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.size(); i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int at = out.length();
+        out.append(xref).append("trailer\n<</Size ").append(objects.size() + 1).append("/Root 1 0 R>>\nstartxref\n").append(at).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     /** 1 once every question of the page is marked. */
@@ -1123,7 +1172,9 @@ public class LampServer {
         return h.quests.stream().allMatch(q -> q.status != 0) ? 1 : 0;
     }
 
-    private String image(Homework h) { return baseUrl() + "appdxlamp2/image/" + h.id + ".jpg"; }
+    private String image(Homework h) { return baseUrl() + photoPath(h); }
+
+    private static String photoPath(Homework h) { return "appdxlamp2/image/" + h.id + ".jpg"; }
 
     private String questUrl(Quest q) { return baseUrl() + "appdxlamp2/home/homework/getQuest?questId=" + q.id; }
 
@@ -1243,8 +1294,17 @@ public class LampServer {
             if (file != null && ex.getRequestMethod().equals("GET")) {
                 ex.getResponseHeaders().set("Content-Type", contentType(path));
                 ex.getResponseHeaders().set("Connection", "close");
-                ex.sendResponseHeaders(200, file.length);
-                try (OutputStream os = ex.getResponseBody()) { os.write(file); }
+                // a part when "Range: bytes=from-[to]" asks for one, as file servers answer downloaders
+                Matcher range = RANGE.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+                int from = 0, to = file.length - 1;
+                boolean part = range.matches() && Long.parseLong(range.group(1)) < file.length;
+                if (part) {
+                    from = Integer.parseInt(range.group(1));
+                    if (!range.group(2).isEmpty()) to = (int) Math.min(to, Long.parseLong(range.group(2)));
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
+                }
+                ex.sendResponseHeaders(part ? 206 : 200, to - from + 1);
+                try (OutputStream os = ex.getResponseBody()) { os.write(file, from, to - from + 1); }
                 return;
             }
             Route route = null;

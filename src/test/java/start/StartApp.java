@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,6 +66,7 @@ public class StartApp {
         // Android creates the app's storage provider at process start
         Robolectric.setupContentProvider(DxDbContentProvider.class, "com.renrevex.android.dxlampphone.dxdb");
         Application app = RuntimeEnvironment.getApplication();
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);    // the device's free storage (none by default)
         Intent launch = "login".equals(System.getProperty("screen"))
                 ? new Intent(app, LoginActivity.class)
                 : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

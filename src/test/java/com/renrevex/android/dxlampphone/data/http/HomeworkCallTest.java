@@ -75,9 +75,9 @@ public class HomeworkCallTest {
     public void lampHomeworkIsListedByDayAndSubject() throws Exception {
         long child = nextChild++;
         DxhLampApi api = parentOf(child, true);
-        server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 3);
-        server.lampUpload(child, LampServer.HOMEWORK, 4, 0, "", "2024-05-06 19:00:00", 2);
-        server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-05 18:00:00", 1);
+        server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 3, TestServer.photo());
+        server.lampUpload(child, LampServer.HOMEWORK, 4, 0, "", "2024-05-06 19:00:00", 2, TestServer.photo());
+        server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-05 18:00:00", 1, TestServer.photo());
 
         HomeworkListBean all = (HomeworkListBean) call(api.homeworkList(1, 1, 12, child));
         assertEquals(3, all.getTotal());
@@ -94,7 +94,7 @@ public class HomeworkCallTest {
     public void questionMarkedWrongIsInTheWrongBookUntilMarkedRight() throws Exception {
         long child = nextChild++;
         DxhLampApi api = parentOf(child, true);
-        int id = server.lampUpload(child, LampServer.HOMEWORK, 3, 0, "", "2024-05-06 18:30:00", 2).id;
+        int id = server.lampUpload(child, LampServer.HOMEWORK, 3, 0, "", "2024-05-06 18:30:00", 2, TestServer.photo()).id;
         HomeworkListPageBean page = (HomeworkListPageBean) call(api.homeworkAnswerDetail(id, child));
         String question = page.getQuestList().get(1).getId();
 
@@ -112,7 +112,7 @@ public class HomeworkCallTest {
     public void exportMakesARecordThatCountsUntilDownloaded() throws Exception {
         long child = nextChild++;
         DxhLampApi api = parentOf(child, true);
-        int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 1).id;
+        int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 1, TestServer.photo()).id;
         call(api.checkQuestion(id + "-1", 2, child));
 
         Object none = call(api.export(0, "2024-04-01", "2024-04-30", 0, 0, 0, 0, 0));

@@ -3,22 +3,31 @@ package com.renrevex.android.dxlampphone.ui.main.home.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.correct.subject.CorrectSubjectFragment;
+import app.download.util.DownloadTaskManager;
 import app.homework.detail.page.HomeDetailFragment;
+import app.homework.pager.HomeworkPagerAdapter;
 
 import com.renrevex.android.dxdb.DxDbContentProvider;
+import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
+import com.renrevex.android.dxlampphone.data.dto.list.ExportBean;
 import com.renrevex.android.dxlampphone.data.dto.list.SubjectCorrectBean;
 import com.renrevex.android.dxlampphone.data.http.Config;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.session.BaseSession;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
+import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.PaperDetailActivity;
+import com.renrevex.android.dxlampphone.ui.main.home.correct.CorrectActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.create.WorkActivity;
+import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.export.ExportFragment;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubjectActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDetailActivity;
 
@@ -29,6 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import lampserver.LampServer;
 import lampserver.TestServer;
@@ -68,8 +82,8 @@ public class HomeworkScreenTest {
 
     @Test
     public void homeworkListShowsTheLampsHomeworkByDay() throws Exception {
-        server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 2);
-        server.lampUpload(child, LampServer.HOMEWORK, 4, 0, "", "2024-05-05 19:00:00", 1);
+        server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 2, TestServer.photo());
+        server.lampUpload(child, LampServer.HOMEWORK, 4, 0, "", "2024-05-05 19:00:00", 1, TestServer.photo());
         HomeworkIndexActivity screen = Robolectric.buildActivity(HomeworkIndexActivity.class).setup().get();
         TestServer.until(() -> screen.homeworkListFragment.adapter != null && screen.homeworkListFragment.adapter.getItemCount() == 4);
         assertEquals("2024-05-06", ((BaseSession) screen.homeworkListFragment.adapter.getData().get(0)).getObject());
@@ -77,8 +91,18 @@ public class HomeworkScreenTest {
     }
 
     @Test
+    public void paperPhotoTheLampUploadedShowsWithAQuestionTabEach() throws Exception {
+        int id = server.lampUpload(child, LampServer.PAPER, 0, 0, "", "2024-05-06 18:30:00", 3, TestServer.photo()).id;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperDetailActivity.class)
+                .putExtra("homeworkId", id).putExtra("label", "2024-05-06");
+        PaperDetailActivity screen = Robolectric.buildActivity(PaperDetailActivity.class, intent).setup().get();
+        TestServer.until(() -> screen.pageFragment != null && screen.pageFragment.thumbs != null);
+        assertEquals(3, screen.pageFragment.thumbs.size());
+    }
+
+    @Test
     public void questionMarkedWrongOnThePageIsStored() throws Exception {
-        int id = server.lampUpload(child, LampServer.HOMEWORK, 3, 0, "", "2024-05-06 18:30:00", 2).id;
+        int id = server.lampUpload(child, LampServer.HOMEWORK, 3, 0, "", "2024-05-06 18:30:00", 2, TestServer.photo()).id;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkDetailActivity.class)
                 .putExtra("number", (long) id).putExtra("count", 1).putExtra("subject_id", -1)
                 .putExtra("childId", child).putExtra("homeworkId", id);
@@ -86,14 +110,14 @@ public class HomeworkScreenTest {
         TestServer.until(() -> screen.pageAdapter != null && screen.pageAdapter.getPage(0).viewModel.pages != null);
         HomeDetailFragment page = screen.pageAdapter.getPage(0);
         page.bindingView.nextButton.performClick();
-        TestServer.until(() -> !server.wrongQuestions(child).isEmpty());
+        TestServer.until(() -> !server.wrongQuestions(child).isEmpty() && page.viewModel.pages.get(0).getStatus() != 0);
         assertEquals(id + "-1", server.wrongQuestions(child).get(0));
         assertEquals(2, page.viewModel.pages.get(0).getStatus());
     }
 
     @Test
     public void wrongQuestionIsFoundInTheBookAndTakenOut() throws Exception {
-        int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 1).id;
+        int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 1, TestServer.photo()).id;
         HttpRequest.getDxhLampApi().checkQuestion(id + "-1", 2, child).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorrectSubjectActivity.class)
                 .putExtra("subject_id", 0).putExtra("subject_Name", "数学");
@@ -111,7 +135,7 @@ public class HomeworkScreenTest {
 
     @Test
     public void exportAskedForInTheFormMakesARecord() throws Exception {
-        int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", java.time.LocalDate.now() + " 18:30:00", 1).id;
+        int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", java.time.LocalDate.now() + " 18:30:00", 1, TestServer.photo()).id;
         HttpRequest.getDxhLampApi().checkQuestion(id + "-1", 2, child).blockingFirst();
         Intent subjectIntent = new Intent(RuntimeEnvironment.getApplication(), CorrectSubjectActivity.class)
                 .putExtra("subject_id", 0).putExtra("subject_Name", "数学");
@@ -128,5 +152,38 @@ public class HomeworkScreenTest {
         TestServer.until(() -> list.bindingView.emptyViewStub.getRoot().getVisibility() == android.view.View.VISIBLE);
         assertEquals(1, ((com.renrevex.android.dxlampphone.data.dto.list.ExportCountBean) HttpRequest.getDxhLampApi()
                 .getDownLoadCount(child).blockingFirst().getResData()).getWrongCount());
+    }
+
+    @Test
+    public void exportRecordDownloadsItsPdfAndOpensIt() throws Exception {
+        String today = java.time.LocalDate.now().toString();
+        int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", today + " 18:30:00", 1, TestServer.photo()).id;
+        HttpRequest.getDxhLampApi().checkQuestion(id + "-1", 2, child).blockingFirst();
+        HttpRequest.getDxhLampApi().export(0, today, today, 1, 1, 1, -1, 1).blockingFirst();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);    // a device's free storage
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorrectActivity.class).putExtra("KEY_PAGE", 1);
+        CorrectActivity screen = Robolectric.buildActivity(CorrectActivity.class, intent).setup().get();
+        ExportFragment records = (ExportFragment) ((HomeworkPagerAdapter<?>) screen.bindingView.viewPager.getAdapter()).fragments.get(1);
+        TestServer.until(() -> records.adapter != null && records.adapter.getData().size() == 1);
+        records.bindingView.recyclerView.measure(0, 0);
+        records.bindingView.recyclerView.layout(0, 0, 1080, 1920);
+        TextView action = (TextView) records.adapter.getViewByPosition(0, R.id.hw_report_action);
+        assertEquals("下载", action.getText().toString());
+        action.performClick();
+
+        File pdf = new File(DownloadTaskManager.downloadDir, "数学错题集-数学-" + ((ExportBean.ListBean) records.adapter.getData().get(0)).getId() + ".pdf");
+        TestServer.until(() -> pdf.length() > 0 && "打开".equals(action.getText().toString()));
+        String content = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
+        assertTrue(content.startsWith("%PDF") && content.contains("<65705B669519989896C6>"));    // 数学错题集 in UCS-2
+        assertEquals(0, ((com.renrevex.android.dxlampphone.data.dto.list.ExportCountBean) HttpRequest.getDxhLampApi()
+                .getDownLoadCount(child).blockingFirst().getResData()).getWrongCount());
+        Thread.sleep(600);    // the app drops a second tap within 500 ms
+        action.performClick();
+        Intent chooser = Shadows.shadowOf(screen).getNextStartedActivity();
+        Intent open = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.renrevex.android.dxlampphone.provider", open.getData().getAuthority());
+        assertEquals(pdf.getName(), open.getData().getLastPathSegment());
+        assertEquals("application/pdf", open.getType());
     }
 }
