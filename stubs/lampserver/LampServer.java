@@ -264,9 +264,7 @@ public class LampServer {
         });
         route("GET", "user/vip/questVideo", true, r -> {        // VIP only through an order Alipay reported paid
             long childId = Long.parseLong(r.require("childId"));
-            long until = 0;
-            for (Order o : orders.values())
-                if (o.childId == childId && o.paidAt > 0) until = Math.max(until, o.paidAt + Long.parseLong(o.pkg[3]) * 86_400_000L);
+            long until = vipUntil(childId);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("vip", until > System.currentTimeMillis());
             m.put("expireTime", until == 0 ? "" : String.valueOf(until));
@@ -313,7 +311,7 @@ public class LampServer {
         Follow(int userId, int parents, boolean manager) { this.userId = userId; this.parents = parents; this.manager = manager; }
     }
 
-    /** A VIP order; paidAt stays 0 until Alipay reports the payment, which never reaches this replacement. */
+    /** A VIP order; paidAt stays 0 until Alipay reports the payment (alipayPaid, which only a test calls). */
     static class Order {
         final int userId; final long childId; final String[] pkg; long paidAt;
         Order(int userId, long childId, String[] pkg) { this.userId = userId; this.childId = childId; this.pkg = pkg; }
@@ -345,6 +343,19 @@ public class LampServer {
 
     /** The nickname stored for the account with this phone. */
     public synchronized String nameOf(String phone) { return users.get(phone).name; }
+
+    /** Alipay's notice to the backend that the order the app opened was paid (Alipay's side: only a test calls it). */
+    public synchronized void alipayPaid(String orderId) {
+        orders.get(orderId).paidAt = System.currentTimeMillis();
+    }
+
+    /** When the child's VIP ends (ms), from the paid orders; 0 for none. */
+    private long vipUntil(long childId) {
+        long until = 0;
+        for (Order o : orders.values())
+            if (o.childId == childId && o.paidAt > 0) until = Math.max(until, o.paidAt + Long.parseLong(o.pkg[3]) * 86_400_000L);
+        return until;
+    }
 
     private Follow follower(long childId, int userId) {
         for (Follow f : follows.getOrDefault(childId, java.util.List.of())) if (f.userId == userId) return f;
@@ -645,7 +656,7 @@ public class LampServer {
         m.put("isManagement", f.manager ? 1 : 0);
         m.put("bindStatus", c.lamp != null ? 1 : 0);
         m.put("deviceType", c.lamp != null ? c.lamp.deviceType : "");
-        m.put("isExport", c.lamp != null);
+        m.put("isExport", f.manager);       // the parent who created the child exports (managedChild)
         return m;
     }
 
@@ -752,6 +763,8 @@ public class LampServer {
     public static final int HOMEWORK = 1, PAPER = 2;
     /** Export kinds in downLoadList; type 0 there lists both. */
     static final int WRONG_EXPORT = 1, REPORT = 2;
+    /** Lecture videos a VIP child may ask for each month. */
+    static final int VIDEO_LIMIT = 10;
 
     /** One photographed page as the lamp uploads it. number groups pages uploaded together. */
     public static class Homework {
@@ -762,9 +775,12 @@ public class LampServer {
         String date() { return createTime.substring(0, 10); }
     }
 
-    /** A question on a page and its outline on the photo; status 0 unmarked, 1 right, 2 wrong. */
+    /**
+     * A question on a page and its outline on the photo; status 0 unmarked, 1 right, 2 wrong. video
+     * is its lecture once one is uploaded; asked the day a parent asked for one.
+     */
     public static class Quest {
-        public String id, dxh;
+        public String id, dxh, video, asked;
         public int index, status;
         int top;
     }
@@ -798,6 +814,11 @@ public class LampServer {
         }
         homework.add(h);
         return h;
+    }
+
+    /** The lamp side: the lecture video of a question is uploaded (the answer to a parent's request, or made anyway). */
+    public synchronized void lampLecture(String questId, String video) {
+        for (Homework h : homework) for (Quest q : h.quests) if (q.id.equals(questId)) q.video = video;
     }
 
     public synchronized List<String> wrongQuestions(long childId) {
@@ -941,9 +962,10 @@ public class LampServer {
                 quests.add(map("id", q.id, "index", q.index, "status", q.status, "completeSolution", 1, "questUrl", questUrl(q),
                         "quest", List.of(map("pageId", h.id, "pos", outline(q)))));
             }
-            return map("image", image(h), "homeworkId", String.valueOf(h.id), "answer", map("image", image(h), "status", 1),
-                    "questList", quests, "coachBtn", map("show", 1), "answerBtn", map("show", 1), "welessonBtn", map("show", 0),
-                    "processStatus", 1, "remark", "");
+            int read = processStatus(h) == 1 ? 1 : 0, lectures = h.quests.stream().anyMatch(q -> q.video != null) ? 1 : 0;
+            return map("image", image(h), "homeworkId", String.valueOf(h.id), "answer", map("image", image(h), "status", read),
+                    "questList", quests, "coachBtn", map("show", read), "answerBtn", map("show", read), "welessonBtn", map("show", lectures),
+                    "processStatus", processStatus(h), "remark", read == 1 ? "" : "未识别到题目，请重新拍摄");
         });
 
         // ---- wrong-question book ----
@@ -981,14 +1003,37 @@ public class LampServer {
                 for (Wrong w : rows) {
                     byDate.computeIfAbsent(w.page.date(), k -> new ArrayList<>()).add(map("id", w.id, "dxh", w.quest.dxh,
                             "homeworkId", w.page.id, "subjectId", w.page.subject, "subject", SUBJECTS[w.page.subject],
-                            "title", "第" + w.quest.index + "题", "time", w.time, "baseUrl", questUrl(w.quest),
-                            "previewImgPath", image(w.page), "status", w.quest.status, "clearStatus", 0,
-                            "btnStatus", map("text", "暂无讲解", "status", 1)));
+                            "title", "第" + w.quest.index + "题", "time", w.time, "timeFormat", w.page.date(), "baseUrl", questUrl(w.quest),
+                            "previewImgPath", image(w.page), "status", w.quest.status, "clearStatus", 0, "btnStatus", lecture(w.quest)));
                 }
                 List<Object> days = new ArrayList<>();
                 byDate.forEach((d, list) -> days.add(map("time", d, "wrongList", list)));
                 return days;
             });
+        });
+
+        // ---- lecture videos of wrong questions: a VIP child gets VIDEO_LIMIT a month on request ----
+        route("GET", "v2/quest/video/info", true, r -> {
+            long c = child(r);
+            Quest q = quest(c, r.require("dxh"));
+            Map<String, Object> m = map("quest", questUrl(q));
+            if (vipUntil(c) > System.currentTimeMillis()) {   // without VIP no limit: the app offers VIP
+                java.time.LocalDate today = java.time.LocalDate.now();
+                m.put("limitInfo", map("limit", VIDEO_LIMIT, "useLimit", videosAsked(c, today),
+                        "resetDate", today.withDayOfMonth(1).plusMonths(1).toString()));
+            }
+            return m;
+        });
+        route("POST", "v2/quest/video/create", true, r -> {     // questId is the wrong entry's id; the question is dxh
+            long c = child(r);
+            Quest q = quest(c, r.require("dxh"));
+            java.time.LocalDate today = java.time.LocalDate.now();
+            if (vipUntil(c) <= System.currentTimeMillis()) throw new Fail(FAILED, "开通会员后可申请视频讲解");
+            if (q.video != null) throw new Fail(FAILED, "该题已有视频讲解");
+            if (q.asked != null) throw new Fail(FAILED, "该题视频讲解制作中");
+            if (videosAsked(c, today) >= VIDEO_LIMIT) throw new Fail(FAILED, "本月视频讲解次数已使用完毕");
+            q.asked = today.toString();
+            return null;
         });
 
         // ---- exports: wrong-question sets and learning reports, and their download records ----
@@ -1111,6 +1156,23 @@ public class LampServer {
         wrongs.add(w);
     }
 
+    /** The label of a wrong question's lecture: 0 may be asked for, 1 being made, 2 made (its page shows it). */
+    private static Map<String, Object> lecture(Quest q) {
+        if (q.video != null) return map("text", "查看讲解", "status", 2);
+        return q.asked != null ? map("text", "视频讲解制作中", "status", 1) : map("text", "视频讲解", "status", 0);
+    }
+
+    private Quest quest(long childId, String dxh) {
+        for (Homework h : mine(childId, h -> true)) for (Quest q : h.quests) if (q.dxh.equals(dxh)) return q;
+        throw new Fail(FAILED, "题目不存在");
+    }
+
+    /** Lectures asked for the child in the month of day. */
+    private long videosAsked(long childId, java.time.LocalDate day) {
+        String month = day.toString().substring(0, 7);
+        return mine(childId, h -> true).stream().flatMap(h -> h.quests.stream()).filter(q -> q.asked != null && q.asked.startsWith(month)).count();
+    }
+
     private Export export(long childId, int type, int subject, int count, String name, String from, String to) {
         Export e = new Export();
         e.id = nextId++; e.childId = childId; e.type = type; e.subject = subject; e.count = count; e.name = name; e.from = from; e.to = to;
@@ -1121,6 +1183,11 @@ public class LampServer {
     /** 1 once every question of the page is marked. */
     private static int marked(Homework h) {
         return h.quests.stream().allMatch(q -> q.status != 0) ? 1 : 0;
+    }
+
+    /** 1 once the page's questions are read from the photo, 2 when none could be (the lamp uploaded a page without questions). */
+    private static int processStatus(Homework h) {
+        return h.quests.isEmpty() ? 2 : 1;
     }
 
     private String image(Homework h) { return baseUrl() + "appdxlamp2/image/" + h.id + ".jpg"; }
@@ -1142,7 +1209,8 @@ public class LampServer {
             for (Homework h : rows) {
                 byDate.computeIfAbsent(h.date(), k -> new ArrayList<>()).add(map("date", h.date(), "id", h.id, "createTime", h.createTime,
                         "image", image(h), "thumbnail", image(h), "type", h.type, "number", h.number, "subject", h.subject,
-                        "subjectName", SUBJECTS[h.subject], "status", marked(h), "count", h.quests.size(), "processStatus", 1));
+                        "subjectName", SUBJECTS[h.subject], "status", marked(h), "count", mine(childId, x -> x.number == h.number).size(),
+                        "processStatus", processStatus(h)));
             }
             List<Object> days = new ArrayList<>();
             byDate.forEach((d, groups) -> days.add(map("date", d, "group", groups)));

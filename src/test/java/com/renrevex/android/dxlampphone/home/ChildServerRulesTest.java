@@ -2,6 +2,7 @@ package com.renrevex.android.dxlampphone.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.renrevex.android.dxlampphone.data.api.DxhLampApi;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
@@ -22,13 +23,15 @@ public class ChildServerRulesTest {
     private final LampServer server = TestServer.get();
 
     @Test
-    public void aFollowerMayNeitherDeleteNorBindTheChild() throws Exception {
+    public void aFollowerMayNeitherDeleteNorBindTheChildNorExport() throws Exception {
         Accounts.login("13900000601");
         long childId = Children.add("小山", 7, 1);
+        assertTrue(HttpRequest.getDxhLampApi().getChildInfo(String.valueOf(childId)).blockingFirst().getData().isExport());
         Accounts.login("13900000602");
         DxhLampApi api = HttpRequest.getDxhLampApi();
         assertEquals(0, api.fouceChild(3, String.valueOf(childId)).blockingFirst().getStatus());
         server.addLamp("L601", "single");
+        assertFalse(api.getChildInfo(String.valueOf(childId)).blockingFirst().getData().isExport());
 
         Resp delete = api.operationChild(childId, 1).blockingFirst();
         Resp bind = api.bindDevice(childId, "L601").blockingFirst();

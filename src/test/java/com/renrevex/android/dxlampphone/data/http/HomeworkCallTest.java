@@ -1,12 +1,16 @@
 package com.renrevex.android.dxlampphone.data.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxbasex.CustomeException;
 import com.renrevex.android.dxlampphone.data.api.DxhLampApi;
+import com.renrevex.android.dxlampphone.data.dto.FunctionBean;
 import com.renrevex.android.dxlampphone.data.dto.HomeworkListPageBean;
+import com.renrevex.android.dxlampphone.data.dto.OrderInfoBean;
+import com.renrevex.android.dxlampphone.data.dto.VideoInfoBean;
 import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.dto.list.BookListPageBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ExportBean;
@@ -85,6 +89,7 @@ public class HomeworkCallTest {
         assertEquals("2024-05-06", day.getDate());
         assertEquals("英", day.getGroup().get(0).getSubjectName());
         assertEquals("19:00:00", day.getGroup().get(0).getTime());
+        assertEquals("1", day.getGroup().get(0).getAllCount());     // pages of the upload ("共1页"), not its 2 questions
 
         HomeworkListBean math = (HomeworkListBean) call(api.getSubjectHomework(0, 1, 1, 12, child));
         assertEquals(2, math.getTotal());
@@ -106,6 +111,34 @@ public class HomeworkCallTest {
 
         call(api.checkQuestion(question, 1, child));
         assertEquals(0, ((WrongTitleClassifyBean) call(api.wrongTitleClassify(child))).getResData().get(3).getCount());
+    }
+
+    @Test
+    public void paperStateAndLecturesFollowWhatTheLampUploaded() throws Exception {
+        long child = nextChild++;
+        DxhLampApi api = parentOf(child, true);
+        int read = server.lampUpload(child, LampServer.PAPER, 0, 0, "", "2024-05-06 18:30:00", 11).id;
+        int unread = server.lampUpload(child, LampServer.PAPER, 0, 0, "", "2024-05-06 19:30:00", 0).id;
+
+        BookListPageBean page = (BookListPageBean) call(api.paperPageInfo(read));
+        assertEquals(1, page.getProcessStatus());
+        assertTrue(FunctionBean.isShow(page.getAnswerBtn()) && !FunctionBean.isShow(page.getWelessonBtn()));
+        BookListPageBean blank = (BookListPageBean) call(api.paperPageInfo(unread));
+        assertEquals(2, blank.getProcessStatus());
+        assertTrue(!FunctionBean.isShow(blank.getCoachBtn()) && !blank.getRemark().isEmpty());
+        assertEquals(2, ((HomeworkListBean) call(api.paperList(1, 12))).getResData().get(0).getGroup().get(0).getProcessStatus());
+
+        // a lecture is asked for by VIP only, VIDEO_LIMIT (10) a month; the lamp's lecture shows on the page
+        String dxh = "DXH" + (read * 100L + 1);
+        assertEquals("开通会员后可申请视频讲解", ((CustomeException) call(api.submitVideoExplain(String.valueOf(child), "1", dxh))).getMessage());
+        assertNull(((VideoInfoBean) call(api.videoInfo(null, dxh, (int) child))).getLimitInfo());
+        server.alipayPaid(((OrderInfoBean) call(api.openQuestVideo("1", child))).getId());
+        for (int q = 1; q <= 10; q++) call(api.submitVideoExplain(String.valueOf(child), "1", "DXH" + (read * 100L + q)));
+        Object over = call(api.submitVideoExplain(String.valueOf(child), "1", "DXH" + (read * 100L + 11)));
+        assertEquals("本月视频讲解次数已使用完毕", ((CustomeException) over).getMessage());
+        assertEquals(10, ((VideoInfoBean) call(api.videoInfo(null, dxh, (int) child))).getLimitInfo().useLimit);
+        server.lampLecture(read + "-1", "lecture.mp4");
+        assertTrue(FunctionBean.isShow(((BookListPageBean) call(api.paperPageInfo(read))).getWelessonBtn()));
     }
 
     @Test

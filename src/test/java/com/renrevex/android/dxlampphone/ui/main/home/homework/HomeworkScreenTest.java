@@ -4,13 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.correct.subject.CorrectSubjectFragment;
+import app.databinding.ItemCorrectBinding;
+import app.ui.dialog.VideoLimitDialog;
 import app.homework.detail.page.HomeDetailFragment;
 
+import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxdb.DxDbContentProvider;
+import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
+import com.renrevex.android.dxlampphone.data.dto.BookDetailBean;
 import com.renrevex.android.dxlampphone.data.dto.LoginBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.renrevex.android.dxlampphone.data.dto.list.SubjectCorrectBean;
@@ -18,10 +29,14 @@ import com.renrevex.android.dxlampphone.data.http.Config;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.session.BaseSession;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
+import com.renrevex.android.dxlampphone.ui.main.activity.bag.detail.AnswerActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.bag.detail.BooksDetailActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.vip.VipActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.create.WorkActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubjectActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import lampserver.LampServer;
 import lampserver.TestServer;
@@ -42,6 +58,7 @@ public class HomeworkScreenTest {
     private static int nextChild = 900;
     private final LampServer server = TestServer.get();
     private long child;
+    private final List<ActivityController<CorrectSubjectActivity>> wrongBooks = new ArrayList<>();
 
     @Before
     public void parentWithChild() throws Exception {
@@ -57,6 +74,34 @@ public class HomeworkScreenTest {
         bean.setChildId((int) child);
         bean.setExport(true);
         DxStore.setChildInfo(bean);
+    }
+
+    /** The math page of the wrong-question book; it goes at the test's end (its bus subscriptions with it). */
+    private CorrectSubjectActivity mathWrongBook() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorrectSubjectActivity.class)
+                .putExtra("subject_id", 0).putExtra("subject_Name", "数学");
+        wrongBooks.add(Robolectric.buildActivity(CorrectSubjectActivity.class, intent).setup());
+        return wrongBooks.get(wrongBooks.size() - 1).get();
+    }
+
+    @After
+    public void closeWrongBooks() {
+        for (ActivityController<CorrectSubjectActivity> book : wrongBooks) book.pause().stop().destroy();
+    }
+
+    private static SubjectCorrectBean.ListBean.WrongListBean wrong(CorrectSubjectFragment list, int position) {
+        return (SubjectCorrectBean.ListBean.WrongListBean) ((BaseSession) list.adapter.getData().get(position)).getObject();
+    }
+
+    /** The row at position, laid out. */
+    private static ItemCorrectBinding row(CorrectSubjectFragment list, int position) throws InterruptedException {
+        RecyclerView view = list.bindingView.recyclerView;
+        TestServer.until(() -> {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+            return view.findViewHolderForAdapterPosition(position) != null;
+        });
+        return (ItemCorrectBinding) ((BRViewHolder) view.findViewHolderForAdapterPosition(position)).getDataBinding();
     }
 
     private static CorrectSubjectFragment fragment(CorrectSubjectActivity screen) {
@@ -86,36 +131,101 @@ public class HomeworkScreenTest {
         TestServer.until(() -> screen.pageAdapter != null && screen.pageAdapter.getPage(0).viewModel.pages != null);
         HomeDetailFragment page = screen.pageAdapter.getPage(0);
         page.bindingView.nextButton.performClick();
-        TestServer.until(() -> !server.wrongQuestions(child).isEmpty());
+        TestServer.until(() -> page.viewModel.pages.get(0).getStatus() == 2);
         assertEquals(id + "-1", server.wrongQuestions(child).get(0));
         assertEquals(2, page.viewModel.pages.get(0).getStatus());
+
+        // the header is the group's answer, which counts the marks: reopened, it shows the one marked
+        HomeworkDetailActivity again = Robolectric.buildActivity(HomeworkDetailActivity.class, intent).setup().get();
+        TestServer.until(() -> again.pageAdapter != null && again.pageAdapter.getPage(0).viewModel.pages != null);
+        assertEquals("共2题，对0题，错1题", again.bindingView.pageTitle.getText().toString());
+    }
+
+    @Test
+    public void bookAnswersTurnToThePageTheButtonNames() throws Exception {
+        com.renrevex.android.dxlampphone.data.dto.BookIndexBean book = new com.renrevex.android.dxlampphone.data.dto.BookIndexBean();
+        book.setId(1);
+        book.setName("数学 三年级上册");
+        Intent bag = new Intent(RuntimeEnvironment.getApplication(), BooksDetailActivity.class).putExtra("bagBean", book);
+        BooksDetailActivity pages = Robolectric.buildActivity(BooksDetailActivity.class, bag).setup().get();
+        TestServer.until(() -> pages.getAdapter().getItemCount() > 5);
+        pages.getAdapter().onPageItemClick((BookDetailBean.PageInfo.Page) ((BaseSession) pages.getAdapter().getData().get(5)).getObject());
+        Intent open = Shadows.shadowOf(pages).getNextStartedActivity();
+        AnswerActivity answers = Robolectric.buildActivity(AnswerActivity.class, open).setup().get();
+        assertTrue(answers.bindingView.titleText.getText().toString().startsWith("第5页"));
+
+        View root = answers.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, "下一页", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertTrue(answers.bindingView.titleText.getText().toString().startsWith("第6页"));
+        found.clear();
+        root.findViewsWithText(found, "上一页", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertTrue(answers.bindingView.titleText.getText().toString().startsWith("第5页"));
     }
 
     @Test
     public void wrongQuestionIsFoundInTheBookAndTakenOut() throws Exception {
+        int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 2).id;
+        HttpRequest.getDxhLampApi().checkQuestion(id + "-1", 2, child).blockingFirst();
+        HttpRequest.getDxhLampApi().checkQuestion(id + "-2", 2, child).blockingFirst();
+        CorrectSubjectFragment list = fragment(mathWrongBook());
+        TestServer.until(() -> list.adapter != null && list.adapter.getItemCount() == 3);
+        SubjectCorrectBean.ListBean.WrongListBean first = wrong(list, 1), second = wrong(list, 2);
+        assertEquals("第1题", first.getTitle());
+
+        // the question's web page takes the first out (bus 20); the day keeps its other question
+        list.adapter.itemClick(1, first);
+        HttpRequest.getDxhLampApi().addOrCanalCorrect(first.getDxh(), 0, first.getHomeworkId(), first.getId(), 0, child).blockingFirst();
+        com.renrevex.android.dxlampphone.data.dto.DxhWebBean taken = new com.renrevex.android.dxlampphone.data.dto.DxhWebBean();
+        taken.setDxh(first.getDxh());
+        RxBus.getDefault().post(20, taken);
+        assertEquals(2, list.adapter.getItemCount());
+        assertEquals(second, wrong(list, 1));
+
+        // 移出错题本 on the last one: its day's header goes with it
+        new app.correct.subject.AddWrongItemTask(list.new SubjectFragmentHolder(), second, 1).onDelete();
+        TestServer.until(() -> server.wrongQuestions(child).isEmpty() && list.adapter.getData().isEmpty());
+        assertTrue(list.adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void lectureOfAWrongQuestionIsAskedForWithinTheVipLimit() throws Exception {
         int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 1).id;
         HttpRequest.getDxhLampApi().checkQuestion(id + "-1", 2, child).blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorrectSubjectActivity.class)
-                .putExtra("subject_id", 0).putExtra("subject_Name", "数学");
-        CorrectSubjectActivity screen = Robolectric.buildActivity(CorrectSubjectActivity.class, intent).setup().get();
+        CorrectSubjectActivity screen = mathWrongBook();
         CorrectSubjectFragment list = fragment(screen);
         TestServer.until(() -> list.adapter != null && list.adapter.getItemCount() == 2);
-        BaseSession row = (BaseSession) list.adapter.getData().get(1);
-        assertEquals("第1题", ((SubjectCorrectBean.ListBean.WrongListBean) row.getObject()).getTitle());
+        ItemCorrectBinding row = row(list, 1);
+        assertEquals("视频讲解", row.labelView.getText().toString());
 
-        new app.correct.subject.AddWrongItemTask(list.new SubjectFragmentHolder(),
-                (SubjectCorrectBean.ListBean.WrongListBean) row.getObject(), 1).onDelete();
-        TestServer.until(() -> server.wrongQuestions(child).isEmpty());
-        assertTrue(server.wrongQuestions(child).isEmpty());
+        row.labelView.performClick();          // no VIP: the VIP screen opens
+        TestServer.until(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(VipActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        String order = HttpRequest.getDxhLampApi().openQuestVideo("1", child).blockingFirst().getResData().getId();
+        server.alipayPaid(order);
+        Thread.sleep(600);                     // the app drops a second tap within 500 ms
+        row.labelView.performClick();          // VIP: the limit dialog asks to make the lecture
+        TestServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        VideoLimitDialog dialog = (VideoLimitDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.binding.limitText.getText().toString().contains("还剩10道"));
+        dialog.binding.submitButton.performClick();
+        TestServer.until(() -> !dialog.isShowing());
+        assertEquals("视频讲解制作中", row(list, 1).labelView.getText().toString());
+
+        server.lampLecture(id + "-1", "lecture.mp4");   // the lecture is made: the row opens its page
+        list.onRefresh();
+        TestServer.until(() -> list.adapter.getItemCount() == 2 && "查看讲解".equals(wrong(list, 1).getBtnStatus().getText()));
+        assertEquals(2, wrong(list, 1).getBtnStatus().getStatus());
     }
 
     @Test
     public void exportAskedForInTheFormMakesARecord() throws Exception {
         int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", java.time.LocalDate.now() + " 18:30:00", 1).id;
         HttpRequest.getDxhLampApi().checkQuestion(id + "-1", 2, child).blockingFirst();
-        Intent subjectIntent = new Intent(RuntimeEnvironment.getApplication(), CorrectSubjectActivity.class)
-                .putExtra("subject_id", 0).putExtra("subject_Name", "数学");
-        CorrectSubjectActivity subject = Robolectric.buildActivity(CorrectSubjectActivity.class, subjectIntent).setup().get();
+        CorrectSubjectActivity subject = mathWrongBook();
         CorrectSubjectFragment list = fragment(subject);
         TestServer.until(() -> list.adapter != null && list.adapter.getItemCount() > 0);
         list.bindingView.exportButton.performClick();
