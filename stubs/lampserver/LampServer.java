@@ -82,7 +82,6 @@ public class LampServer {
     public static class User {
         int id; String phone, openId, token;
         String name = "", head = "", password = "";
-        String avatarName; int avatarSize;
     }
 
     /** An issued SMS code. used is set once a confirm or a verification accepts it. */
@@ -189,9 +188,9 @@ public class LampServer {
                 if (!password.matches("[0-9a-fA-F]{32}")) throw new Fail(FAILED, "密码格式不正确");
                 u.password = password.toLowerCase();
             }
-            if (r.files.containsKey("head")) {          // noted only: uploads are not served yet
-                u.avatarName = r.fileNames.get("head");
-                u.avatarSize = r.files.get("head").length;
+            if (r.files.containsKey("head")) {          // served at a new address, so no old copy is shown for it
+                String file = r.fileNames.get("head");       // the app names the part by its file's whole path
+                u.head = putFile("files/head/" + u.id + "-" + files.size() + "-" + file.substring(file.lastIndexOf('/') + 1), r.files.get("head"));
             }
             return bean(u, false);
         });
@@ -643,7 +642,7 @@ public class LampServer {
         m.put("parentName", ROLES.get(f.parents));
         m.put("openId", c.openId);
         m.put("isManagement", f.manager ? 1 : 0);
-        m.put("bindStatus", c.lamp != null ? 1 : 0);
+        m.put("bindStatus", c.lamp != null ? 0 : 1);    // the app reads 0 as bound to a lamp
         m.put("deviceType", c.lamp != null ? c.lamp.deviceType : "");
         m.put("isExport", c.lamp != null);
         return m;

@@ -166,6 +166,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
         }
         functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755117)));
         functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755140)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755163)));
         functionAdapter.setNewInstance(functions);
         functionAdapter.child = childInfo;
         viewModel.childId.set(childId);

@@ -43,6 +43,8 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.renrevex.android.dxlampphone.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Base activity adding a toolbar from a view stub, a shared loading dialog, status bar setup and
  * the token-expired popup.
@@ -66,10 +68,11 @@ public abstract class BaseModelActivity<VM extends BaseViewModel,SV extends View
 
     /**
      * Every activity listens for TOKEN_DISABLED; the subscription is added through
-     * addSubscription.
+     * addSubscription. The post comes from OkHttp's thread: the popup is built on the main one.
      */
     private void initRxBus() {
         addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.TOKEN_DISABLED, String.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(msg -> {
                     showConfirmPopup(msg);
                 }));

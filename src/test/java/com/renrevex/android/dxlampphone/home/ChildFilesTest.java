@@ -11,6 +11,7 @@ import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
 import com.renrevex.android.dxlampphone.ui.MainActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.childfile.del.DelChildActivity;
+import com.renrevex.android.dxlampphone.ui.main.activity.parents.ParentsActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.add.AddChildActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivity;
@@ -118,7 +119,7 @@ public class ChildFilesTest {
 
         Screens.tapRow(files.bindingView.recyclerView, 0);
         ChildFileInfoActivity info = Screens.next(main, ChildFileInfoActivity.class);
-        info.bindingView.actionButtonView.performClick();
+        Screens.scrollToAndTap(info.bindingView.actionButtonView);    // 解除绑定, below the rows
         DelChildActivity delete = Screens.next(info, DelChildActivity.class);
         delete.bindingView.countdown.stop();
         delete.bindingView.countdown.performClick();
@@ -129,6 +130,35 @@ public class ChildFilesTest {
         assertTrue(info.isFinishing());
     }
 
+
+    /** The child's page as the parent with this phone opens it from the child file tab. */
+    private ChildFileInfoActivity openOnlyChild(String phone) throws InterruptedException {
+        Accounts.login(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChildFileFragment files = openFileTab(main);
+        Screens.until(() -> files.adapter.getData().size() == 1);
+        Screens.tapRow(files.bindingView.recyclerView, 0);
+        return Screens.next(main, ChildFileInfoActivity.class);
+    }
+
+    @Test
+    public void theParentsRowListsAFollowerWhoMayUnfollow() throws Exception {
+        Accounts.login("13900000107");
+        Accounts.login("13900000106");
+        long childId = Children.add("小川", 2, 1);
+        server.follow(childId, "13900000107", 2, false);
+
+        ChildFileInfoActivity mine = openOnlyChild("13900000106");
+        mine.bindingView.focusCountItem.performClick();    // 关注人数: the parents
+        ParentsActivity parents = Screens.next(mine, ParentsActivity.class);
+        Screens.until(() -> parents.adapter.getData().size() == 2);
+
+        ChildFileInfoActivity followed = openOnlyChild("13900000107");
+        Screens.scrollToAndTap(followed.bindingView.actionButtonView);    // 取消关注, below the rows
+        Screens.popup(ConfirmPopupView.class).binding.rightButton.performClick();
+        Screens.until(() -> server.roleOf(childId, "13900000107") == null && server.childrenOf("13900000107").isEmpty());
+        assertEquals("爸爸", server.roleOf(childId, "13900000106"));
+    }
 
     @Test
     public void aChildsQrCodeCarriesTheCodeOtherParentsScan() throws Exception {

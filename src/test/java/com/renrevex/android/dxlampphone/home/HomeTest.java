@@ -1,13 +1,19 @@
 package com.renrevex.android.dxlampphone.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import com.huawei.hms.ml.scan.HmsScan;
+import com.renrevex.android.dxlamp_rtc.video.RtcEngine;
+import com.renrevex.android.dxlamp_rtc.video.model.impl.TRTCCallingImpl;
+import com.renrevex.android.dxlamp_rtc.video.ui.videocall.TRTCVideoCallActivity;
 import com.renrevex.android.dxlampphone.data.dto.ScanBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
@@ -30,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.HomeBinding;
+import app.download.util.VideoCallManager;
 import app.home.fragment.HomeFragment;
 import lampserver.LampServer;
 import lampserver.TestServer;
@@ -171,5 +178,36 @@ public class HomeTest {
         Intent next = opened(main);
         assertEquals(ControlActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(childId, next.getLongExtra("childId", 0));
+    }
+
+    @Test
+    public void theCallTileCallsTheLampOrSaysThereIsNone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // what App.initSdks sets up once the privacy note is accepted
+        RtcEngine.getInstance().setFrontDefault(true).setLamp(false).init(app, 0, "app", "applamp2-android");
+        Accounts.login("13900000308");
+        long childId = Children.add("小鹿", 3, 1);
+        server.addLamp("L308", "single");
+        HttpRequest.getDxhLampApi().bindDevice(childId, "L308").blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        Screens.until(() -> home.functionAdapter.getData().size() == 7 && VideoCallManager.getInstance().loggedIn);
+
+        Screens.tapRow(((HomeBinding) home.bindingView).recyclerView, 6);    // 视频通话, the last tile
+        Intent call = opened(main);
+        assertEquals(TRTCVideoCallActivity.class.getName(), call.getComponent().getClassName());
+        Robolectric.buildActivity(TRTCVideoCallActivity.class, call).setup();
+        Screens.until(() -> server.lampCommands().contains("callLamp " + childId));
+        TRTCCallingImpl.sharedInstance(main).hangup();
+
+        Accounts.login("13900000309");
+        Children.add("小鹤", 3, 1);
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment otherHome = home(other);
+        Screens.until(() -> otherHome.functionAdapter.getData().size() == 7);
+        Screens.tapRow(((HomeBinding) otherHome.bindingView).recyclerView, 6);
+        assertTrue(otherHome.functionAdapter.confirmPopup.isShow());
+        assertNull(shadowOf(other).getNextStartedActivity());
     }
 }

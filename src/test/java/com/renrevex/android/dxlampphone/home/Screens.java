@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,17 @@ final class Screens {
     /** Taps the row at position. */
     static void tapRow(RecyclerView list, int position) throws InterruptedException {
         row(list, position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Scrolls the view into the window, as the user would, and taps it there. */
+    static void scrollToAndTap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError("the view can't be brought into the window");
+        }
+        view.performClick();
         ShadowLooper.idleMainLooper();
     }
 

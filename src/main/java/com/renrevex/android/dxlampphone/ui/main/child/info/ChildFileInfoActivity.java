@@ -137,7 +137,7 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
                     break;
                 case 4: {
                     Intent intent = new Intent(activity, ParentsActivity.class);
-                    intent.putExtra("childId", childBean.getChildId());
+                    intent.putExtra("childId", (long) childBean.getChildId());
                     intent.putExtra("type", childBean.getType());
                     activity.startActivity(intent);
                     break;
@@ -174,7 +174,7 @@ public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewMo
                 }
                 case 7: {
                     Intent intent = new Intent(activity, VipActivity.class);
-                    intent.putExtra("childId", childBean.getChildId());
+                    intent.putExtra("childId", (long) childBean.getChildId());
                     activity.startActivity(intent);
                     break;
                 }
