@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -45,8 +47,9 @@ import lampserver.TestServer;
  * the Application from the manifest, then its launcher activity (or, with -Dscreen=login, the
  * login screen behind the signature check, as the tests start it). It prints what each screen
  * shows and saves a picture of it in target/screens. -Dsteps="type phoneEdit 13900000001; tap
- * agreeCheckBox; tap loginButton; ..." acts as the user: tap a view named by its id, its text or its hint,
- * type into a view named by its id ({sms} is the code the server last texted), back, wait seconds.
+ * agreeCheckBox; tap loginButton; ..." acts as the user: tap (press and release) a view named by its id, its
+ * text or its hint, type into a view named by its id ({sms} is the code the server last texted), swipe up or
+ * down, back, wait seconds.
  * Not one of the tests: surefire runs it only when it is named (README, "Start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,9 @@ public class StartApp {
             System.out.println("> " + step.trim());
             if (words[0].equals("wait")) {
                 settle(Integer.parseInt(words[1]) * 100);
+            } else if (words[0].equals("swipe")) {
+                swipe(words.length > 1 && words[1].equals("down"));
+                settle(150);
             } else if (words[0].equals("back")) {
                 screen.onBackPressed();
                 settle(150);
@@ -91,13 +97,33 @@ public class StartApp {
                 } else {
                     while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                     Thread.sleep(600); // the app drops a second tap within 500 ms
-                    view.performClick();
+                    tap(view);
                 }
                 settle(150);
             }
             backToOpener();
             show();
         }
+    }
+
+    /** A finger's press and release on the middle of the view: it is pressed while its click runs. */
+    private static void tap(View view) {
+        long at = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 80, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger's drag over the screen: up brings what lies below into view, down what lies above. */
+    private void swipe(boolean down) {
+        View root = screenRoot();
+        float x = root.getWidth() / 2f, from = root.getHeight() * (down ? 0.3f : 0.7f), to = root.getHeight() * (down ? 0.7f : 0.3f);
+        long at = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 330, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** A finished screen hands its result to the one that opened it, which comes back to the front. */
