@@ -9,8 +9,10 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -28,6 +30,8 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class LampServer {
     /** DxhLampApi's base URL is Config.DXH_BASE_URL + "appdxlamp2/"; its paths are relative to it. */
@@ -284,8 +288,9 @@ public class LampServer {
                 Map<String, Object> c = new LinkedHashMap<>();
                 c.put("versionCode", latestVersionCode);
                 c.put("versionname", latestVersionName);
-                c.put("filename", "dxlampphone-" + latestVersionName + ".apk");
-                c.put("url", "apk/dxlampphone-" + latestVersionName + ".apk");
+                String file = "dxlampphone-" + latestVersionName + ".apk";
+                c.put("filename", file);
+                c.put("url", putFile("apk/" + file, apk()));
                 c.put("info", "修复已知问题");
                 m.put("content", c);
             }
@@ -321,8 +326,22 @@ public class LampServer {
 
     private final Map<Long, java.util.List<Follow>> follows = new HashMap<>();   // childId -> its parents
     private final Map<String, Order> orders = new LinkedHashMap<>();              // order id -> order
-    int latestVersionCode = 1;
-    String latestVersionName = "1.0.0";
+    /** The release on offer: newer than the build (versionCode 1), so the app is offered it. */
+    int latestVersionCode = 2;
+    String latestVersionName = "1.1";
+
+    /** The release's apk, built from its fields: a zip naming the package and its version. */
+    private byte[] apk() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("release.properties"));
+            zip.write(("package=com.renrevex.android.dxlampphone\nversionCode=" + latestVersionCode
+                    + "\nversionName=" + latestVersionName + "\n").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
+    }
 
     /** Records that the account with this phone follows the child in this role (what adding or following a child stores). */
     public synchronized void follow(long childId, String phone, int parents, boolean manager) {

@@ -62,9 +62,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // Android creates the app's storage provider at process start
+        // Android creates the app's storage provider at process start, and binds the app's declared services when asked
         Robolectric.setupContentProvider(DxDbContentProvider.class, "com.renrevex.android.dxlampphone.dxdb");
+        System.setProperty("robolectric.bindRealServices", "true");
         Application app = RuntimeEnvironment.getApplication();
+        // the package manager answers the app's icon, as Android does (Robolectric only a set one)
+        shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), app.getApplicationInfo().loadIcon(app.getPackageManager()));
         Intent launch = "login".equals(System.getProperty("screen"))
                 ? new Intent(app, LoginActivity.class)
                 : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -165,6 +168,7 @@ public class StartApp {
         }
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) open(next);
+        else if (next != null) System.out.println("  asks Android: " + next.getAction() + " " + next.getData() + " " + next.getType());
     }
 
     private void print(View view) {

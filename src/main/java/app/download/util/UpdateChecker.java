@@ -163,6 +163,12 @@ public class UpdateChecker extends BaseRepo implements HttpManager {
                 updateDialog.show(((FragmentActivity) util.activity).getSupportFragmentManager(), "dialog");
             }
 
+            /** No newer version (or an unreadable answer): the user is told so. */
+            @Override
+            public void noNewApp(String error) {
+                Toast.makeText(loader.activity, error, Toast.LENGTH_SHORT).show();
+            }
+
             @Override
             public UpdateAppBean parseJson(String json) {
                 // An exception at any step leaves that field and all later fields at their

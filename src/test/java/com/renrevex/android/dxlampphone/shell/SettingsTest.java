@@ -1,11 +1,13 @@
 package com.renrevex.android.dxlampphone.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 
@@ -16,12 +18,14 @@ import com.renrevex.android.dxlampphone.ui.main.activity.privacypolicy.PrivacyPo
 import com.renrevex.android.dxlampphone.ui.main.activity.set.SettingActivity;
 import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
 import com.renrevex.android.dxlampphone.view.SettingBar;
+import com.vector.update_app.UpdateDialogFragment;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipFile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.ActivitySettingBinding;
-import app.download.util.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -94,9 +98,30 @@ public class SettingsTest {
     }
 
     @Test
-    public void checkingForUpdatesAsksTheServer() throws Exception {
-        // no earlier check has found an update; the server has a newer version than this build
+    public void anOlderAppDownloadsTheReleaseAndAsksToInstallIt() throws Exception {
+        // the host as Android: the app's declared services are bound, the package manager knows the app's icon
+        System.setProperty("robolectric.bindRealServices", "true");
+        PackageManager pm = settings.getPackageManager();
+        shadowOf(pm).setApplicationIcon(settings.getPackageName(), settings.getApplicationInfo().loadIcon(pm));
+
+        // this build (versionCode 1) is older than the server's release
         Shell.tap(settings.bindingView.secondBar);
-        Shell.until(() -> AppPrefs.SELF.getBoolean("key_update"));
+        Shell.until(() -> settings.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        UpdateDialogFragment dialog = (UpdateDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("dialog");
+        Shell.tap(dialog.updateOkButton);
+        Shell.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(settings.getExternalFilesDir(""), "1.1/dxlampphone-1.1.apk");
+        try (ZipFile zip = new ZipFile(apk)) {
+            assertTrue(new String(zip.getInputStream(zip.getEntry("release.properties")).readAllBytes()).contains("versionCode=2"));
+        }
+
+        // the next build (versionCode 2), as new as the release, is told there is none
+        shadowOf(pm).getInternalMutablePackageInfo(settings.getPackageName()).versionCode++;
+        Shell.tap(settings.bindingView.secondBar);
+        Shell.until(() -> "没有新版本".equals(ShadowToast.getTextOfLatestToast()));
+        System.clearProperty("robolectric.bindRealServices");
     }
 }
