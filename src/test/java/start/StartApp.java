@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -46,11 +48,14 @@ import lampserver.TestServer;
  * login screen behind the signature check, as the tests start it). It prints what each screen
  * shows and saves a picture of it in target/screens. -Dsteps="type phoneEdit 13900000001; tap
  * agreeCheckBox; tap loginButton; ..." acts as the user: tap a view named by its id, its text or its hint,
- * type into a view named by its id ({sms} is the code the server last texted), back, wait seconds.
+ * type into a view named by its id ({sms} is the code the server last texted), back, wait seconds,
+ * allow (what the system's permission dialog asks), pick a picture file (in the gallery).
+ * Services the manifest declares are bound when the app asks, as Android does.
  * Not one of the tests: surefire runs it only when it is named (README, "Start").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = MediaPictures.class)
 public class StartApp {
     private final LampServer server = TestServer.get();
     private Activity screen;
@@ -58,6 +63,8 @@ public class StartApp {
     /** The screens under this one, the latest first. */
     private final Deque<ActivityController<? extends Activity>> opened = new ArrayDeque<>();
     private String phone = "";
+    /** What the app last asked of another app (the permission dialog, the gallery), for allow and pick to answer. */
+    private Intent asked;
     private int shots;
 
     @Test
@@ -80,6 +87,18 @@ public class StartApp {
             System.out.println("> " + step.trim());
             if (words[0].equals("wait")) {
                 settle(Integer.parseInt(words[1]) * 100);
+            } else if (words[0].equals("allow") || words[0].equals("pick")) {
+                // the user allows what the permission dialog asks, or picks the picture file in the gallery
+                Intent answer = new Intent();
+                String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                if (names != null) {
+                    shadowOf(app).grantPermissions(names);
+                    answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+                }
+                if (words[0].equals("pick")) answer.setData(Uri.fromFile(new File(words[1])));
+                shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, answer);
+                settle(150);
             } else if (words[0].equals("back")) {
                 screen.onBackPressed();
                 settle(150);
@@ -168,7 +187,10 @@ public class StartApp {
         }
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) open(next);
-        else if (next != null) System.out.println("  asks Android: " + next.getAction() + " " + next.getData() + " " + next.getType());
+        else if (next != null) {
+            asked = next;
+            System.out.println("  asks Android: " + next.getAction() + " " + next.getData() + " " + next.getType());
+        }
     }
 
     private void print(View view) {

@@ -1,13 +1,18 @@
 package com.renrevex.android.dxlampphone.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
+import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.data.dto.ScanBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
@@ -25,14 +30,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.databinding.HomeBinding;
 import app.home.fragment.HomeFragment;
 import lampserver.LampServer;
 import lampserver.TestServer;
+import start.MediaPictures;
 
 /**
  * The home tab: the current child, switching it, and what a scanned code leads to.
@@ -86,15 +98,20 @@ public class HomeTest {
         Screens.until(() -> "阿贵".equals(shownName(home)));
     }
 
-    /** Scans through the home screen's scan button; the scanner hands back content. */
-    private static void scan(MainActivity main, HomeFragment home, String content) throws InterruptedException {
+    /** Taps the home screen's scan button: the scanner is asked for a result. */
+    private static ShadowActivity.IntentForResult openScanner(MainActivity main, HomeFragment home) throws InterruptedException {
         Thread.sleep(600);    // the app drops a second tap on a view within 500 ms
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ((HomeBinding) home.bindingView).linearLayout.performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), request.intent.getComponent().getClassName());
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK,
+        return request;
+    }
+
+    /** Scans through the home screen's scan button; the scanner hands back content. */
+    private static void scan(MainActivity main, HomeFragment home, String content) throws InterruptedException {
+        shadowOf(main).receiveResult(openScanner(main, home).intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", new HmsScan(content, 0)));
     }
 
@@ -157,6 +174,35 @@ public class HomeTest {
 
         scan(main, home, "LAMP-12345");
         assertEquals("LAMP-12345", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = MediaPictures.class)
+    public void aCodeInAPickedPictureIsTheScanResult() throws Exception {
+        Accounts.login("13900000308");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.pagerAdapter.fragments.get(0);
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult request = openScanner(main, home);
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, request.intent).setup().get();
+
+        // the gallery button explains the storage permission; the user allows it and picks a picture of a code
+        scanner.bindingView.galleryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
+        ShadowLooper.idleMainLooper();
+        File picture = new File(scanner.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            ScanUtil.buildBitmap("LAMP-308", HmsScan.QRCODE_SCAN_TYPE, 300, 300, null).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+
+        assertTrue(scanner.isFinishing());
+        shadowOf(main).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("LAMP-308", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
