@@ -89,6 +89,8 @@ public class MessageTest {
     public void nothingToSendIsRefused() throws Exception {
         login("13800000022");
         MesActivity mes = Robolectric.buildActivity(MesActivity.class).setup().get();
+        // the empty "+ 添加图片" tile offers no 重新上传
+        assertFalse(mes.bindingView.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.loadButton).isShown());
         mes.findViewById(R.id.quitButton).performClick();
         assertFalse(mes.isFinishing());
         assertEquals(0, server.messages().stream().filter(m -> m.content.isEmpty()).count());
