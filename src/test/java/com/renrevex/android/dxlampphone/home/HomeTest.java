@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -203,6 +204,16 @@ public class HomeTest {
         assertTrue(scanner.isFinishing());
         shadowOf(main).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("LAMP-308", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBindButtonShowsItsWholeText() throws Exception {
+        Accounts.login("13900000309");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView bind = ((HomeBinding) ((HomeFragment) main.pagerAdapter.fragments.get(0)).bindingView).unbindLayout.button;
+        assertEquals("去绑定", bind.getText().toString());
+        assertTrue(bind.getHeight() - bind.getCompoundPaddingTop() - bind.getCompoundPaddingBottom() >= bind.getLayout().getHeight());
     }
 
     @Test

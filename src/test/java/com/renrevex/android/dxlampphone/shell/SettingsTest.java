@@ -83,6 +83,14 @@ public class SettingsTest {
     }
 
     @Test
+    public void rowsStandApartWithTheirTextsClearOfTheEdges() {
+        SettingBar cache = settings.bindingView.firstBar;
+        float dp = settings.getResources().getDisplayMetrics().density;
+        assertTrue(cache.getHeight() >= 48 * dp);
+        assertTrue(cache.getWidth() - cache.valueText.getRight() >= 8 * dp && cache.nameText.getLeft() >= 8 * dp);
+    }
+
+    @Test
     public void permissionScreenListsOnlyGrantedPermissions() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Shell.tap(((ActivitySettingBinding) settings.bindingView).settingBarSdk);
