@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -49,11 +51,13 @@ import lampserver.TestServer;
  * shows and saves a picture of it in target/screens. -Dsteps="type phoneEdit 13900000001; tap
  * agreeCheckBox; tap loginButton; ..." acts as the user: tap (press and release) a view named by its id, its
  * text or its hint, type into a view named by its id ({sms} is the code the server last texted), swipe up or
- * down, back, wait seconds.
+ * down, back, wait seconds, allow (what the system's permission dialog asks), pick a picture file (in the
+ * gallery). Services the manifest declares are bound when the app asks, as Android does.
  * Not one of the tests: surefire runs it only when it is named (README, "Start").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = MediaPictures.class)
 public class StartApp {
     private final LampServer server = TestServer.get();
     private Activity screen;
@@ -61,13 +65,18 @@ public class StartApp {
     /** The screens under this one, the latest first. */
     private final Deque<ActivityController<? extends Activity>> opened = new ArrayDeque<>();
     private String phone = "";
+    /** What the app last asked of another app (the permission dialog, the gallery), for allow and pick to answer. */
+    private Intent asked;
     private int shots;
 
     @Test
     public void start() throws Exception {
-        // Android creates the app's storage provider at process start
+        // Android creates the app's storage provider at process start, and binds the app's declared services when asked
         Robolectric.setupContentProvider(DxDbContentProvider.class, "com.renrevex.android.dxlampphone.dxdb");
+        System.setProperty("robolectric.bindRealServices", "true");
         Application app = RuntimeEnvironment.getApplication();
+        // the package manager answers the app's icon, as Android does (Robolectric only a set one)
+        shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), app.getApplicationInfo().loadIcon(app.getPackageManager()));
         Intent launch = "login".equals(System.getProperty("screen"))
                 ? new Intent(app, LoginActivity.class)
                 : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -82,6 +91,17 @@ public class StartApp {
                 settle(Integer.parseInt(words[1]) * 100);
             } else if (words[0].equals("swipe")) {
                 swipe(words.length > 1 && words[1].equals("down"));
+            } else if (words[0].equals("allow") || words[0].equals("pick")) {
+                // the user allows what the permission dialog asks, or picks the picture file in the gallery
+                Intent answer = new Intent();
+                String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                if (names != null) {
+                    shadowOf(app).grantPermissions(names);
+                    answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+                }
+                if (words[0].equals("pick")) answer.setData(Uri.fromFile(new File(words[1])));
+                shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, answer);
                 settle(150);
             } else if (words[0].equals("back")) {
                 screen.onBackPressed();
@@ -191,6 +211,10 @@ public class StartApp {
         }
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) open(next);
+        else if (next != null) {
+            asked = next;
+            System.out.println("  asks Android: " + next.getAction() + " " + next.getData() + " " + next.getType());
+        }
     }
 
     private void print(View view) {
