@@ -8,8 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -46,12 +50,15 @@ import lampserver.TestServer;
  * the Application from the manifest, then its launcher activity (or, with -Dscreen=login, the
  * login screen behind the signature check, as the tests start it). It prints what each screen
  * shows and saves a picture of it in target/screens. -Dsteps="type phoneEdit 13900000001; tap
- * agreeCheckBox; tap loginButton; ..." acts as the user: tap a view named by its id, its text or its hint,
- * type into a view named by its id ({sms} is the code the server last texted), back, wait seconds.
+ * agreeCheckBox; tap loginButton; ..." acts as the user: tap (press and release) a view named by its id, its
+ * text or its hint, type into a view named by its id ({sms} is the code the server last texted), swipe up or
+ * down, back, wait seconds, allow (what the system's permission dialog asks), pick a picture file (in the
+ * gallery). Services the manifest declares are bound when the app asks, as Android does.
  * Not one of the tests: surefire runs it only when it is named (README, "Start").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = MediaPictures.class)
 public class StartApp {
     private final LampServer server = TestServer.get();
     private Activity screen;
@@ -59,13 +66,18 @@ public class StartApp {
     /** The screens under this one, the latest first. */
     private final Deque<ActivityController<? extends Activity>> opened = new ArrayDeque<>();
     private String phone = "";
+    /** What the app last asked of another app (the permission dialog, the gallery), for allow and pick to answer. */
+    private Intent asked;
     private int shots;
 
     @Test
     public void start() throws Exception {
-        // Android creates the app's storage provider at process start
+        // Android creates the app's storage provider at process start, and binds the app's declared services when asked
         Robolectric.setupContentProvider(DxDbContentProvider.class, "com.renrevex.android.dxlampphone.dxdb");
+        System.setProperty("robolectric.bindRealServices", "true");
         Application app = RuntimeEnvironment.getApplication();
+        // the package manager answers the app's icon, as Android does (Robolectric only a set one)
+        shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), app.getApplicationInfo().loadIcon(app.getPackageManager()));
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);    // the device's free storage (none by default)
         Intent launch = "login".equals(System.getProperty("screen"))
                 ? new Intent(app, LoginActivity.class)
@@ -79,6 +91,20 @@ public class StartApp {
             System.out.println("> " + step.trim());
             if (words[0].equals("wait")) {
                 settle(Integer.parseInt(words[1]) * 100);
+            } else if (words[0].equals("swipe")) {
+                swipe(words.length > 1 && words[1].equals("down"));
+            } else if (words[0].equals("allow") || words[0].equals("pick")) {
+                // the user allows what the permission dialog asks, or picks the picture file in the gallery
+                Intent answer = new Intent();
+                String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                if (names != null) {
+                    shadowOf(app).grantPermissions(names);
+                    answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+                }
+                if (words[0].equals("pick")) answer.setData(Uri.fromFile(new File(words[1])));
+                shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, answer);
+                settle(150);
             } else if (words[0].equals("back")) {
                 screen.onBackPressed();
                 settle(150);
@@ -93,13 +119,33 @@ public class StartApp {
                 } else {
                     while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                     Thread.sleep(600); // the app drops a second tap within 500 ms
-                    view.performClick();
+                    tap(view);
                 }
                 settle(150);
             }
             backToOpener();
             show();
         }
+    }
+
+    /** A finger's press and release on the middle of the view: it is pressed while its click runs. */
+    private static void tap(View view) {
+        long at = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 80, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger's drag over the screen: up brings what lies below into view, down what lies above. */
+    private void swipe(boolean down) {
+        View root = screenRoot();
+        float x = root.getWidth() / 2f, from = root.getHeight() * (down ? 0.3f : 0.7f), to = root.getHeight() * (down ? 0.7f : 0.3f);
+        long at = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 330, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** A finished screen hands its result to the one that opened it, which comes back to the front. */
@@ -167,6 +213,10 @@ public class StartApp {
         }
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) open(next);
+        else if (next != null) {
+            asked = next;
+            System.out.println("  asks Android: " + next.getAction() + " " + next.getData() + " " + next.getType());
+        }
     }
 
     private void print(View view) {

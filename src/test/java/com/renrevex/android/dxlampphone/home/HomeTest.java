@@ -1,13 +1,24 @@
 package com.renrevex.android.dxlampphone.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
 
+import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.renrevex.android.dxlamp_rtc.video.RtcEngine;
+import com.renrevex.android.dxlamp_rtc.video.model.impl.TRTCCallingImpl;
+import com.renrevex.android.dxlamp_rtc.video.ui.videocall.TRTCVideoCallActivity;
+import com.renrevex.android.dxlampphone.R;
 import com.renrevex.android.dxlampphone.data.dto.ScanBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
@@ -25,14 +36,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import app.databinding.HomeBinding;
+import app.download.util.VideoCallManager;
 import app.home.fragment.HomeFragment;
 import lampserver.LampServer;
 import lampserver.TestServer;
+import start.MediaPictures;
 
 /**
  * The home tab: the current child, switching it, and what a scanned code leads to.
@@ -86,15 +105,20 @@ public class HomeTest {
         Screens.until(() -> "阿贵".equals(shownName(home)));
     }
 
-    /** Scans through the home screen's scan button; the scanner hands back content. */
-    private static void scan(MainActivity main, HomeFragment home, String content) throws InterruptedException {
+    /** Taps the home screen's scan button: the scanner is asked for a result. */
+    private static ShadowActivity.IntentForResult openScanner(MainActivity main, HomeFragment home) throws InterruptedException {
         Thread.sleep(600);    // the app drops a second tap on a view within 500 ms
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ((HomeBinding) home.bindingView).linearLayout.performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), request.intent.getComponent().getClassName());
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK,
+        return request;
+    }
+
+    /** Scans through the home screen's scan button; the scanner hands back content. */
+    private static void scan(MainActivity main, HomeFragment home, String content) throws InterruptedException {
+        shadowOf(main).receiveResult(openScanner(main, home).intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", new HmsScan(content, 0)));
     }
 
@@ -160,6 +184,45 @@ public class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = MediaPictures.class)
+    public void aCodeInAPickedPictureIsTheScanResult() throws Exception {
+        Accounts.login("13900000308");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.pagerAdapter.fragments.get(0);
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult request = openScanner(main, home);
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, request.intent).setup().get();
+
+        // the gallery button explains the storage permission; the user allows it and picks a picture of a code
+        scanner.bindingView.galleryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
+        ShadowLooper.idleMainLooper();
+        File picture = new File(scanner.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            ScanUtil.buildBitmap("LAMP-308", HmsScan.QRCODE_SCAN_TYPE, 300, 300, null).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+
+        assertTrue(scanner.isFinishing());
+        shadowOf(main).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("LAMP-308", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBindButtonShowsItsWholeText() throws Exception {
+        Accounts.login("13900000309");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView bind = ((HomeBinding) ((HomeFragment) main.pagerAdapter.fragments.get(0)).bindingView).unbindLayout.button;
+        assertEquals("去绑定", bind.getText().toString());
+        assertTrue(bind.getHeight() - bind.getCompoundPaddingTop() - bind.getCompoundPaddingBottom() >= bind.getLayout().getHeight());
+    }
+
+    @Test
     public void theLampControlTileOpensTheCurrentChildsControls() throws Exception {
         Accounts.login("13900000307");
         long childId = Children.add("小豆", 3, 1);
@@ -171,5 +234,36 @@ public class HomeTest {
         Intent next = opened(main);
         assertEquals(ControlActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(childId, next.getLongExtra("childId", 0));
+    }
+
+    @Test
+    public void theCallTileCallsTheLampOrSaysThereIsNone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // what App.initSdks sets up once the privacy note is accepted
+        RtcEngine.getInstance().setFrontDefault(true).setLamp(false).init(app, 0, "app", "applamp2-android");
+        Accounts.login("13900000308");
+        long childId = Children.add("小鹿", 3, 1);
+        server.addLamp("L308", "single");
+        HttpRequest.getDxhLampApi().bindDevice(childId, "L308").blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        Screens.until(() -> home.functionAdapter.getData().size() == 7 && VideoCallManager.getInstance().loggedIn);
+
+        Screens.tapRow(((HomeBinding) home.bindingView).recyclerView, 6);    // 视频通话, the last tile
+        Intent call = opened(main);
+        assertEquals(TRTCVideoCallActivity.class.getName(), call.getComponent().getClassName());
+        Robolectric.buildActivity(TRTCVideoCallActivity.class, call).setup();
+        Screens.until(() -> server.lampCommands().contains("callLamp " + childId));
+        TRTCCallingImpl.sharedInstance(main).hangup();
+
+        Accounts.login("13900000309");
+        Children.add("小鹤", 3, 1);
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment otherHome = home(other);
+        Screens.until(() -> otherHome.functionAdapter.getData().size() == 7);
+        Screens.tapRow(((HomeBinding) otherHome.bindingView).recyclerView, 6);
+        assertTrue(otherHome.functionAdapter.confirmPopup.isShow());
+        assertNull(shadowOf(other).getNextStartedActivity());
     }
 }
