@@ -29,6 +29,14 @@ public final class TestServer {
             }
             System.setProperty("dxlamp.server", server.baseUrl());
         }
+        // FileProvider keeps each authority's folders in a static cache, which would outlive this test's new data folder
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
