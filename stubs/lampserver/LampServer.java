@@ -97,6 +97,7 @@ public class LampServer {
     }
 
     private final Map<String, Route> routes = new HashMap<>();     // "GET login/phoneLogin" -> route
+    private final Map<String, Handler> pages = new HashMap<>();     // web page path -> its HTML (a String)
     private final Map<String, User> users = new HashMap<>();       // phone -> user
     private final Map<String, Code> codes = new HashMap<>();       // phone -> last code issued
     private final Map<String, String> tokens = new HashMap<>();    // token -> phone
@@ -842,6 +843,24 @@ public class LampServer {
         for (Homework h : homework) for (Quest q : h.quests) if (q.id.equals(questId)) q.video = video;
     }
 
+    /** The lamp side: the lamp corrects a question (status 1 right, 2 wrong); false if there is no such question. */
+    public synchronized boolean lampMark(String questId, int status) {
+        return mark(homework, questId, status);
+    }
+
+    /** Marks the question among the pages; a wrong one goes into the wrong-question book, a right one out of it. */
+    private boolean mark(List<Homework> pages, String questId, int status) {
+        for (Homework h : pages) {
+            for (Quest q : h.quests) {
+                if (!q.id.equals(questId)) continue;
+                q.status = status;
+                if (status == 2) addWrong(h, q); else wrongs.remove(wrong(q));
+                return true;
+            }
+        }
+        return false;
+    }
+
     public synchronized List<String> wrongQuestions(long childId) {
         return wrongs.stream().filter(w -> w.page.childId == childId).map(w -> w.quest.id).collect(Collectors.toList());
     }
@@ -912,15 +931,8 @@ public class LampServer {
             if (status != 1 && status != 2) throw new Fail(FAILED, "批改状态不正确");
             long c = child(r);
             String id = r.require("questId");
-            for (Homework h : mine(c, h -> true)) {
-                for (Quest q : h.quests) {
-                    if (!q.id.equals(id)) continue;
-                    q.status = status;
-                    if (status == 2) addWrong(h, q); else wrongs.remove(wrong(q));
-                    return null;
-                }
-            }
-            throw new Fail(FAILED, "题目不存在");
+            if (!mark(mine(c, h -> true), id, status)) throw new Fail(FAILED, "题目不存在");
+            return null;
         });
         route("POST", "home/homework/updateSubject", true, r -> {
             int subject = num(r, "subject");
@@ -1106,6 +1118,43 @@ public class LampServer {
             e.downloaded = true;
             return null;
         });
+
+        // ---- web pages the app opens in its web views: a question, and a paper's or book page's answers ----
+        pages.put("home/homework/getQuest", r -> {
+            for (Homework h : homework) {
+                for (Quest q : h.quests) {
+                    if (!q.id.equals(r.param("questId"))) continue;
+                    return html(SUBJECTS[h.subject] + " 第" + q.index + "题", "<p>" + h.createTime + " · " + MARKS[q.status]
+                            + "</p><img src=\"" + image(h) + "\" width=\"100%\">"
+                            + (q.video == null ? "" : "<video src=\"" + q.video + "\" controls width=\"100%\"></video>"));
+                }
+            }
+            throw new Fail(404, "题目不存在");
+        });
+        pages.put("schoolbag/homework/contrastAnswer", r -> {
+            Homework h = homework.stream().filter(x -> String.valueOf(x.id).equals(r.param("homeworkId"))).findFirst()
+                    .orElseThrow(() -> new Fail(404, "试卷不存在"));
+            StringBuilder list = new StringBuilder("<img src=\"" + image(h) + "\" width=\"100%\"><ol>");
+            for (Quest q : h.quests) list.append("<li>").append(MARKS[q.status]).append("</li>");
+            return html(SUBJECTS[h.subject] + " 试卷答案", list + "</ol>");
+        });
+        pages.put("schoolbag/book/contrastAnswer", r -> {     // pageId: book id x 1000 + page, as the book's homepage gives it
+            int id = num(r, "pageId");
+            Book b = books.get(id / 1000);
+            if (b == null || id % 1000 < 1 || id % 1000 > b.pages) throw new Fail(404, "页面不存在");
+            String n = String.valueOf(id % 1000);
+            StringBuilder photos = new StringBuilder();
+            for (Homework h : homework) if (h.bookId == b.id && h.pageNum.equals(n)) photos.append("<img src=\"").append(image(h)).append("\" width=\"100%\">");
+            return html(b.name + " 第" + n + "页 答案", photos.length() == 0 ? "<p>本页还没有拍摄</p>" : photos.toString());
+        });
+    }
+
+    /** Marks of a question by its status. */
+    static final String[] MARKS = {"未批改", "对", "错"};
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
     }
 
     /**
@@ -1397,6 +1446,23 @@ public class LampServer {
             boolean known = false;
             if (path.startsWith(PREFIX)) {
                 String rel = path.substring(PREFIX.length());
+                Handler page;
+                synchronized (this) { page = ex.getRequestMethod().equals("GET") ? pages.get(rel.replaceFirst("^/+", "")) : null; }
+                if (page != null) {    // a web page: its HTML, or the reason there is none
+                    Req r = parse(ex, rel);
+                    String html;
+                    int code = 200;
+                    synchronized (this) {
+                        try {
+                            html = (String) page.handle(r);
+                        } catch (Fail f) {
+                            code = f.status == FAILED ? 400 : f.status;
+                            html = html(f.getMessage(), "");
+                        }
+                    }
+                    send(ex, code, "text/html;charset=UTF-8", html);
+                    return;
+                }
                 synchronized (this) {
                     route = routes.get(ex.getRequestMethod() + " " + rel);
                     known = route != null || routes.containsKey("GET " + rel) || routes.containsKey("POST " + rel);
@@ -1440,8 +1506,12 @@ public class LampServer {
     }
 
     private static void send(HttpExchange ex, int code, String json) throws IOException {
-        byte[] out = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(ex, code, "application/json;charset=UTF-8", json);
+    }
+
+    private static void send(HttpExchange ex, int code, String type, String text) throws IOException {
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
         // one call a connection: a kept connection that this server drops when idle fails the client's next call
         ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(code, out.length);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -19,6 +20,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.renrevex.android.dxdb.DxDbContentProvider;
 import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 
@@ -39,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -51,9 +55,10 @@ import lampserver.TestServer;
  * login screen behind the signature check, as the tests start it). It prints what each screen
  * shows and saves a picture of it in target/screens. -Dsteps="type phoneEdit 13900000001; tap
  * agreeCheckBox; tap loginButton; ..." acts as the user: tap (press and release) a view named by its id, its
- * text or its hint, type into a view named by its id ({sms} is the code the server last texted), swipe up or
+ * text or its hint, or a point x,y of the screen's picture, type into a view named by its id ({sms} is the code the server last texted), swipe up or
  * down, back, wait seconds, allow (what the system's permission dialog asks), pick a picture file (in the
- * gallery). Services the manifest declares are bound when the app asks, as Android does.
+ * gallery), lamp (the lamp's side: see lamp). Services the manifest declares are bound when the app asks, as
+ * Android does.
  * Not one of the tests: surefire runs it only when it is named (README, "Start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +73,8 @@ public class StartApp {
     private String phone = "";
     /** What the app last asked of another app (the permission dialog, the gallery), for allow and pick to answer. */
     private Intent asked;
+    /** The lamp last switched on. */
+    private LampServer.Lamp lamp;
     private int shots;
 
     @Test
@@ -93,6 +100,8 @@ public class StartApp {
                 settle(Integer.parseInt(words[1]) * 100);
             } else if (words[0].equals("swipe")) {
                 swipe(words.length > 1 && words[1].equals("down"));
+            } else if ((words[0].equals("allow") || words[0].equals("pick")) && asked == null) {
+                System.out.println("  the app asks nothing of the system now");
             } else if (words[0].equals("allow") || words[0].equals("pick")) {
                 // the user allows what the permission dialog asks, or picks the picture file in the gallery
                 Intent answer = new Intent();
@@ -104,9 +113,18 @@ public class StartApp {
                 }
                 if (words[0].equals("pick")) answer.setData(Uri.fromFile(new File(words[1])));
                 shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, answer);
+                asked = null;
                 settle(150);
+            } else if (words[0].equals("lamp")) {
+                lamp(step.trim().split("\\s+"));
+                settle(50);
             } else if (words[0].equals("back")) {
                 screen.onBackPressed();
+                settle(150);
+            } else if (words[0].equals("tap") && words[1].matches("\\d+,\\d+")) {    // a point of the screen's picture
+                Thread.sleep(600);
+                String[] xy = words[1].split(",");
+                touch(screenRoot(), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
                 settle(150);
             } else {
                 View view = find(screenRoot(), words[1]);
@@ -117,7 +135,6 @@ public class StartApp {
                     if (text.matches("\\d{11}")) phone = text;
                     ((TextView) view).setText(text.replace("{sms}", String.valueOf(server.lastCode(phone))));
                 } else {
-                    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                     Thread.sleep(600); // the app drops a second tap within 500 ms
                     tap(view);
                 }
@@ -128,12 +145,50 @@ public class StartApp {
         }
     }
 
-    /** A finger's press and release on the middle of the view: it is pressed while its click runs. */
+    /**
+     * The lamp's side, as the server's stand-in for it plays it: "lamp on L1" switches a lamp on, which shows its
+     * binding code (saved as target/lamp-L1.png, for the scan's gallery); "lamp homework|paper subject questions
+     * [book page]" photographs a page of questions for the child that lamp is bound to and uploads it; "lamp mark
+     * question right|wrong" corrects a question, as the lamp does.
+     */
+    private void lamp(String[] words) throws Exception {
+        if (words[1].equals("on")) {
+            lamp = server.addLamp(words[2], "single");
+            File file = new File("target/lamp-" + words[2] + ".png");
+            try (OutputStream out = new FileOutputStream(file)) {
+                ScanUtil.buildBitmap(server.baseUrl() + "appdxlamp2/login/scan?type=0&id=" + words[2], HmsScan.QRCODE_SCAN_TYPE,
+                        400, 400, null).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  the lamp shows its binding code: " + file);
+        } else if (words[1].equals("mark")) {
+            System.out.println(server.lampMark(words[2], words[3].equals("right") ? 1 : 2)
+                    ? "  the lamp marked question " + words[2] + " " + words[3] : "  no question " + words[2]);
+        } else if (lamp == null || lamp.child == null) {
+            System.out.println("  no lamp is bound to a child");
+        } else {
+            String at = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            boolean book = words.length > 5;
+            LampServer.Homework page = server.lampUpload(lamp.child.id, words[1].equals("paper") ? LampServer.PAPER : LampServer.HOMEWORK,
+                    Integer.parseInt(words[2]), book ? Integer.parseInt(words[4]) : 0, book ? words[5] : "", at,
+                    Integer.parseInt(words[3]), TestServer.photo());
+            System.out.println("  the lamp uploaded page " + page.id + " (questions " + page.id + "-1 to " + page.id + "-" + words[3] + ")");
+        }
+    }
+
+    /**
+     * A finger's press and release on the middle of the view's shown part: as on a phone, the views under that
+     * point take it (a label's row, or the picture under it), and the one that clicks is pressed while its click runs.
+     */
     private static void tap(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);    // within its parents' bounds, in the window
+        touch(view.getRootView(), shown.exactCenterX(), shown.exactCenterY());
+    }
+
+    private static void touch(View root, float x, float y) {
         long at = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 80, MotionEvent.ACTION_UP, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 80, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger's drag over the screen: up brings what lies below into view, down what lies above. */
@@ -254,13 +309,9 @@ public class StartApp {
         return null;
     }
 
-    /** Shown, and within the window (a pager's other pages are laid out beside it). */
+    /** Shown, and partly within its parents and the window (a pager's other pages are laid out beside it). */
     private static boolean onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View root = view.getRootView();
-        return view.isShown() && at[0] < root.getWidth() && at[0] + view.getWidth() > 0
-                && at[1] < root.getHeight() && at[1] + view.getHeight() > 0;
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     /** The view's id name; empty for a view without a named id. */
