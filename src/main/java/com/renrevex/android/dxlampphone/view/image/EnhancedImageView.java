@@ -36,7 +36,29 @@ public class EnhancedImageView extends AppCompatImageView {
         }
     }
 
-    /** Told about the image shown. */
+    /** Told about the image shown: a tap on it, at the point of the image (its own pixels) under the finger. */
     public interface ImageListener {
+        default void onTap(float x, float y) { }
+    }
+
+    private float downX, downY;
+
+    /** A press and release in one place is a tap on the image; a drag goes on to the scroll views around it. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (picListener == null) return super.onTouchEvent(event);
+        int slop = android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                && Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop) {
+            float[] at = {event.getX(), event.getY()};
+            Matrix inverse = new Matrix();
+            getImageMatrix().invert(inverse);
+            inverse.mapPoints(at);
+            picListener.onTap(at[0], at[1]);
+        }
+        return true;
     }
 }

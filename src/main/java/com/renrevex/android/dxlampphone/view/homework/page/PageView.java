@@ -431,6 +431,19 @@ public class PageView extends FrameLayout {
         }
     }
 
+    /** The id of the question whose region holds the point of the page bitmap, or null. */
+    public String questAt(int x, int y) {
+        for (PageViewData data : pageData) {
+            android.graphics.Rect box = null;
+            for (Point point : data.indexList) {
+                if (box == null) box = new android.graphics.Rect(point.x, point.y, point.x, point.y);
+                else box.union(point.x, point.y);
+            }
+            if (box != null && box.contains(x, y)) return data.id;
+        }
+        return null;
+    }
+
     public void loadImage() {
         long startTime = System.currentTimeMillis();
         RequestBuilder builder = ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(imageUrl).override(Integer.MIN_VALUE)).diskCacheStrategy(DiskCacheStrategy.ALL))

@@ -143,6 +143,17 @@ public class HomeworkScreenTest {
         PaperDetailActivity screen = Robolectric.buildActivity(PaperDetailActivity.class, intent).setup().get();
         TestServer.until(() -> screen.pageFragment != null && screen.pageFragment.thumbs != null);
         assertEquals(3, screen.pageFragment.thumbs.size());
+
+        // a tap on the second question's region selects its tab and raises the coach sheet
+        com.renrevex.android.dxlampphone.view.homework.page.PageView page = screen.pageFragment.bindingView.pageView;
+        android.graphics.Point corner = page.pageData.get(1).indexList.get(0), across = page.pageData.get(1).indexList.get(2);
+        float[] at = {(corner.x + across.x) / 2f, (corner.y + across.y) / 2f};
+        page.binding.imageView.getImageMatrix().mapPoints(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        page.binding.imageView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        page.binding.imageView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, at[0], at[1], 0));
+        assertEquals(1, screen.pageFragment.pageAdapter.selectedPosition);
+        assertTrue(screen.pageFragment.bindingView.pageScroll.isNormal());
     }
 
     @Test
