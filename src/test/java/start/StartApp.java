@@ -191,16 +191,19 @@ public class StartApp {
         root.dispatchTouchEvent(MotionEvent.obtain(at, at + 80, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** A finger's drag over the screen: up brings what lies below into view, down what lies above. */
+    /**
+     * A finger's drag over the screen: up brings what lies below into view, down what lies above. The finger holds
+     * still for 300 ms before it lifts, so the list stops where the finger left it and doesn't fling on.
+     */
     private void swipe(boolean down) {
         View root = screenRoot();
         float x = root.getWidth() / 2f, from = root.getHeight() * (down ? 0.3f : 0.7f), to = root.getHeight() * (down ? 0.7f : 0.3f);
         long at = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * Math.min(i, 10) / 10, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 330, MotionEvent.ACTION_UP, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(at, at + 630, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** A finished screen hands its result to the one that opened it, which comes back to the front. */

@@ -164,9 +164,9 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
         if ("multiAccount".equals(DxStore.getChildInfo().getDeviceType())) {
             functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755115)));
         }
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755163)));
         functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755117)));
         functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755140)));
-        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755163)));
         functionAdapter.setNewInstance(functions);
         functionAdapter.child = childInfo;
         viewModel.childId.set(childId);

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.ScanUtil;
@@ -19,6 +21,8 @@ import com.renrevex.android.dxlamp_rtc.video.RtcEngine;
 import com.renrevex.android.dxlamp_rtc.video.model.impl.TRTCCallingImpl;
 import com.renrevex.android.dxlamp_rtc.video.ui.videocall.TRTCVideoCallActivity;
 import com.renrevex.android.dxlampphone.R;
+import com.renrevex.android.dxlampphone.data.api.DxhLampApi;
+import com.renrevex.android.dxlampphone.data.dto.HomeFunctionBean;
 import com.renrevex.android.dxlampphone.data.dto.ScanBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
 import com.renrevex.android.dxlampphone.data.http.HttpRequest;
@@ -250,7 +254,7 @@ public class HomeTest {
         HomeFragment home = home(main);
         Screens.until(() -> home.functionAdapter.getData().size() == 7 && VideoCallManager.getInstance().loggedIn);
 
-        Screens.tapRow(((HomeBinding) home.bindingView).recyclerView, 6);    // 视频通话, the last tile
+        Screens.tapRow(((HomeBinding) home.bindingView).recyclerView, 4);    // 视频通话, after 书包
         Intent call = opened(main);
         assertEquals(TRTCVideoCallActivity.class.getName(), call.getComponent().getClassName());
         Robolectric.buildActivity(TRTCVideoCallActivity.class, call).setup();
@@ -262,8 +266,39 @@ public class HomeTest {
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment otherHome = home(other);
         Screens.until(() -> otherHome.functionAdapter.getData().size() == 7);
-        Screens.tapRow(((HomeBinding) otherHome.bindingView).recyclerView, 6);
+        Screens.tapRow(((HomeBinding) otherHome.bindingView).recyclerView, 4);
         assertTrue(otherHome.functionAdapter.confirmPopup.isShow());
         assertNull(shadowOf(other).getNextStartedActivity());
+    }
+
+    /** The badge shown on the home tile with this title, or null where it shows none. */
+    private static String badge(HomeFragment home, String title) throws InterruptedException {
+        for (int i = 0; i < home.functionAdapter.getData().size(); i++) {
+            ViewGroup tile = (ViewGroup) Screens.row(((HomeBinding) home.bindingView).recyclerView, i);
+            if (title.equals(((TextView) tile.getChildAt(0)).getText().toString())) {
+                TextView count = (TextView) tile.getChildAt(1);
+                return count.getVisibility() == View.VISIBLE ? count.getText().toString() : null;
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    @Test
+    public void undownloadedExportsShowOnTheWrongQuestionAndReportTiles() throws Exception {
+        Accounts.login("13900000310");
+        long childId = Children.add("小秋", 3, 1);
+        DxhLampApi api = HttpRequest.getDxhLampApi();
+        DxStore.setChildInfo(api.getBindChildList().blockingFirst().getData().getList().get(0));
+        int page = server.lampUpload(childId, LampServer.HOMEWORK, 0, 0, "", "2024-05-06 18:30:00", 1, TestServer.photo()).id;
+        api.checkQuestion(page + "-1", 2, childId).blockingFirst();
+        api.export(0, "2024-05-01", "2024-05-31", 0, 0, 0, 0, 0).blockingFirst();
+        api.export(0, "2024-05-01", "2024-05-31", 0, 0, 0, 0, 0).blockingFirst();
+        api.exportLearn(childId, 0, "2024-05-01", "2024-05-31").blockingFirst();
+        HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Screens.until(() -> home.functionAdapter.getData().stream().anyMatch(f -> ((HomeFunctionBean) f).getSize() > 0));
+
+        assertEquals("2", badge(home, "错题本"));
+        assertEquals("1", badge(home, "学习报告"));
+        assertNull(badge(home, "视频通话"));
     }
 }
