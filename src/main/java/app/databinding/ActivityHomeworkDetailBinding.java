@@ -441,9 +441,9 @@ public class ActivityHomeworkDetailBinding extends HomeworkDetailBinding impleme
                     if (clickHandler != null) {
                         DxBaseViewModelActivity activity = clickHandler.activity;
                         int currentItem = ((HomeworkDetailBinding) activity.bindingView).pager.getCurrentItem();
-                        int childCount = ((HomeworkDetailBinding) clickHandler.activity.bindingView).pager.getChildCount();
+                        int pageCount = ((HomeworkDetailViewModel) clickHandler.activity.viewModel).pageCount.get();
                         int nextItem = currentItem + 1;
-                        if (nextItem <= childCount) {
+                        if (nextItem < pageCount) {
                             ((HomeworkDetailBinding) clickHandler.activity.bindingView).pager.setCurrentItem(nextItem);
                         }
                     }
