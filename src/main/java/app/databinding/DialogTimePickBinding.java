@@ -84,7 +84,12 @@ public class DialogTimePickBinding extends DatePickerBinding implements BindingC
   public final void onClick2(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        // this click has no action bound to it
+        // The cancel click dismisses the dialog in mDialogHandler and does nothing while that is
+        // null.
+        android.app.Dialog cancelDialogHandler = mDialogHandler;
+        if (cancelDialogHandler != null) {
+          cancelDialogHandler.dismiss();
+        }
         break;
       }
       case 2: {
