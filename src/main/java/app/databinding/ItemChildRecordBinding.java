@@ -148,7 +148,7 @@ public class ItemChildRecordBinding extends ChildRecordItemBinding implements Bi
     public final void onClick2(int sourceId, android.view.View callbackArg_0) {
         ChildRecordAdapter viewModel = this.viewModel;
         ChildRecordListBean.ListBean.GroupBean group = this.group;
-        if ((viewModel) != (null)) {
+        if ((viewModel) != (null) && (group) != (null)) {
             // shows the record image in a full screen viewer
             Context context = viewModel.context;
             PopupInfo popupInfo = new PopupInfo();
