@@ -203,7 +203,7 @@ public class ItemPaperBinding extends HomeworkItemBinding implements app.ui.bind
 
 
         PresenterJavaLangObjectNull = (Presenter) != (null);
-        if (PresenterJavaLangObjectNull) {
+        if (PresenterJavaLangObjectNull && (Group) != (null)) {
             // open the paper detail page for this group
             Context context = Presenter.context;
             // The group is read at tap time, so the id and date are those of the group bound at
