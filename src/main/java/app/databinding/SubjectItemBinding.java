@@ -57,7 +57,7 @@ public class SubjectItemBinding extends HomeworkSubjectItemBinding
     public final void onClick2(int sourceId, View view) {
         HomeworkSubjectAdapter callback = this.callback;
         HomeworkSubjectListBean.ListBean listItem = this.listItem;
-        if (callback == null) {
+        if (callback == null || listItem == null) {
             return;
         }
         int subject = listItem.getSubject();
