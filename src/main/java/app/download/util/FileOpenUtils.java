@@ -32,7 +32,7 @@ public class FileOpenUtils {
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                         share.putExtra(Intent.EXTRA_STREAM, uri);
                     } else {
-                        share.putExtra(Intent.EXTRA_STREAM, file);
+                        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                     }
                     // The type is always PDF, whatever the file actually is.
                     share.setType("application/pdf");//分享PDF文件
