@@ -56,7 +56,7 @@ public class BookPageAdapter extends BaseSectionQuickAdapter {
             if (StringUtils.isNotEmpty(pageInfo)) {
                 // A page counts as last opened only when both label and page count match the
                 // stored entry.
-                if (item.getPageLabel().equals(pageInfo.label) && item.getPageCount() == pageInfo.page) {
+                if (item != null && item.getPageLabel().equals(pageInfo.label) && item.getPageCount() == pageInfo.page) {
                     binding.speakBtn.setSelected(true);
                 } else {
                     binding.speakBtn.setSelected(false);
