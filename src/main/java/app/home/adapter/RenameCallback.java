@@ -31,7 +31,9 @@ public class RenameCallback extends PopupActionCallback {
     public void onInputConfirm(String inputStr) {
         // Exported files are also kept in DxStore. The stored copy is matched by the old name, so
         // this has to run before the entity's own name changes below.
-        if ("export".equals(entity.getUrl())) {
+        File exportSrcFile = new File(entity.getFilePath());
+        if ("export".equals(entity.getUrl()) && exportSrcFile.exists()
+                && !FileUtils.isFileExists(exportSrcFile.getAbsolutePath().replace(exportSrcFile.getName(), inputStr + ".pdf"))) {
             List<DownloadEntity> entities = DxStore.getExportFileList();
             for (DownloadEntity temp : entities) {
                 if (entity.getFileName().equals(temp.getFileName())) {
