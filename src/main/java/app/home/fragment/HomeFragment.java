@@ -83,8 +83,10 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int rlHeight = recyclerView.computeHorizontalScrollExtent();
                 int contentHeight = recyclerView.computeHorizontalScrollRange();
-                float computeHeightPercent = (float) recyclerView.computeHorizontalScrollOffset()
-                        / (contentHeight - rlHeight);
+                int scrollableHeight = contentHeight - rlHeight;
+                float computeHeightPercent = scrollableHeight > 0
+                        ? (float) recyclerView.computeHorizontalScrollOffset() / scrollableHeight
+                        : 0f;
                 bindingView
                         .divider
                         .setTranslationX((bindingView.relativeLayout.getWidth() - bindingView.divider.getWidth()) * computeHeightPercent);
