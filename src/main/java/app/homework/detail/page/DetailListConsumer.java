@@ -56,10 +56,12 @@ public final class DetailListConsumer implements Observer {
             // limit of 3.
             activity.bindingView.pager.setOffscreenPageLimit(info.getList().size() - 1);
             activity.bindingView.pager.addOnPageChangeListener(new PageChangeListener2(activity, details));
-            // Starts on the first item, so this expects a non-empty list.
-            activity.detailBean = details.get(0);
-            activity.bindingView.pager.setCurrentItem(0);
-            activity.bindingView.setPosition(0);
+            // Starts on the first item when the list is non-empty.
+            if (!details.isEmpty()) {
+                activity.detailBean = details.get(0);
+                activity.bindingView.pager.setCurrentItem(0);
+                activity.bindingView.setPosition(0);
+            }
         }
     }
 }
