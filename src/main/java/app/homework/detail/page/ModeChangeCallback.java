@@ -27,8 +27,8 @@ public class ModeChangeCallback extends Observable.OnPropertyChangedCallback {
             fragment.bindingView.scrollView.setSmallHasButton(true);
             if (!fragment.typeMode) {
                 fragment.bindingView.scrollView.snapTo(scrollState);
-                // pages must be non-null here, because size is read without a check.
-                if (fragment.viewModel.pages.size() > 0) {
+                // pages may be null after a load without a quest list, so it is checked first.
+                if (fragment.viewModel.pages != null && fragment.viewModel.pages.size() > 0) {
                     HomeDetailFragment.setupPages(fragment);
                 }
             }
@@ -39,7 +39,7 @@ public class ModeChangeCallback extends Observable.OnPropertyChangedCallback {
             fragment.bindingView.scrollView.setSmallHasButton(false);
             if (!fragment.typeMode) {
                 fragment.bindingView.scrollView.snapTo(scrollState);
-                if (fragment.viewModel.pages.size() > 0) {
+                if (fragment.viewModel.pages != null && fragment.viewModel.pages.size() > 0) {
                     HomeDetailFragment.setupPages(fragment);
                 }
             }
