@@ -3,6 +3,8 @@ package app.homework.detail.page;
 import app.ui.filter.FilterBean;
 import app.ui.scroll.listener.PageScrollState;
 
+import java.util.Objects;
+
 import com.renrevex.android.dxlampphone.view.homework.page.PageView;
 
 /**
@@ -34,7 +36,7 @@ public final class PageSelectListener implements PageView.PageSelectListener {
             int count = fragment.pageItems.size();
             while (i < count) {
                 FilterBean predicate = fragment.pageItems.get(i);
-                if (predicate.id == pageId) {
+                if (Objects.equals(predicate.id, pageId)) {
                     fragment.thumbAdapter.selectItem(i);
                     return;
                 }
