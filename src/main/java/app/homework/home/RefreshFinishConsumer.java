@@ -14,6 +14,6 @@ public final class RefreshFinishConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        this.fragment.getRefresh().autoRefresh();
+        this.fragment.getRefresh().finishRefresh();
     }
 }
