@@ -91,7 +91,7 @@ public class LookCoachFragment extends BaseModelFragment<LookCoachViewModel, Loo
     @Override
     public int setContent() {
         // 版本不高于v1.0.16时，通过反射手动创建WebView的Provider实例
-        if (StringUtils.getVersionName().compareTo("v1.0.16") <= 0) {
+        if (isVersionAtMost(StringUtils.getVersionName(), "v1.0.16")) {
             try {
                 Class<?> factoryClass = Class.forName("android.webkit.WebViewFactory");
                 Field sProviderInstanceField = factoryClass.getDeclaredField("sProviderInstance");
@@ -154,5 +154,18 @@ public class LookCoachFragment extends BaseModelFragment<LookCoachViewModel, Loo
             }
         }
         return R.layout.fragment_look_coach;
+    }
+
+    private static boolean isVersionAtMost(String version, String limit) {
+        String[] a = version.replaceAll("[^0-9.]", "").split("\\.");
+        String[] b = limit.replaceAll("[^0-9.]", "").split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && !a[i].isEmpty() ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length && !b[i].isEmpty() ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return true;
     }
 }
