@@ -46,7 +46,7 @@ public class PageViewListener implements PageView.PageStateListener {
         pager.removeAllViewsInLayout();
         page.thumbs = new ArrayList<>();
         HomeworkPagerAdapter pagerAdapter = new HomeworkPagerAdapter<>(page.getChildFragmentManager());
-        int size = page.viewModel.questList.size();
+        int size = page.viewModel.questList == null ? 0 : page.viewModel.questList.size();
         int i = 0;
         while (i < size) {
             BookListPageBean.QuestList quest = page.viewModel.questList.get(i);
