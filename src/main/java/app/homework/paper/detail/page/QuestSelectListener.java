@@ -1,5 +1,7 @@
 package app.homework.paper.detail.page;
 
+import android.text.TextUtils;
+
 import app.ui.scroll.listener.PageScrollState;
 
 import com.renrevex.android.dxbasex.RxBus;
@@ -28,7 +30,7 @@ public final class QuestSelectListener implements PageView.PageSelectListener {
         // Only the first matching thumbnail is selected. If no thumbnail matches, the selection is
         // left unchanged.
         for (int i = 0; i < size; i++) {
-            if (fragment.thumbs.get(i).id == qid) {
+            if (TextUtils.equals(fragment.thumbs.get(i).id, qid)) {
                 fragment.pageAdapter.selectItem(i);
                 break;
             }
