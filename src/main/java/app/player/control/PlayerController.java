@@ -141,12 +141,12 @@ public class PlayerController implements PlaybackEventListener, PlayerListener, 
     }
 
     public void playWithFocus() {
-        // Playback starts here only when focus is granted right away; the callback also restarts
-        // from zero on later focus gain.
+        // Playback starts here only when focus is granted right away; on a later focus gain the
+        // callback resumes from where the focus loss paused it.
         if (audioFocus != null && audioFocus.requestFocus(new AudioFocusHelper.AudioFocusCallback() {
             @Override
             public void play() {
-                player.playFrom(0);
+                player.resume();
             }
 
             @Override
