@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.widget.DatePicker;
 
+import java.util.Date;
 import java.util.GregorianCalendar;
 
 import app.databinding.DatePickerBinding;
@@ -21,11 +22,11 @@ public class DatePickerDialog extends BaseBindingDialog<DatePickerBinding> {
 
         // The picker starts from the calendar's current date and blocks focus on its inner fields.
         GregorianCalendar calendar = new GregorianCalendar();
-        calendar.setTime(null);
+        calendar.setTime(new Date());
         binding.datePicker.updateDate(calendar.get(GregorianCalendar.YEAR),
                 calendar.get(GregorianCalendar.MONTH),
                 calendar.get(GregorianCalendar.DAY_OF_MONTH));
-        calendar.setTime(null);
+        calendar.setTime(new Date());
         binding.datePicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
     }
 
