@@ -46,9 +46,9 @@ public class FilterAdapter extends RecyclerView.Adapter {
      * Instantiates a new Filter adapter.
      */
     public FilterAdapter(List<FilterBean> items, Context context) {
-        // The items argument is not stored; items stays null until assigned, and getItemCount
-        // returns 0 until then.
+        // The items argument is stored as given; getItemCount returns 0 while it is null.
         super();
+        this.items = items;
         this.context = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
