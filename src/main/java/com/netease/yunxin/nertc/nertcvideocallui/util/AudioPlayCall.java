@@ -30,14 +30,15 @@ public class AudioPlayCall {
 
   public void play(){
     Log.d(TAG, "play: ");
-    // Playback starts only from this load callback, so play() itself never starts the sound; it
+    // If the sample is already loaded, playback starts here; otherwise play() returns 0 and it
     // starts once loading of the sample reports completion.
+    mStreamId = mSoundPlayer.play(mSoundId, 1,1,0,-1,0.9f);
     mSoundPlayer.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
       @Override
       public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         Log.d(TAG,"onLoadComplete: status "+status);
         // A non-zero status means the sample failed to load, so nothing is played.
-        if (status == 0) {
+        if (status == 0 && mStreamId == 0) {
           try {
             // loop indefinitely until stop() is called
             mStreamId = mSoundPlayer.play(mSoundId, 1,1,0,-1,0.9f);
@@ -66,8 +67,9 @@ public class AudioPlayCall {
   public void stop(){
     Log.d(TAG, "stop: ");
     try{
-      // mStreamId stays 0 until the load callback has started playback.
+      // mStreamId stays 0 until playback has started.
       mSoundPlayer.stop(mStreamId);
+      mStreamId = 0;
     }catch (Exception e){
       e.printStackTrace();
       Log.d(TAG, "stop: "+e.getMessage());
