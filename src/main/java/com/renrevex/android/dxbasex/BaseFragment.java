@@ -65,15 +65,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showDataEmpty() {
-        showStateView(mBaseBinding.vsEmptyContent, getEmptyView());
+        showStateView(mBaseBinding == null ? null : mBaseBinding.vsEmptyContent, getEmptyView());
     }
 
     public void showDataError() {
-        showStateView(mBaseBinding.vsErrorContent, getErrorView());
+        showStateView(mBaseBinding == null ? null : mBaseBinding.vsErrorContent, getErrorView());
     }
 
     public void showNetError() {
-        showStateView(mBaseBinding.vsNetError, getNetErrorView());
+        showStateView(mBaseBinding == null ? null : mBaseBinding.vsNetError, getNetErrorView());
     }
 
     public void dealNetException(Throwable e) {
