@@ -123,6 +123,10 @@ public class DXAutoCameraActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        cameraView.start();
+        if (orientationDetector.orientationListener != null && orientationDetector.orientationListener.canDetectOrientation()) {
+            orientationDetector.orientationListener.enable();
+        }
     }
 
 }
