@@ -169,9 +169,17 @@ public class DXCameraActivity extends Activity {
                     }
                     // DownloadsProvider
                     else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                        Uri contentUri = ContentUris.withAppendedId(
-                                Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                        newPath = StringUtils.getDataColumn(this, contentUri, null, null);
+                        if (docId.startsWith("raw:")) {
+                            newPath = docId.substring("raw:".length());
+                        } else {
+                            try {
+                                Uri contentUri = ContentUris.withAppendedId(
+                                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                                newPath = StringUtils.getDataColumn(this, contentUri, null, null);
+                            } catch (NumberFormatException e) {
+                                newPath = null;
+                            }
+                        }
                     }
                     // ExternalStorageProvider
                     else if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
