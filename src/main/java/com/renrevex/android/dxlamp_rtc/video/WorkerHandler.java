@@ -16,10 +16,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public class WorkerHandler {
 
     /**
-     * Weak references let an unused handler be collected; a cleared entry is replaced on the next
-     * get().
+     * Entries are weak references; sStrong keeps each handler reachable until destroy(), so its
+     * running thread always stays reachable through the cache.
      */
     private static final ConcurrentHashMap<String, WeakReference<WorkerHandler>> sCache = new ConcurrentHashMap<>(4);
+    private static final ConcurrentHashMap<String, WorkerHandler> sStrong = new ConcurrentHashMap<>(4);
 
     private HandlerThread mThread;
     private Handler mHandler;
@@ -50,6 +51,7 @@ public class WorkerHandler {
             reference.clear();
         }
         sCache.clear();
+        sStrong.clear();
     }
 
     /**
@@ -72,6 +74,7 @@ public class WorkerHandler {
         }
         WorkerHandler handler = new WorkerHandler(name);
         sCache.put(name,new WeakReference<>(handler));
+        sStrong.put(name, handler);
         return handler;
     }
 
