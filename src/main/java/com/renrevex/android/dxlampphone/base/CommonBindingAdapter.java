@@ -89,11 +89,10 @@ public class CommonBindingAdapter {
         //设置自适应
         RequestOptions imageSizeOptions = new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         imageView.setAdjustViewBounds(true);
-        // The default options are set on the RequestManager returned by Glide.with for the
-        // context, not just on this one request.
+        // The size options apply to this one request only.
         Glide.with(imageView.getContext())
-                .setDefaultRequestOptions(imageSizeOptions)
                 .load(url)
+                .apply(imageSizeOptions)
                 .placeholder(placeHolder)
                 .into(imageView);
     }
