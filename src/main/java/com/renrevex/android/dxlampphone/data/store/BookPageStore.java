@@ -59,13 +59,13 @@ public enum BookPageStore {
 
     /**
      * Steps within the section first, then to the first page of the next section; returns null
-     * after the last page of the last section. If the label is not found, item is null and this
-     * throws.
+     * after the last page of the last section. If the label is not found, this returns null.
      */
     public OnePageInfo getNext(OnePageInfo onePage) {
         if (mPageInfoList == null) return null;
 
         BookDetailBean.PageInfo item = getListBean(onePage);
+        if (item == null) return null;
 
         // A -1 miss becomes 0, so an unknown page in a known section yields that section's first
         // page.
@@ -89,6 +89,7 @@ public enum BookPageStore {
         if (mPageInfoList == null) return null;
 
         BookDetailBean.PageInfo item = getListBean(onePage);
+        if (item == null) return null;
 
         // Index 0 and a miss (-1) both fall through to the previous section's last page.
         int i = getPagePos(item, onePage);
