@@ -62,12 +62,13 @@ public enum PaperPageStore {
 
     /**
      * Moves to the next homework of the same day, then to the first of the next day; null at the
-     * very end. A day not found gives a null item and this throws.
+     * very end, or when the day is not found.
      */
     public OnePageInfo getNext(OnePageInfo onePage) {
         if (mPageInfoList == null) return null;
 
         HomeworkBean item = getListBean(onePage);
+        if (item == null) return null;
 
         // A -1 miss becomes 0, so an unknown id yields the first homework of that day.
         int pagePos = getPagePos(item, onePage) + 1;
@@ -92,6 +93,7 @@ public enum PaperPageStore {
         if (mPageInfoList == null) return null;
 
         HomeworkBean item = getListBean(onePage);
+        if (item == null) return null;
 
         int i = getPagePos(item, onePage);
         if (i > 0) {

@@ -53,5 +53,8 @@ public class PaperPageStoreTest {
 
         store.deleteBean(fourth);
         assertNull(store.getNext(third));
+        // the deleted day's page no longer steps anywhere
+        assertNull(store.getNext(fourth));
+        assertFalse(store.hasPre(fourth));
     }
 }
