@@ -30,11 +30,11 @@ public class BooksDetailActivity extends BaseModelActivity<BookDetailViewModel, 
     public int bookId;
     public BookIndexBean bookIndex;
     /**
-     * Adapter lives on the view model and is created lazily once, so it survives as long as the
-     * view model does.
+     * Adapter lives on the view model and is created lazily, again for an activity recreated
+     * while the view model is kept, so it never holds a destroyed activity.
      */
     public final BookPageAdapter getAdapter() {
-        if (viewModel.adapter == null) {
+        if (viewModel.adapter == null || viewModel.adapter.context != this) {
             viewModel.adapter = new BookPageAdapter(this, null);
         }
         return viewModel.adapter;
