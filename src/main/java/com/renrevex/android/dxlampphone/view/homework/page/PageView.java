@@ -48,6 +48,7 @@ public class PageView extends FrameLayout {
     public ScrollContentBinding binding;
     public Context context;
     public double scale = 1; // 缩放系数
+    private double heightRatio = 0; // 纵向倍数受限时的高度倍数，0 表示与横向一致
     public int pageWidth;
     public int pageHeight;
     public Bitmap bitmap;
@@ -145,7 +146,7 @@ public class PageView extends FrameLayout {
                     // The Point objects in the current list are scaled in place and reused.
                     // Running this again on the result scales the coordinates again.
                     point.x = scaleInt(point.x);
-                    point.y = scaleInt(point.y);
+                    point.y = heightRatio > 0 ? StringUtils.multiply(point.y, heightRatio).intValue() : scaleInt(point.y);
                     indexList.add(point);
                 }
                 int status = data.status;
@@ -478,6 +479,7 @@ public class PageView extends FrameLayout {
         // For wide images, the height is fitted to pageHeight and scale is the source height
         // divided by the page height. All other images fit pageWidth, and their height multiplier
         // is capped at 2.
+        heightRatio = 0;
         if (preferHorizontal && bW > bH) {// 横图
             scale = StringUtils.divide(bH, pageHeight, 2);
             srcH = pageHeight;
@@ -489,6 +491,9 @@ public class PageView extends FrameLayout {
             // 缩放比例最大为2
             Double aDouble = StringUtils.divide(pageWidth, (double) bW, 10).doubleValue();
             double s = aDouble > 2 ? 2 : aDouble * 1;
+            if (aDouble > 2) {
+                heightRatio = s;
+            }
             srcW = pageWidth;
             // Example: 500x800 with a page width of 1080 gives s = 2.16, capped to 2, so the
             // height is 1600. The width is still 1080, so the aspect ratio changes when the cap
