@@ -66,6 +66,7 @@ public class PageScrollView extends RelativeLayout {
                 case MotionEvent.ACTION_DOWN:
                     // Get the start position of Y.
                     touchStartY = (int) event.getRawY();
+                    deltaY = 0;
                     // getParams caches the first LayoutParams it sees, so the view must already be
                     // attached with params, otherwise this throws.
                     startHeight = getParams().height;
