@@ -18,7 +18,7 @@ public class MessengerReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // An intent with a null or empty action is ignored before any extra is read.
         String event = intent.getAction();
-        Log.d("MessengerReceiver", event);
+        Log.d("MessengerReceiver", String.valueOf(event));
         if(TextUtils.isEmpty(event)){
             return;
         }
