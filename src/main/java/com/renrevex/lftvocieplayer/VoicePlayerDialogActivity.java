@@ -39,7 +39,7 @@ public class VoicePlayerDialogActivity extends Activity {
         dialog.setCanceledOnTouchOutside(false);
         // Show and bindMedia run 300 ms after onCreate; until then the dialog exists but is not
         // shown or bound.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dialog.show();
@@ -62,6 +62,17 @@ public class VoicePlayerDialogActivity extends Activity {
                 });
             }
         }, 300);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+            dialog.playerController.releasePlayer();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -56,4 +56,13 @@ public class VoicePlayerTest {
         view.btnClose.performClick();
         assertEquals(null, activity.dialog.playerController.player.mediaPlayer);
     }
+
+    @Test
+    public void playerClosedAtOnceShowsNoDialog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoicePlayerDialogActivity.class)
+                .putExtra("KEY_VoicePlayerDialogActivity", "{\"title\":\"第一课\",\"primaryUrl\":\"\",\"secondaryUrl\":\"\"}");
+        VoicePlayerDialogActivity activity = Robolectric.buildActivity(VoicePlayerDialogActivity.class, intent).setup().pause().stop().destroy().get();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertFalse(activity.dialog.isShowing());
+    }
 }
