@@ -76,14 +76,15 @@ public class DefalutPlayerViewHor extends LinearLayout implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // This button only pauses and gives up audio focus; it never resumes, and its icon stays
-        // on play after a tap.
+        // This button only pauses and gives up audio focus; after a tap it hides and the play
+        // button is shown to resume.
         if (v == btnPause) {
             if(((PlayerController)controller).audioFocus != null){
                 ((PlayerController)controller).audioFocus.abandonFocus();
             }
             ((PlayerController)controller).player.pause();
-            btnPause.setBackgroundResource(R.drawable.lft_voice_sel_btn_play);
+            btnPause.setVisibility(View.GONE);
+            btnPlayUrl.setVisibility(View.VISIBLE);
 
         } else if (v == btnPlayUrl) {
             ((PlayerController)controller).playWithFocus();
