@@ -55,7 +55,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
     static {
         Factory factory = new Factory("HomeNewFragment.java", HomeFragment.class);
         qrScanStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "qrScan", "b.f.a.f.i.c.c.w", "", "", "", "void"), 415);
+                factory.makeMethodSig("1", "qrScan", "app.w", "", "", "", "void"), 415);
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.adapter.ChildRecordAdapter;
 import app.databinding.ListPageBinding;
-import b.f.a.f.i.c.c.childrecord.ChildRecordDayConsumer;
-import b.f.a.f.i.c.c.childrecord.ChildRecordSessionConsumer;
+import app.childrecord.ChildRecordDayConsumer;
+import app.childrecord.ChildRecordSessionConsumer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.renrevex.android.dxlampphone.base.list.BaseListModelActivity;

@@ -1,7 +1,7 @@
 package com.renrevex.android.dxlampphone.ui.main.home.childrecord;
 
-import b.f.a.f.i.c.c.childrecord.ChildRecordListCallback;
-import b.f.a.f.i.c.c.childrecord.ChildRecordRepo;
+import app.childrecord.ChildRecordListCallback;
+import app.childrecord.ChildRecordRepo;
 
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxlampphone.base.list.BaseListHttpViewModel;

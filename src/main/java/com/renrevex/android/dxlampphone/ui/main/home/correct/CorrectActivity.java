@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import app.homework.pager.HomeworkPagerAdapter;
 import app.databinding.HomeTabsBinding;
-import b.f.a.f.i.c.c.correct.CorrectCountConsumer;
-import b.f.a.f.i.c.c.correct.CorrectFinishListener;
-import b.f.a.f.i.c.c.correct.fragment.CorrectIndexFragment;
+import app.correct.CorrectCountConsumer;
+import app.correct.CorrectFinishListener;
+import app.correct.fragment.CorrectIndexFragment;
 
 import com.renrevex.android.dxbasex.NoViewModel;
 import com.renrevex.android.dxbasex.RxBus;

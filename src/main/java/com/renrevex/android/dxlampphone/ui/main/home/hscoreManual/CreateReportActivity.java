@@ -3,7 +3,7 @@ package com.renrevex.android.dxlampphone.ui.main.home.hscoreManual;
 import android.os.Bundle;
 
 import app.databinding.SimpleFrameBinding;
-import b.f.a.f.i.c.c.correct.fragment.CorrectIndexFragment;
+import app.correct.fragment.CorrectIndexFragment;
 
 import com.renrevex.android.dxbasex.NoViewModel;
 import com.renrevex.android.dxlampphone.R;

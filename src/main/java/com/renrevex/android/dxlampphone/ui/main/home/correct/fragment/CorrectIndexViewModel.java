@@ -2,8 +2,8 @@ package com.renrevex.android.dxlampphone.ui.main.home.correct.fragment;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.f.a.f.i.c.c.correct.fragment.CorrectIndexCallback;
-import b.f.a.f.i.c.c.correct.fragment.CorrectIndexRepo;
+import app.correct.fragment.CorrectIndexCallback;
+import app.correct.fragment.CorrectIndexRepo;
 
 import com.renrevex.android.dxlampphone.base.list.BaseListHttpViewModel;
 import com.renrevex.android.dxlampphone.data.dto.list.WrongTitleClassifyBean;

@@ -1,4 +1,4 @@
-package b.f.a.f.i.c.c.correct;
+package app.correct;
 
 import android.view.View;
 

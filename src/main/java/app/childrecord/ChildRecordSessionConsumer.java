@@ -1,4 +1,4 @@
-package b.f.a.f.i.c.c.childrecord;
+package app.childrecord;
 
 import com.renrevex.android.dxlampphone.data.session.BaseSession;
 import com.renrevex.android.dxlampphone.ui.main.home.childrecord.ChildRecordActivity;

@@ -1,4 +1,4 @@
-package b.f.a.f.i.c.c.correct.fragment;
+package app.correct.fragment;
 
 import core.callback.ApiErrorCallback;
 

@@ -1,4 +1,4 @@
-package b.f.a.f.i.c.c.correct.create;
+package app.correct.create;
 
 import android.annotation.SuppressLint;
 import android.view.View;

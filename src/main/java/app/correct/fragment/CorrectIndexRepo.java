@@ -1,4 +1,4 @@
-package b.f.a.f.i.c.c.correct.fragment;
+package app.correct.fragment;
 
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxbasex.IBaseViewAction;

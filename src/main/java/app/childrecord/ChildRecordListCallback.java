@@ -1,4 +1,4 @@
-package b.f.a.f.i.c.c.childrecord;
+package app.childrecord;
 
 import core.callback.ApiErrorCallback;
 
