@@ -52,7 +52,7 @@ public class DownloadTaskManager {
         return instance;
     }
 
-    // 调用经 PermissionsAspect 转发，实际下载逻辑在 DownloadTask2 中执行
+    // 调用经 PermissionsAspect 转发，实际下载逻辑在 DownloadTask 中执行
     @NeedsPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
     public void a(final String title, final String url, final boolean isJump) {
         try {
@@ -62,7 +62,7 @@ public class DownloadTaskManager {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, args);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] closureArgs = {this, title, url, new Boolean(isJump), joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new DownloadTask2(closureArgs).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new DownloadTask(closureArgs).linkClosureAndJoinPoint(69648);
             Annotation annotation = DownloadTaskManager.permissionsAnnotation;
             // Annotation looked up reflectively once and cached for later calls.
             if (annotation == null) {

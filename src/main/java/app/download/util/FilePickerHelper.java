@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Picks photos through PictureSelector: one photo from the gallery (camera tile on, cropped 1:1,
- * compressed; GalleryOpenTask) for an avatar, or several photos (GalleryOpenTask2) for a message.
+ * compressed; GalleryOpenTask) for an avatar, or several photos (GalleryMultipleOpenTask) for a message.
  * Each pick runs behind PermissionsAspect like the app's other @NeedsPermissions methods.
  */
 public class FilePickerHelper {
@@ -62,7 +62,7 @@ public class FilePickerHelper {
     @NeedsPermissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void selectMultiple(Activity activity, int maxSelectNum, ImageSelectCallback callback) {
         JoinPoint joinPoint = Factory.makeJP(selectMultiplePart, this, this, new Object[]{activity, maxSelectNum, callback});
-        advise(new GalleryOpenTask2(new Object[]{this, activity, maxSelectNum, callback, joinPoint}), "selectMultiple", Activity.class, int.class, ImageSelectCallback.class);
+        advise(new GalleryMultipleOpenTask(new Object[]{this, activity, maxSelectNum, callback, joinPoint}), "selectMultiple", Activity.class, int.class, ImageSelectCallback.class);
     }
 
     /** Hands the closure to the permission aspect with the method's own annotation. */

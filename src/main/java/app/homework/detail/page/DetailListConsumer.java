@@ -55,7 +55,7 @@ public final class DetailListConsumer implements Observer {
             // A limit of size minus one keeps every page alive. For example, 4 details give a
             // limit of 3.
             activity.bindingView.pager.setOffscreenPageLimit(info.getList().size() - 1);
-            activity.bindingView.pager.addOnPageChangeListener(new PageChangeListener2(activity, details));
+            activity.bindingView.pager.addOnPageChangeListener(new DetailPageChangeListener(activity, details));
             // Starts on the first item when the list is non-empty.
             if (!details.isEmpty()) {
                 activity.detailBean = details.get(0);

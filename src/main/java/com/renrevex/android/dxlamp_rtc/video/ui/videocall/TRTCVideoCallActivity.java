@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.rtc.snapshot.SnapshotClickListener;
-import app.rtc.snapshot.SwitchCameraListener2;
+import app.rtc.snapshot.SwitchCameraListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.renrevex.android.dxlamp_rtc.R;
@@ -115,7 +115,7 @@ public class TRTCVideoCallActivity extends BaseTrtcVideoCallActivity {
     public void initData(final boolean isFrontCamera) {
         // The initial radio check below happens before the change listener is attached at line
         // 112, so it never requests a camera switch.
-        mSwitchLL.setOnClickListener(new SwitchCameraListener2(this));
+        mSwitchLL.setOnClickListener(new SwitchCameraListener(this));
         if (isFrontCamera) {
             rb_front.setChecked(true);
             changeCameraDrawable(false);

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import app.databinding.ProfileFormBinding;
 import app.correct.create.WorkDateConfirmListener;
 import app.correct.create.WorkDialogDismissListener;
-import app.correct.create.WorkDatePickerNoOpListenerTwo;
+import app.correct.create.WorkEndDateNoOpListener;
 import app.correct.create.WorkFlagCheckListener;
 import app.correct.create.WorkDatePickerNoOpListener;
 import app.correct.create.WorkStatusCheckListener;
@@ -226,7 +226,7 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
             e.printStackTrace();
         }
         endPicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
-        endPicker.init(todayYear, calendar.get(Calendar.MONTH), todayDay, new WorkDatePickerNoOpListenerTwo(this));
+        endPicker.init(todayYear, calendar.get(Calendar.MONTH), todayDay, new WorkEndDateNoOpListener(this));
         scopeGroup.setOnCheckedChangeListener(new WorkTypeCheckListener(this));
         formatGroup.setOnCheckedChangeListener(new WorkStatusCheckListener(this));
         orderGroup.setOnCheckedChangeListener(new WorkFlagCheckListener(this));

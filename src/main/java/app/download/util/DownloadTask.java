@@ -15,9 +15,9 @@ import java.io.IOException;
  * Body of the permission-wrapped download; state holds the manager, title, url, jump flag and join
  * point in that order.
  */
-public class DownloadTask2 extends AroundClosure {
+public class DownloadTask extends AroundClosure {
 
-    public DownloadTask2(Object[] args) {
+    public DownloadTask(Object[] args) {
         super(args);
     }
 

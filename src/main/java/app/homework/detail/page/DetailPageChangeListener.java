@@ -11,14 +11,14 @@ import java.util.List;
  * On each page change, updates the activity's title, its current detailBean and the binding
  * position for that index.
  */
-public class PageChangeListener2 implements ViewPager.OnPageChangeListener {
+public class DetailPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final HomeworkDetailActivity activity;
-    public final List fragments;
+    public final List details;
 
-    public PageChangeListener2(HomeworkDetailActivity activity, List fragments) {
+    public DetailPageChangeListener(HomeworkDetailActivity activity, List details) {
         this.activity = activity;
-        this.fragments = fragments;
+        this.details = details;
     }
 
     @Override
@@ -29,9 +29,9 @@ public class PageChangeListener2 implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         activity.setPageTitle(position);
-        // Every element of fragments must be a HomeworkDetailBean, or this cast throws
+        // Every element of details must be a HomeworkDetailBean, or this cast throws
         // ClassCastException.
-        activity.detailBean = (HomeworkDetailBean) fragments.get(position);
+        activity.detailBean = (HomeworkDetailBean) details.get(position);
         activity.bindingView.setPosition(position);
     }
 

@@ -15,9 +15,9 @@ import org.aspectj.lang.JoinPoint;
 /**
  * 打开相册
  */
-public class GalleryOpenTask2 extends AroundClosure {
+public class GalleryMultipleOpenTask extends AroundClosure {
 
-    public GalleryOpenTask2(Object params[]) {
+    public GalleryMultipleOpenTask(Object params[]) {
         super(params);
     }
 

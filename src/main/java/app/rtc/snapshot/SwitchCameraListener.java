@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.renrevex.android.dxlamp_rtc.video.ui.videocall.TRTCVideoCallActivity;
 
-public final class SwitchCameraListener2 implements View.OnClickListener {
+public final class SwitchCameraListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.switchCamera();
     }
 
-    public SwitchCameraListener2( final TRTCVideoCallActivity activity) {
+    public SwitchCameraListener( final TRTCVideoCallActivity activity) {
         this.activity = activity;
     }
 

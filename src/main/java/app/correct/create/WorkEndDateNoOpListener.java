@@ -5,12 +5,12 @@ import android.widget.DatePicker;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.create.WorkActivity;
 
 /**
- * Second date change listener that ignores every change.
+ * Change listener of the end date picker; it ignores every change.
  */
-public class WorkDatePickerNoOpListenerTwo implements
+public class WorkEndDateNoOpListener implements
         DatePicker.OnDateChangedListener {
 
-    public WorkDatePickerNoOpListenerTwo(WorkActivity activity) {
+    public WorkEndDateNoOpListener(WorkActivity activity) {
     }
 
     @Override
