@@ -198,7 +198,7 @@ public class ActivityChildFileInfoBinding extends ChildFileInfoBinding implement
 
                 // Type 1 selects the first string resource for the action button. Any other type,
                 // including 0 from a null item, selects the second.
-                viewTextOut = actionButtonView.getResources().getString(itemTypeEqualsViewDataBindingSafeUnboxInt ? 2131755121 : 2131755162);
+                viewTextOut = actionButtonView.getResources().getString(itemTypeEqualsViewDataBindingSafeUnboxInt ? R.string.unbind : R.string.untie);
         }
         // All nine click handlers are installed only on a full rebind, since none depends on a
         // variable.

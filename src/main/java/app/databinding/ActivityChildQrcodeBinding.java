@@ -17,6 +17,7 @@ import p.y.StringUtils;
 import app.ui.binding.click.BindingClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * 二维码界面
@@ -39,8 +40,8 @@ public class ActivityChildQrcodeBinding extends ChildFileItemBinding2 implements
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131231780, 4);
-        viewIdToIndex.put(2131231386, 5);
+        viewIdToIndex.put(R.id.rootLayout, 4);
+        viewIdToIndex.put(R.id.qrcodeIcon, 5);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.add.AddChildActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildViewModel;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Choose-child screen. The included layout_bind_success binding sits in slot 2. Dirty bits: 1
@@ -38,10 +39,10 @@ public class ActivityChooseChildBinding extends ChooseChildBinding2 implements B
         sIncludes.setIncludes(0,
                 new String[]{"layout_bind_success"},
                 new int[]{2},
-                new int[]{2131427506});
+                new int[]{R.layout.layout_bind_success});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231670, 3);
-        sViewsWithIds.put(2131231244, 4);
+        sViewsWithIds.put(R.id.subtitleView, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
     @NonNull

@@ -20,6 +20,7 @@ import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLLinearLayout;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding for the edit-info screen. Four click listeners share one onClick and are told apart by
@@ -33,8 +34,8 @@ public class ActivityEditinfoBinding extends EditInfoBinding implements BindingC
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131231780, 6);
-    sViewsWithIds.put(2131231746, 7);
+    sViewsWithIds.put(R.id.rootLayout, 6);
+    sViewsWithIds.put(R.id.genderBar, 7);
   }
 
   public final ConstraintLayout rootLayout;

@@ -50,9 +50,9 @@ public class ActivityHomeworkDetailBinding extends HomeworkDetailBinding impleme
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231247, 8);
-        sViewsWithIds.put(2131231656, 9);
-        sViewsWithIds.put(2131231647, 10);
+        sViewsWithIds.put(R.id.detailPager, 8);
+        sViewsWithIds.put(R.id.pageTitle, 9);
+        sViewsWithIds.put(R.id.saveImage, 10);
     }
 
     public ActivityHomeworkDetailBinding(DataBindingComponent bindingComponent, View root) {

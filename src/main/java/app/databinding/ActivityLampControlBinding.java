@@ -16,6 +16,7 @@ import com.renrevex.android.dxlampphone.view.SettingBar;
 import com.noober.background.view.BLLinearLayout;
 
 import app.ui.binding.click.BindingClickListener;
+import com.renrevex.android.dxlampphone.R;
 
 public class ActivityLampControlBinding extends ControlBinding implements BindingClickListener.ClickAction {
     /**
@@ -29,11 +30,11 @@ public class ActivityLampControlBinding extends ControlBinding implements Bindin
     public long dirtyFlags;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131231769, 3);
-        viewIdMap.put(2131231245, 4);
-        viewIdMap.put(2131231802, 5);
-        viewIdMap.put(2131231804, 6);
-        viewIdMap.put(2131231552, 7);
+        viewIdMap.put(R.id.addChildRootLayout, 3);
+        viewIdMap.put(R.id.controlSwitch, 4);
+        viewIdMap.put(R.id.linearLayout, 5);
+        viewIdMap.put(R.id.bLLinearLayout2, 6);
+        viewIdMap.put(R.id.settingSwitch, 7);
     }
     public ActivityLampControlBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is the size of the views array, which holds slots 0 through 7.

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.renrevex.android.dxlampphone.ui.MainViewModel;
 import com.renrevex.android.dxlampphone.view.NoScrollViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Main screen. Only the full-invalidation bit 2 is used, and it only marks the binding pending.
@@ -25,8 +26,8 @@ public class ActivityMainBinding extends MainActivityBaseBinding {
         // Keys are view ids; values are slots. Slot 2 holds the bottom navigation and slot 1 the
         // pager.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231818, 1);
-        sViewsWithIds.put(2131230888, 2);
+        sViewsWithIds.put(R.id.mainViewPager, 1);
+        sViewsWithIds.put(R.id.bottomNav, 2);
     }
 
     @NonNull

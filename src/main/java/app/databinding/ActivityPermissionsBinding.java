@@ -14,6 +14,7 @@ import app.ui.binding.click.BindingClickListener;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.permissions.PermissionsActivity;
+import com.renrevex.android.dxlampphone.R;
 
 public class ActivityPermissionsBinding extends PermissionsBinding implements BindingClickListener.ClickAction {
 
@@ -120,11 +121,11 @@ public class ActivityPermissionsBinding extends PermissionsBinding implements Bi
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231670, 2);
-        sViewsWithIds.put(2131231244, 3);
-        sViewsWithIds.put(2131231777, 4);
-        sViewsWithIds.put(2131231175, 5);
-        sViewsWithIds.put(2131231649, 6);
+        sViewsWithIds.put(R.id.subtitleView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.permissionContainer, 4);
+        sViewsWithIds.put(R.id.icon, 5);
+        sViewsWithIds.put(R.id.textView, 6);
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding for the attention list popup. It has no variables or listeners, and executeBindings only
@@ -18,9 +19,9 @@ public class ActivityPopAttentionListBinding extends BottomListPopupBinding {
   static {
     // Keys are view ids and values are slots in the 4-entry bindings array. Slot 0 is taken as the
     // root layout.
-    sViewsWithIds.put(2131231409, 2);
-    sViewsWithIds.put(2131231645, 3);
-    sViewsWithIds.put(2131231727, 1);
+    sViewsWithIds.put(R.id.popRecyclerView, 2);
+    sViewsWithIds.put(R.id.leftButton, 3);
+    sViewsWithIds.put(R.id.tv_title, 1);
   }
 
   public final com.noober.background.view.BLLinearLayout rootLayout;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binds the privacy policy screen. Each of the three setting bars forwards a tap to the presenter
@@ -14,7 +15,7 @@ public class ActivityPrivacyPolicyBinding extends PrivacyPolicyBinding implement
         // Slot 4 of the bindings array is found by view id. Slots 0 to 3 are filled from the
         // layout's own tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231780, 4);
+        sViewsWithIds.put(R.id.rootLayout, 4);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

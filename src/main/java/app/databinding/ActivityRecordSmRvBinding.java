@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.noober.background.view.BLConstraintLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binds two texts: one derived from the title, plus the subtitle. It watches no observables, so
@@ -25,10 +26,10 @@ public class ActivityRecordSmRvBinding extends ListPageBinding {
 
     static {
         // Maps view ids to binding slots 3 to 6, inside the 7 slots passed to mapBindings.
-        sViewsWithIds.put(2131231791, 3);
-        sViewsWithIds.put(2131231181, 4);
-        sViewsWithIds.put(2131231505, 5);
-        sViewsWithIds.put(2131231244, 6);
+        sViewsWithIds.put(R.id.recordRootLayout, 3);
+        sViewsWithIds.put(R.id.recordIcon, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
     public ActivityRecordSmRvBinding(DataBindingComponent bindingComponent, View root) {

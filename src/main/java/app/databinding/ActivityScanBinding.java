@@ -25,6 +25,7 @@ import java.util.Objects;
 import app.ui.binding.click.BindingClickListener;
 import app.permission.NeedsPermissions;
 import app.scan.ImagePickAction;
+import com.renrevex.android.dxlampphone.R;
 
 public class ActivityScanBinding extends ScanBaseBinding implements BindingClickListener.ClickAction {
     public static final SparseIntArray viewIdMap;
@@ -37,8 +38,8 @@ public class ActivityScanBinding extends ScanBaseBinding implements BindingClick
         viewIdMap = new SparseIntArray();
         // Slots 3 and 4 are found by view id, and slots 0 to 2 through layout tags. The array size
         // below is 5.
-        viewIdMap.put(2131231423, 3);
-        viewIdMap.put(2131231811, 4);
+        viewIdMap.put(R.id.frameLayout, 3);
+        viewIdMap.put(R.id.viewfinderView, 4);
     }
     public ActivityScanBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));

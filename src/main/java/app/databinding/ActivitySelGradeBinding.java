@@ -15,6 +15,7 @@ import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivity;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Grade picker screen. Dirty bits: 1 grade, 2 full invalidation.
@@ -28,7 +29,7 @@ public class ActivitySelGradeBinding extends SelGradeBaseBinding implements Bind
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the list has an id entry. The button at slot 1 is found by its binding tag instead.
-        sViewsWithIds.put(2131231244, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     @NonNull

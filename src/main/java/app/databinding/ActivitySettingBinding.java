@@ -65,10 +65,10 @@ public class ActivitySettingBinding extends SettingBinding implements BindingCli
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(2131231780, 13);
-        VIEW_IDS.put(2131231446, 14);
-        VIEW_IDS.put(2131231450, 15);
-        VIEW_IDS.put(2131231448, 16);
+        VIEW_IDS.put(R.id.rootLayout, 13);
+        VIEW_IDS.put(R.id.secondBar, 14);
+        VIEW_IDS.put(R.id.fifthBar, 15);
+        VIEW_IDS.put(R.id.fourthBar, 16);
         }
 
     public ActivitySettingBinding(DataBindingComponent component, View root

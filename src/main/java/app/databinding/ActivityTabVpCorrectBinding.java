@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.noober.background.view.BLTextView;
+import com.renrevex.android.dxlampphone.R;
 
 public class ActivityTabVpCorrectBinding extends HomeTabsBinding {
 
@@ -136,10 +137,10 @@ public class ActivityTabVpCorrectBinding extends HomeTabsBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231612, 2);
-        sViewsWithIds.put(2131231168, 3);
-        sViewsWithIds.put(2131231609, 4);
-        sViewsWithIds.put(2131231817, 5);
+        sViewsWithIds.put(R.id.optionLayout, 2);
+        sViewsWithIds.put(R.id.coverImage, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
     }
 
 }

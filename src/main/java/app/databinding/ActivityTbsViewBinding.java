@@ -15,6 +15,7 @@ import app.download.util.FileOpenUtils;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.downloadfile.FileActivity;
 import com.renrevex.android.dxlampphone.view.FontTextView;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding for the file screen. Two listeners share onClick and are told apart by their source ids.
@@ -23,9 +24,9 @@ public class ActivityTbsViewBinding extends FileBinding implements BindingClickL
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131231612, 3);
-    sViewsWithIds.put(2131231727, 4);
-    sViewsWithIds.put(2131231570, 5);
+    sViewsWithIds.put(R.id.optionLayout, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
+    sViewsWithIds.put(R.id.iconLayout, 5);
   }
 
   public final ConstraintLayout rootLayout;

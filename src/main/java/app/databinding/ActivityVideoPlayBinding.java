@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * This layout has no variables or expressions. It only exposes the root and the id-mapped player
@@ -12,7 +13,7 @@ public class ActivityVideoPlayBinding extends VideoPlayerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231187, 1);
+        sViewsWithIds.put(R.id.videoPlayer, 1);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.jzvd.JzvdStd;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * This layout has no binding expressions. The class only exposes the views, and executeBindings
@@ -19,8 +20,8 @@ public class ActivityVideoPlayFullBinding extends VideoPlayerBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231187, 1);
-        sViewsWithIds.put(2131231168, 2);
+        sViewsWithIds.put(R.id.videoPlayer, 1);
+        sViewsWithIds.put(R.id.coverImage, 2);
     }
 
     public ActivityVideoPlayFullBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renrevex.android.dxlampphone.ui.web.LampWebView;
 import com.renrevex.android.dxlampphone.ui.web.WebViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renrevex.android.dxlampphone.R;
 
 public class ActivityWebViewBinding2 extends ActivityWebViewBinding {
     public static final SparseIntArray viewIdMap;
@@ -18,8 +19,8 @@ public class ActivityWebViewBinding2 extends ActivityWebViewBinding {
     static {
         viewIdMap = new SparseIntArray();
         // Slots 1 and 2 are found by view id, and slot 0 is the root. The views array has 3 slots.
-        viewIdMap.put(2131231503, 1);
-        viewIdMap.put(2131231833, 2);
+        viewIdMap.put(R.id.smartRefreshLayout, 1);
+        viewIdMap.put(R.id.lampWebView, 2);
     }
     public ActivityWebViewBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Empty-state layout with an icon and a text view and no bound variables. Bit 1 only marks it
@@ -23,8 +24,8 @@ public class AdapterEmptyContentBinding extends ImageTextBaseBinding {
     static {
         // Slots 1 and 2 hold the icon and the text, in the order the base constructor takes them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231175, 1);
-        sViewsWithIds.put(2131231649, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.textView, 2);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding with no variables. The image and text views come from VIEW_IDS and are passed to the
@@ -24,8 +25,8 @@ public class AdapterNetErrorContentBinding extends ImageTextBinding3 {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(2131231175, 1);
-        VIEW_IDS.put(2131231649, 2);
+        VIEW_IDS.put(R.id.icon, 1);
+        VIEW_IDS.put(R.id.textView, 2);
         }
 
     public AdapterNetErrorContentBinding(DataBindingComponent component, View root

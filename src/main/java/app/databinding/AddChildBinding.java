@@ -30,6 +30,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLLinearLayout;
 import androidx.databinding.ObservableField;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Form for adding a child: avatar, name, grade and role bound from observable view-model fields,
@@ -55,7 +56,7 @@ public class AddChildBinding extends AddChildBindingBase implements BindingClick
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231769, 10);
+        sViewsWithIds.put(R.id.addChildRootLayout, 10);
     }
 
     @Override

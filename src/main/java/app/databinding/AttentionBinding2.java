@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.attention.AttentionActivity;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding of the attention screen, which includes a header and an item layout and forwards the
@@ -21,7 +22,7 @@ public class AttentionBinding2 extends AttentionBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     sIncludes.setIncludes(
         0, new String[] {"layout_attention", "layout_attention_states"},
-        new int[] {1, 2}, new int[] { 2131427504, 2131427505});
+        new int[] {1, 2}, new int[] { R.layout.layout_attention, R.layout.layout_attention_states});
   }
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

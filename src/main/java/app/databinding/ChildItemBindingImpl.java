@@ -11,6 +11,7 @@ import app.scaninfo.choosechild.callback.ChooseChildCallback;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Child row binding: a row click and an action-button click both select the same child.
@@ -21,8 +22,8 @@ public class ChildItemBindingImpl extends ChildItemBinding implements app.ui.bin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231209, 4);
-        sViewsWithIds.put(2131231717, 5);
+        sViewsWithIds.put(R.id.childItemRoot, 4);
+        sViewsWithIds.put(R.id.childTitleText, 5);
     }
     // views
     @NonNull

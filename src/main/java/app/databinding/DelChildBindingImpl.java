@@ -94,7 +94,7 @@ public class DelChildBindingImpl extends CountdownBinding  implements BindingCli
         long dirtyFlagsAny = dirtyFlags & 0x5L;
         if (dirtyFlagsAny != 0) {
                 android.content.res.Resources mboundView1Resources = mboundView1.getResources();
-                java.lang.String mboundView1Template = mboundView1Resources.getString(2131755120);
+                java.lang.String mboundView1Template = mboundView1Resources.getString(R.string.del_child_tip);
                 // The text is combined with a string resource template, so a null text is still
                 // passed to StringUtils.combine.
                 mboundView1Text = StringUtils.format(mboundView1Template, text);

@@ -45,7 +45,7 @@ public class DeviceActivityBinding extends DeviceBinding implements BindingClick
         SparseIntArray sparseArray = new SparseIntArray();
         viewIdIndexes = sparseArray;
         // This view id maps to binding slot 4, which the constructor casts to the BLLinearLayout.
-        sparseArray.put(2131231780, 4);
+        sparseArray.put(R.id.rootLayout, 4);
     }
 
     public DeviceActivityBinding(DataBindingComponent bindingComponent, View view) {

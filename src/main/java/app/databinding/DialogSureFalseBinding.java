@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding with no variables and no expressions. It only maps five views and tracks whether a
@@ -76,10 +77,10 @@ public class DialogSureFalseBinding extends StatsBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231727, 1);
-        sViewsWithIds.put(2131231649, 2);
-        sViewsWithIds.put(2131231645, 3);
-        sViewsWithIds.put(2131231718, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.textView, 2);
+        sViewsWithIds.put(R.id.leftButton, 3);
+        sViewsWithIds.put(R.id.rightButton, 4);
     }
 
 }

@@ -12,6 +12,7 @@ import app.ui.binding.click.BindingClickListener;
 import app.ui.dialog.DatePickerDialog;
 
 import com.noober.background.view.BLTextView;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding for the date picker dialog. Two buttons share onClick and are told apart by source ids.
@@ -20,8 +21,8 @@ public class DialogTimePickBinding extends DatePickerBinding implements BindingC
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131231727, 3);
-    sViewsWithIds.put(2131230974, 4);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.datePicker, 4);
   }
 
   public final com.noober.background.view.BLLinearLayout rootLayout;

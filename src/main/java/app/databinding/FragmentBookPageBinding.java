@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.homework.paper.detail.page.PaperPageFragment;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binds one book page. The image's visibility follows the inverse of viewModel.isFirstVisible, and
@@ -17,11 +18,11 @@ public class FragmentBookPageBinding extends BookPageBinding implements app.ui.b
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231038, 2);
-        sViewsWithIds.put(2131231242, 3);
-        sViewsWithIds.put(2131231241, 4);
-        sViewsWithIds.put(2131231244, 5);
-        sViewsWithIds.put(2131231763, 6);
+        sViewsWithIds.put(R.id.pageHolder, 2);
+        sViewsWithIds.put(R.id.pageView, 3);
+        sViewsWithIds.put(R.id.pageScroll, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.pager, 6);
     }
     // views
     public final android.widget.RelativeLayout rootRelativeLayout;

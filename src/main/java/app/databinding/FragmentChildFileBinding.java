@@ -21,6 +21,7 @@ import com.renrevex.android.dxlampphone.ui.main.child.search.SearchChildFileActi
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Attaches the add and search click actions. Both dispatch through onClick2 by action id, and
@@ -32,9 +33,9 @@ public class FragmentChildFileBinding extends ChildFileBinding implements Bindin
 
     static {
         // Maps view ids to binding slots 3 to 5, inside the 6 slots passed to mapBindings.
-        sViewsWithIds.put(2131231727, 3);
-        sViewsWithIds.put(2131231505, 4);
-        sViewsWithIds.put(2131231244, 5);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     public FragmentChildFileBinding(DataBindingComponent bindingComponent, View root) {

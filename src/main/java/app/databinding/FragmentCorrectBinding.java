@@ -24,6 +24,7 @@ import java.util.Objects;
 import app.ui.binding.click.BindingClickListener;
 import app.correct.subject.CorrectSubjectFragment;
 import androidx.databinding.ViewStubProxy;
+import com.renrevex.android.dxlampphone.R;
 
 public class FragmentCorrectBinding extends CorrectFragmentBinding implements BindingClickListener.ClickAction {
     public static final SparseIntArray viewIdMap;
@@ -34,9 +35,9 @@ public class FragmentCorrectBinding extends CorrectFragmentBinding implements Bi
         viewIdMap = new SparseIntArray();
         // Slots 2 to 4 are found by view id, and the array size is 5. The ViewStub at slot 4 is
         // wrapped before it reaches the base class.
-        viewIdMap.put(2131231505, 2);
-        viewIdMap.put(2131231244, 3);
-        viewIdMap.put(2131231047, 4);
+        viewIdMap.put(R.id.refreshLayout, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
+        viewIdMap.put(R.id.emptyViewStub, 4);
     }
     public FragmentCorrectBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));

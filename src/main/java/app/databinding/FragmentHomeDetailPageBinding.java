@@ -22,6 +22,7 @@ import app.homework.detail.page.HomeDetailFragment;
 import app.ui.binding.click.BindingClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * 作业展示 fragment
@@ -53,11 +54,11 @@ public class FragmentHomeDetailPageBinding extends HomeDetailBinding implements 
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131231038, 6);
-        viewIdToIndex.put(2131231242, 7);
-        viewIdToIndex.put(2131231241, 8);
-        viewIdToIndex.put(2131231244, 9);
-        viewIdToIndex.put(2131231247, 10);
+        viewIdToIndex.put(R.id.pageHolder, 6);
+        viewIdToIndex.put(R.id.pageView, 7);
+        viewIdToIndex.put(R.id.pageScroll, 8);
+        viewIdToIndex.put(R.id.recyclerView, 9);
+        viewIdToIndex.put(R.id.detailPager, 10);
     }
 
     @Override

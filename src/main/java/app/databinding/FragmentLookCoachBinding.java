@@ -16,6 +16,7 @@ import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.LookCoachViewModel;
 
 import java.util.Objects;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Coach page. Dirty bits: 1 item, 4 full invalidation. Bit 2 is never set by the code here.
@@ -30,7 +31,7 @@ public class FragmentLookCoachBinding extends LookCoachBinding implements Bindin
         // Only the container has an id entry. The icon at slot 1 is found by its binding tag,
         // which is cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231222, 2);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding with no variables; the two ids exist only to fill the view fields in the base class.
@@ -23,8 +24,8 @@ public class HeaderBinding extends HeaderBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231722, 1);
-        sViewsWithIds.put(2131231641, 2);
+        sViewsWithIds.put(R.id.rightTitle, 1);
+        sViewsWithIds.put(R.id.title, 2);
     }
 
     @Override

@@ -54,17 +54,17 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
         includes = new ViewDataBinding.IncludedLayouts(17);
         includes.setIncludes(0, new String[]{"layout_lamp_unbinds"}, new int[]{5}, new int[]{R.layout.layout_lamp_unbinds});
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131231803, 6);
-        viewIndexMap.put(2131231244, 7);
-        viewIndexMap.put(2131231427, 8);
-        viewIndexMap.put(2131231250, 9);
-        viewIndexMap.put(2131231670, 10);
-        viewIndexMap.put(2131231809, 11);
-        viewIndexMap.put(2131231126, 12);
-        viewIndexMap.put(2131231727, 13);
-        viewIndexMap.put(2131231505, 14);
-        viewIndexMap.put(2131231189, 15);
-        viewIndexMap.put(2131231320, 16);
+        viewIndexMap.put(R.id.arrowImage, 6);
+        viewIndexMap.put(R.id.recyclerView, 7);
+        viewIndexMap.put(R.id.relativeLayout, 8);
+        viewIndexMap.put(R.id.homeDivider, 9);
+        viewIndexMap.put(R.id.subtitleView, 10);
+        viewIndexMap.put(R.id.homeRootLayout, 11);
+        viewIndexMap.put(R.id.backImage, 12);
+        viewIndexMap.put(R.id.tv_title, 13);
+        viewIndexMap.put(R.id.refreshLayout, 14);
+        viewIndexMap.put(R.id.webView, 15);
+        viewIndexMap.put(R.id.stubLoader, 16);
     }
 
     public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -33,6 +33,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding for one home-function tile: shows the function's title and count and opens the matching
@@ -92,12 +93,12 @@ public class HomeFunctionItemBinding2 extends HomeFunctionItemBinding implements
             if (presenter != null) {
                 // the cases are the drawable resource ids of the home functions
                 switch (function.getDrawable()) {
-                    case 2131165370: {
+                    case R.drawable.icon_func_school_bag: {
                         Context context = presenter.context;
                         context.startActivity(new Intent(context, SchoolBagIndexActivity.class));
                         break;
                     }
-                    case 2131165371: {
+                    case R.drawable.icon_func_lamp_control: {
                         Context context = presenter.context;
                         long childId = presenter.child.getChildId();
                         Intent intent = new Intent(context, ControlActivity.class);
@@ -105,7 +106,7 @@ public class HomeFunctionItemBinding2 extends HomeFunctionItemBinding implements
                         context.startActivity(intent);
                         break;
                     }
-                    case 2131165372: {
+                    case R.drawable.icon_func_correct: {
                         Context context = presenter.context;
                         int size = function.getSize();
                         Intent intent = new Intent(context, CorrectActivity.class);
@@ -114,12 +115,12 @@ public class HomeFunctionItemBinding2 extends HomeFunctionItemBinding implements
                         context.startActivity(intent);
                         break;
                     }
-                    case 2131165373: {
+                    case R.drawable.icon_func_homework: {
                         Context context = presenter.context;
                         context.startActivity(new Intent(context, HomeworkIndexActivity.class));
                         break;
                     }
-                    case 2131165374: {
+                    case R.drawable.icon_func_message: {
                         Context context = presenter.context;
                         Intent intent = new Intent(context, MesListActivity.class);
                         intent.putExtras(new Bundle());
@@ -128,7 +129,7 @@ public class HomeFunctionItemBinding2 extends HomeFunctionItemBinding implements
                     }
                     // A status value of 0 goes through the permission-guarded call. Any other
                     // value shows the presenter's popup, and only if it is not already showing.
-                    case 2131165375:
+                    case R.drawable.icon_func_video_call:
                         if (presenter.childIndex.get() == 0) {
                             int childId = presenter.child.getChildId();
                             String parentName = presenter.child.getParentName();
@@ -159,12 +160,12 @@ public class HomeFunctionItemBinding2 extends HomeFunctionItemBinding implements
                             presenter.confirmPopup.show();
                         }
                         break;
-                    case 2131165376: {
+                    case R.drawable.icon_func_child_record: {
                         Context context = presenter.context;
                         context.startActivity(new Intent(context, ChildRecordActivity.class));
                         break;
                     }
-                    case 2131165377:
+                    case R.drawable.icon_func_learn_report:
                         LearnReportActivity.start(presenter.context);
                         break;
                     default:

@@ -19,6 +19,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.homework.newdetail.HomeWork
 import com.renrevex.android.dxlampphone.view.FontTextView;
 import com.noober.background.view.BLRadioButton;
 import com.noober.background.view.BLTextView;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Implements the homework detail binding: title opens the option menu, the two tabs turn enabled
@@ -33,14 +34,14 @@ public class HomeWorkNewDetailBindingImpl extends HomeWorkNewDetailBinding imple
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231612, 5);
-    sViewsWithIds.put(2131231168, 6);
-    sViewsWithIds.put(2131231243, 7);
-    sViewsWithIds.put(2131231391, 8);
-    sViewsWithIds.put(2131231390, 9);
-    sViewsWithIds.put(2131231166, 10);
-    sViewsWithIds.put(2131230924, 11);
-    sViewsWithIds.put(2131231693, 12);
+    sViewsWithIds.put(R.id.optionLayout, 5);
+    sViewsWithIds.put(R.id.coverImage, 6);
+    sViewsWithIds.put(R.id.typeGroup, 7);
+    sViewsWithIds.put(R.id.radioSecond, 8);
+    sViewsWithIds.put(R.id.radioFirst, 9);
+    sViewsWithIds.put(R.id.imageLeft, 10);
+    sViewsWithIds.put(R.id.newDetailRootLayout, 11);
+    sViewsWithIds.put(R.id.hintText, 12);
   }
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

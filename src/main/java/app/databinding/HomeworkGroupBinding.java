@@ -20,6 +20,7 @@ import com.renrevex.android.dxlampphone.view.FontTextView;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binds one homework group row. Bits in mDirtyFlags: 0x2 correctResult, 0x4 caption, 0x8 callback,
@@ -193,7 +194,7 @@ public class HomeworkGroupBinding  extends HomeworkItemBinding3
                 groupGetSubjectName = group.getSubjectName();
                 groupGetImage = group.getImage();
             }
-            countText = StringUtils.format(countView.getResources().getString(2131755183), groupGetAllCount);
+            countText = StringUtils.format(countView.getResources().getString(R.string.homework_page_count), groupGetAllCount);
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
@@ -205,7 +206,7 @@ public class HomeworkGroupBinding  extends HomeworkItemBinding3
         if ((dirtyFlags & 0x22L) != 0) {
             CommonBindingAdapter.visible(this.tagView, tagViewVisible);
             CommonBindingAdapter.visible(this.imageLabel, imageLabelVisible);
-            CommonBindingAdapter.loadUrl(this.thumbView, thumbUrl, AppCompatResources.getDrawable(this.thumbView.getContext(), 2131165378));
+            CommonBindingAdapter.loadUrl(this.thumbView, thumbUrl, AppCompatResources.getDrawable(this.thumbView.getContext(), R.drawable.icon_homework_thumb));
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {

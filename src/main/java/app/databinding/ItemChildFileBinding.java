@@ -6,6 +6,7 @@ import android.view.View;
 import app.home.adapter.ChildFileAdapter;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binds one child-file row. The avatar and title come from the item. Nine tappable views each
@@ -18,8 +19,8 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
         sViewsWithIds = new SparseIntArray();
         // Slots 12 and 13 are found by view id. The other twelve of the fourteen slots come from
         // the layout's tagged views.
-        sViewsWithIds.put(2131231780, 12);
-        sViewsWithIds.put(2131231314, 13);
+        sViewsWithIds.put(R.id.rootLayout, 12);
+        sViewsWithIds.put(R.id.nameText, 13);
     }
     // views
     public final android.widget.TextView titleText;
@@ -224,7 +225,7 @@ public class ItemChildFileBinding extends SettingsBinding2 implements app.ui.bin
 
             // Type 1 picks the first string resource. Any other type, including a null item's 0,
             // picks the second.
-            ItemTypeText = titleText.getResources().getString(ItemTypeInt1 ? 2131755121 : 2131755162);
+            ItemTypeText = titleText.getResources().getString(ItemTypeInt1 ? R.string.unbind : R.string.untie);
         }
         // Listeners are attached only on a full invalidate, since their target views never change
         // after construction.

@@ -17,6 +17,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
 import com.renrevex.android.dxlampphone.view.FontTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLConstraintLayout;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * A row in the child file list: avatar, name, and a whole-row click forwarded to the adapter's
@@ -28,8 +29,8 @@ public class ItemChildFilesBinding extends ChildFileItemBinding implements Bindi
 
     static {
         // Maps view ids to binding slots 3 and 4, inside the 5 slots passed to mapBindings.
-        sViewsWithIds.put(2131231785, 3);
-        sViewsWithIds.put(2131231640, 4);
+        sViewsWithIds.put(R.id.childFilesRootLayout, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
     }
 
     public ItemChildFilesBinding(DataBindingComponent bindingComponent, View root) {

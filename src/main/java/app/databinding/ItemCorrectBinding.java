@@ -234,7 +234,7 @@ public class ItemCorrectBinding extends WrongItemBinding implements BindingClick
             CommonBindingAdapter.onClick(this.contentView, mClickCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            CommonBindingAdapter.imageAutoUrl(this.iconView, wrongItemPreviewImgPath, AppCompatResources.getDrawable(this.iconView.getContext(), 2131165362));
+            CommonBindingAdapter.imageAutoUrl(this.iconView, wrongItemPreviewImgPath, AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.icon_default_image));
             TextViewBindingAdapter.setText(this.titleView, wrongItemDate);
             TextViewBindingAdapter.setText(this.detailView, viewTextClear);
         }

@@ -17,6 +17,7 @@ import com.noober.background.view.BLConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binds one page item: the title goes to label, and the page's image and number go to their own
@@ -35,7 +36,7 @@ public class ItemHomeworkJfbookDetailBinding extends HomeworkPageBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(2131231766, 4);
+        VIEW_IDS.put(R.id.pageContainer, 4);
         }
 
     public ItemHomeworkJfbookDetailBinding(DataBindingComponent component, View root

@@ -18,6 +18,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.MesListBean;
 import com.renrevex.android.dxlampphone.view.ExpandableTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLConstraintLayout;
+import com.renrevex.android.dxlampphone.R;
 
 public class ItemMesBinding extends MesGroupBinding {
 
@@ -105,7 +106,7 @@ public class ItemMesBinding extends MesGroupBinding {
             // A read status of 0 picks the first string resource and any other value picks the
             // second. The lookup goes through nameView's resources, so it follows that view's
             // configuration.
-            groupIsRead = groupReadStatusIntegerEquals0 ? this.nameView.getResources().getString(2131755161) : this.nameView.getResources().getString(2131755137);
+            groupIsRead = groupReadStatusIntegerEquals0 ? this.nameView.getResources().getString(R.string.msg_unread) : this.nameView.getResources().getString(R.string.msg_read);
         }
         // The values go to these views: read state to nameView, time to replyCountView, and
         // parents' name to likeCountView.
@@ -176,10 +177,10 @@ public class ItemMesBinding extends MesGroupBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231810, 6);
-        sViewsWithIds.put(2131231210, 7);
-        sViewsWithIds.put(2131231649, 8);
-        sViewsWithIds.put(2131231435, 9);
+        sViewsWithIds.put(R.id.cardLayout, 6);
+        sViewsWithIds.put(R.id.headerLayout, 7);
+        sViewsWithIds.put(R.id.textView, 8);
+        sViewsWithIds.put(R.id.list, 9);
     }
 
 }

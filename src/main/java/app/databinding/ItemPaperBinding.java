@@ -11,6 +11,7 @@ import app.home.adapter.HomeworkSectionAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.bag.paper.detail.PaperDetailActivity;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binds one homework group row. The image, status marker and paper name come from the group, and
@@ -22,7 +23,7 @@ public class ItemPaperBinding extends HomeworkItemBinding implements app.ui.bind
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 5 is found by view id. Slots 0 to 4 come from the layout's tagged views.
-        sViewsWithIds.put(2131230925, 5);
+        sViewsWithIds.put(R.id.itemPaperRoot, 5);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -16,6 +16,7 @@ import app.home.adapter.ChildListAdapter;
 import app.ui.binding.click.BindingClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 public class ItemPopBinding extends ChildListItemBinding implements BindingClickListener.ClickAction {
 
@@ -38,9 +39,9 @@ public class ItemPopBinding extends ChildListItemBinding implements BindingClick
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131231785, 3);
-        viewIdToIndex.put(2131231167, 4);
-        viewIdToIndex.put(2131231786, 5);
+        viewIdToIndex.put(R.id.childFilesRootLayout, 3);
+        viewIdToIndex.put(R.id.image, 4);
+        viewIdToIndex.put(R.id.popContainer, 5);
     }
 
     public ItemPopBinding(DataBindingComponent bindingComponent, View root) {

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.list.VipListBean;
 import com.noober.background.view.BLConstraintLayout;
+import com.renrevex.android.dxlampphone.R;
 
 public class ItemVipBinding extends VipItemBinding implements BindingClickListener.ClickAction {
 
@@ -164,7 +165,7 @@ public class ItemVipBinding extends VipItemBinding implements BindingClickListen
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231398, 3);
+        sViewsWithIds.put(R.id.radioButton, 3);
     }
 
 }

@@ -247,7 +247,7 @@ public class LayoutDownloadFileBinding extends DownloadItemBinding implements Bi
                             break;
                         }
                         case 1: {
-                            View viewByPosition = viewModel.getViewByPosition(position, 2131231079);
+                            View viewByPosition = viewModel.getViewByPosition(position, R.id.moreView);
                             PopupInfo popupInfo = new PopupInfo();
                             popupInfo.atView = viewByPosition;
                             popupInfo.hasShadowBg = Boolean.FALSE;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Fixed layout with no bound expressions. It holds only view references.
@@ -23,8 +24,8 @@ public class LayoutEmptyChildBinding extends ImageTextItemBinding {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131231175, 1);
-        viewIdToIndex.put(2131231649, 2);
+        viewIdToIndex.put(R.id.icon, 1);
+        viewIdToIndex.put(R.id.textView, 2);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Two text views and no variables. Bit 1 only marks the binding pending until the first
@@ -24,8 +25,8 @@ public class LayoutHomeworkDelBinding extends TextPairBinding {
         // Keys are view ids; values are slots in the bindings array. Slot 0 is the root, so
         // mapBindings is asked for 3 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231715, 1);
-        sViewsWithIds.put(2131231655, 2);
+        sViewsWithIds.put(R.id.valueText, 1);
+        sViewsWithIds.put(R.id.delTitleText, 2);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Holds two RecyclerViews and declares no variables. Only the root is kept in this class.
@@ -22,8 +23,8 @@ public class LayoutTimePickBinding extends TwoListBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(2131231436, 1);
-        VIEW_IDS.put(2131231437, 2);
+        VIEW_IDS.put(R.id.leftList, 1);
+        VIEW_IDS.put(R.id.rightList, 2);
         }
 
     public LayoutTimePickBinding(DataBindingComponent component, View root

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Header binding over a RecyclerView and a title, with no data variables.
@@ -15,8 +16,8 @@ public class ListHeaderBinding extends RecyclerListBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231793, 1);
-        sViewsWithIds.put(2131231409, 2);
+        sViewsWithIds.put(R.id.listActionView, 1);
+        sViewsWithIds.put(R.id.popRecyclerView, 2);
     }
     // views
     @NonNull

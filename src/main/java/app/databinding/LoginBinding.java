@@ -47,14 +47,14 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131231679, 5);
-        viewIdMap.put(2131231678, 6);
-        viewIdMap.put(2131231358, 7);
+        viewIdMap.put(R.id.actionView, 5);
+        viewIdMap.put(R.id.hintView, 6);
+        viewIdMap.put(R.id.verificationCodeInput, 7);
         viewIdMap.put(R.id.checkbox, 8);
-        viewIdMap.put(2131231730, 9);
-        viewIdMap.put(2131231770, 10);
-        viewIdMap.put(2131231506, 11);
-        viewIdMap.put(2131231351, 12);
+        viewIdMap.put(R.id.loginFooter, 9);
+        viewIdMap.put(R.id.formContainer, 10);
+        viewIdMap.put(R.id.loginPasswordInput, 11);
+        viewIdMap.put(R.id.phoneNumberInput, 12);
     }
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback1;
@@ -239,7 +239,7 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
                         // The number must be 11 digits starting with 1, for example 13812345678. A
                         // malformed number shows a toast and nothing is sent.
                         if (!Pattern.compile("^[1][3,4,5,6,7,8,9][0-9]{9}$").matcher(phone).matches()) {
-                            ToastUtils.show(2131755280);
+                            ToastUtils.show(R.string.phone_format_error);
                         } else if (!((AbstractLoginBinding) presenter.activity.bindingView).agreeCheckBox.isChecked()) {
                             // shake the agreement row until the user accepts it
                             ((AbstractLoginBinding) presenter.activity.bindingView).agreementLayout.animate().translationX(20.0F)
@@ -257,7 +257,7 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
                         // verification code step
                         String code = ((AbstractLoginBinding) activity.bindingView).codeEdit.getText().toString().trim();
                         if (StringUtils.isEmpty(code)) {
-                            ToastUtils.show(2131755212);
+                            ToastUtils.show(R.string.login_code_empty);
                         } else if (StringUtils.isNotEmpty(presenter.activity.fromPage)) {
                             if (presenter.activity.fromPage.equalsIgnoreCase(MeFragment.class.getName())) {
                                 LoginRepo repo = (LoginRepo) ((LoginViewModel) presenter.activity.viewModel).mRepo;

@@ -21,6 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLConstraintLayout;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binds one image cell of a message grid: the URL drives the image, and a click opens a
@@ -39,7 +40,7 @@ public class MesItemBinding extends ItemBindingBase implements BindingClickListe
     static {
         sViewsWithIds = new SparseIntArray();
         // Layout id is mapped to binding slot 2, which the constructor passes on as the TextView.
-        sViewsWithIds.put(2131231684, 2);
+        sViewsWithIds.put(R.id.mesNameText, 2);
     }
 
     @Override
@@ -124,7 +125,7 @@ public class MesItemBinding extends ItemBindingBase implements BindingClickListe
 
                 // The clicked ImageView is looked up again through the adapter, so the viewer
                 // opens from the cell currently at that position.
-                final ImageView view = (ImageView) ItemGet.getViewByPosition(PositionGet, 2131231360);
+                final ImageView view = (ImageView) ItemGet.getViewByPosition(PositionGet, R.id.uploadImage);
                 com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                 ImagePreviewListener previewListener = new ImagePreviewListener(activity, ItemGet);
                 com.lxj.xpopup.util.SmartGlideImageLoader imageLoader = new com.lxj.xpopup.util.SmartGlideImageLoader();

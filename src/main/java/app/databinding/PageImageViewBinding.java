@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renrevex.android.dxlampphone.view.image.EnhancedImageView;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding with no variables. It only maps the scroll views, image view and one plain view.
@@ -71,9 +72,9 @@ public class PageImageViewBinding extends ScrollContentBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231106, 1);
-        sViewsWithIds.put(2131231142, 2);
-        sViewsWithIds.put(2131231153, 3);
+        sViewsWithIds.put(R.id.tabScroll, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
 
 }

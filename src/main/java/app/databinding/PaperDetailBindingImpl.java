@@ -225,7 +225,7 @@ public class PaperDetailBindingImpl extends PaperDetailBinding  implements Bindi
                     Resources answerSheetButtonResources = answerSheetButton.getResources();
                     // When the view model or its observable is null, the flag stays false and the
                     // button shows the "off" string.
-                    answerSheetButtonText = ((pageViewModelShowAnswerSheetGet) ? (answerSheetButtonResources.getString(2131755144)) : (answerSheetButtonResources.getString(2131755105)));
+                    answerSheetButtonText = ((pageViewModelShowAnswerSheetGet) ? (answerSheetButtonResources.getString(R.string.answer_hide)) : (answerSheetButtonResources.getString(R.string.answer_show)));
             }
             if (dirtyFlagsPart1 != 0) {
                     if (pageViewModel != null) {

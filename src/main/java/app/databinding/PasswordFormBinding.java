@@ -11,6 +11,7 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding for a password form. It binds no variables; it only exposes the mapped views.
@@ -24,10 +25,10 @@ public class PasswordFormBinding extends InputPopupBinding {
      */
     public static final SparseIntArray views = new SparseIntArray();
     static {
-        views.put(2131231727, 1);
-        views.put(2131231649, 2);
-        views.put(2131231645, 3);
-        views.put(2131231718, 4);
+        views.put(R.id.tv_title, 1);
+        views.put(R.id.textView, 2);
+        views.put(R.id.leftButton, 3);
+        views.put(R.id.rightButton, 4);
     }
 
     public long dirtyFlags = -1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Progress row binding with no data binding: the setters and variables are ignored and the views
@@ -16,12 +17,12 @@ public class ProgressItemBindingImpl extends ProgressItemBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231360, 1);
-        sViewsWithIds.put(2131231381, 2);
-        sViewsWithIds.put(2131231702, 3);
-        sViewsWithIds.put(2131231654, 4);
-        sViewsWithIds.put(2131231800, 5);
-        sViewsWithIds.put(2131231698, 6);
+        sViewsWithIds.put(R.id.uploadImage, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.loadButton, 3);
+        sViewsWithIds.put(R.id.uploadIcon, 4);
+        sViewsWithIds.put(R.id.progressContainer, 5);
+        sViewsWithIds.put(R.id.titleView, 6);
     }
     // views
     @NonNull

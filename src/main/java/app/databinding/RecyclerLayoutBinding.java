@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding that wraps a single RecyclerView. No variables are bound.
@@ -20,7 +21,7 @@ public class RecyclerLayoutBinding extends RecyclerBaseBinding {
      */
     public static final SparseIntArray views = new SparseIntArray();
     static {
-        views.put(2131231244, 1);
+        views.put(R.id.recyclerView, 1);
     }
 
     @NonNull

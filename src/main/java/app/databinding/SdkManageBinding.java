@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renrevex.android.dxlampphone.ui.main.activity.set.sdkmanage.SdkManageActivity;
 import com.renrevex.android.dxlampphone.view.SettingBar;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding for the SDK management screen. It has no bound expressions, so only its views are
@@ -20,11 +21,11 @@ public class SdkManageBinding extends AbstractSdkManageBinding {
     static {
         // Slots 1 to 5 map to the setting bars and switches passed to the superclass. Slot 0 is
         // the root.
-        viewIdMap.put(2131231442, 1);
-        viewIdMap.put(2131231554, 2);
-        viewIdMap.put(2131231441, 3);
-        viewIdMap.put(2131231551, 4);
-        viewIdMap.put(2131231553, 5);
+        viewIdMap.put(R.id.settingBarFive, 1);
+        viewIdMap.put(R.id.settingBarSwitchThree, 2);
+        viewIdMap.put(R.id.settingBarFour, 3);
+        viewIdMap.put(R.id.settingBarSwitchOne, 4);
+        viewIdMap.put(R.id.settingBarSwitchTwo, 5);
     }
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.noober.background.view.BLEditText;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Concrete search bar binding. It binds no variables and only exposes the mapped views.
@@ -23,11 +24,11 @@ public class SearchBarBindingImpl2 extends SearchBarBinding {
      */
     public static final SparseIntArray views = new SparseIntArray();
     static {
-        views.put(2131231314, 1);
-        views.put(2131231690, 2);
-        views.put(2131231040, 3);
-        views.put(2131231742, 4);
-        views.put(2131231244, 5);
+        views.put(R.id.nameText, 1);
+        views.put(R.id.subtitleText, 2);
+        views.put(R.id.editText, 3);
+        views.put(R.id.quitButton, 4);
+        views.put(R.id.recyclerView, 5);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding with no variables: every view is looked up once by id, and later rebinds only clear the
@@ -20,41 +21,41 @@ public class SettingsBinding extends ProfileFormBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231772, 1);
-        sViewsWithIds.put(2131231207, 2);
-        sViewsWithIds.put(2131231416, 3);
-        sViewsWithIds.put(2131231400, 4);
-        sViewsWithIds.put(2131231402, 5);
-        sViewsWithIds.put(2131231394, 6);
-        sViewsWithIds.put(2131231204, 7);
-        sViewsWithIds.put(2131231727, 8);
-        sViewsWithIds.put(2131231670, 9);
-        sViewsWithIds.put(2131231208, 10);
-        sViewsWithIds.put(2131231672, 11);
-        sViewsWithIds.put(2131231211, 12);
-        sViewsWithIds.put(2131231673, 13);
-        sViewsWithIds.put(2131231202, 14);
-        sViewsWithIds.put(2131231674, 15);
-        sViewsWithIds.put(2131231773, 16);
-        sViewsWithIds.put(2131231206, 17);
-        sViewsWithIds.put(2131231712, 18);
-        sViewsWithIds.put(2131231707, 19);
-        sViewsWithIds.put(2131231203, 20);
-        sViewsWithIds.put(2131231665, 21);
-        sViewsWithIds.put(2131231664, 22);
-        sViewsWithIds.put(2131231779, 23);
-        sViewsWithIds.put(2131231100, 24);
-        sViewsWithIds.put(2131231117, 25);
-        sViewsWithIds.put(2131231418, 26);
-        sViewsWithIds.put(2131231395, 27);
-        sViewsWithIds.put(2131231404, 28);
-        sViewsWithIds.put(2131231417, 29);
-        sViewsWithIds.put(2131231397, 30);
-        sViewsWithIds.put(2131231396, 31);
-        sViewsWithIds.put(2131231797, 32);
-        sViewsWithIds.put(2131231798, 33);
-        sViewsWithIds.put(2131231737, 34);
-        sViewsWithIds.put(2131231689, 35);
+        sViewsWithIds.put(R.id.exportLayout8, 1);
+        sViewsWithIds.put(R.id.exportLayout5, 2);
+        sViewsWithIds.put(R.id.exportRadioGroup1, 3);
+        sViewsWithIds.put(R.id.exportRadio5, 4);
+        sViewsWithIds.put(R.id.exportRadio6, 5);
+        sViewsWithIds.put(R.id.exportRadio1, 6);
+        sViewsWithIds.put(R.id.exportLayout3, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.subtitleView, 9);
+        sViewsWithIds.put(R.id.exportLayout6, 10);
+        sViewsWithIds.put(R.id.exportCheckLabel2, 11);
+        sViewsWithIds.put(R.id.exportLayout7, 12);
+        sViewsWithIds.put(R.id.exportCheckLabel3, 13);
+        sViewsWithIds.put(R.id.exportLayout1, 14);
+        sViewsWithIds.put(R.id.customRangeSelectedLabel, 15);
+        sViewsWithIds.put(R.id.exportLayout9, 16);
+        sViewsWithIds.put(R.id.exportLayout4, 17);
+        sViewsWithIds.put(R.id.exportText5, 18);
+        sViewsWithIds.put(R.id.exportText4, 19);
+        sViewsWithIds.put(R.id.exportLayout2, 20);
+        sViewsWithIds.put(R.id.exportText2, 21);
+        sViewsWithIds.put(R.id.exportText1, 22);
+        sViewsWithIds.put(R.id.exportScrollView, 23);
+        sViewsWithIds.put(R.id.exportTipText, 24);
+        sViewsWithIds.put(R.id.exportCover, 25);
+        sViewsWithIds.put(R.id.exportRadioGroup3, 26);
+        sViewsWithIds.put(R.id.exportRadio2, 27);
+        sViewsWithIds.put(R.id.exportRadio7, 28);
+        sViewsWithIds.put(R.id.exportRadioGroup2, 29);
+        sViewsWithIds.put(R.id.exportRadio4, 30);
+        sViewsWithIds.put(R.id.exportRadio3, 31);
+        sViewsWithIds.put(R.id.exportSwitchTwo, 32);
+        sViewsWithIds.put(R.id.exportSwitchThree, 33);
+        sViewsWithIds.put(R.id.exportSwitchOne, 34);
+        sViewsWithIds.put(R.id.exportText3, 35);
     }
     // views
     @NonNull

@@ -18,6 +18,7 @@ import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.list.HomeworkSubjectListBean;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.subject.SubjectDetailActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binds one subject tile. Bits: 0x1 callback (no binding block reads it), 0x2 listItem, 0x4 full
@@ -106,7 +107,7 @@ public class SubjectItemBinding extends HomeworkSubjectItemBinding
                     bgImg = listItem.getBgImg();
                     subjectName = listItem.getSubjectName();
                 }
-                CommonBindingAdapter.loadUrl(this.coverImage, bgImg, AppCompatResources.getDrawable(this.coverImage.getContext(), 2131165362));
+                CommonBindingAdapter.loadUrl(this.coverImage, bgImg, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_default_image));
                 TextViewBindingAdapter.setText(this.countText, count);
                 TextViewBindingAdapter.setText(this.nameText, subjectName);
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Implements ClickAction, so both buttons route through onClick2 with source ids 1 and 2.
@@ -17,8 +18,8 @@ public class VideoExplainBindingImpl extends VideoExplainBinding implements app.
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231727, 4);
-        sViewsWithIds.put(2131231726, 5);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.explainTitleText, 5);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import com.renrevex.android.dxlampphone.ui.welcome.WelcomeActivity;
 import com.renrevex.android.dxlampphone.ui.welcome.WelcomeViewModel;
 import com.umeng.commonsdk.UMConfigure;
 import androidx.databinding.DataBindingComponent;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binding for the welcome and privacy screen. It swaps the content and body layouts and handles
@@ -25,9 +26,9 @@ public class WelcomeBinding extends AbstractWelcomeBinding implements BindingCli
     static {
         // Slots 1 to 4 are tagged views, so they are not in the map. The value 8 passed to
         // mapBindings is the highest slot, 7, plus one.
-        viewIdMap.put(2131231127, 5);
-        viewIdMap.put(2131231727, 6);
-        viewIdMap.put(2131231649, 7);
+        viewIdMap.put(R.id.logoView, 5);
+        viewIdMap.put(R.id.tv_title, 6);
+        viewIdMap.put(R.id.textView, 7);
     }
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback15;

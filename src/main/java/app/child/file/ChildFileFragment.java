@@ -27,6 +27,7 @@ import okhttp3.RequestBody;
 import androidx.lifecycle.MutableLiveData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * 孩子列表
@@ -56,7 +57,7 @@ public class ChildFileFragment extends BaseListModelFragment<ChildFileListBean.L
     @Override
     public int setContent() {
         // Layout resource id for this fragment.
-        return 2131427459;
+        return R.layout.fragment_child_file;
     }
 
     @Override

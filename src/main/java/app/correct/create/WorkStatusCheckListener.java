@@ -21,12 +21,12 @@ public class WorkStatusCheckListener implements RadioGroup.OnCheckedChangeListen
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.exportRadio2:
                 activity.exportFormat = 0;
-                activity.coverImage.setBackgroundResource(2131165393);
+                activity.coverImage.setBackgroundResource(R.drawable.icon_export_single);
                 break;
 
             case R.id.exportRadio7:
                 activity.exportFormat = 1;
-                activity.coverImage.setBackgroundResource(2131165394);
+                activity.coverImage.setBackgroundResource(R.drawable.icon_export_multi);
                 break;
 
             // Unknown ids keep the previous format and cover.

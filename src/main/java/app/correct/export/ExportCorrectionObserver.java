@@ -10,6 +10,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.export.Exp
 
 import androidx.lifecycle.Observer;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Observer for the export-learn result: it opens the report panel and locks the title bar, or
@@ -31,7 +32,7 @@ public final class ExportCorrectionObserver implements Observer {
             if (bean.getCreate() == 0) {
                 CorrectFragmentBinding binding = (CorrectFragmentBinding) exportFragment.bindingView;
                 binding.emptyViewStub.getRoot().setVisibility(View.VISIBLE);
-                ((TextView) binding.emptyViewStub.getRoot().findViewById(2131231722)).setText(2131755125);
+                ((TextView) binding.emptyViewStub.getRoot().findViewById(R.id.rightTitle)).setText(R.string.export_creating);
                 exportFragment.titleBar.setTitle("\u751f\u6210\u62a5\u544a");
                 exportFragment.titleBar.getRightTv().setVisibility(View.GONE);
                 exportFragment.titleBar.setLeftSrcVisible(false);

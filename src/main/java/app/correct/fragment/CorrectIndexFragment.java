@@ -11,6 +11,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBooksListBean;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.CorrectIndexViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renrevex.android.dxlampphone.R;
 
 public class CorrectIndexFragment extends BaseListModelFragment<HomeworkBooksListBean,
         CorrectIndexViewModel, RefreshListBinding> {
@@ -20,7 +21,7 @@ public class CorrectIndexFragment extends BaseListModelFragment<HomeworkBooksLis
 
     @Override
     public int setContent() {
-        return 2131427460;
+        return R.layout.fragment_common_sm_rv;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CorrectSubjectFragment extends BaseListModelFragment<HomeworkBooksL
 
     @Override
     public int setContent() {
-        return 2131427461;
+        return R.layout.fragment_correct;
     }
 
     @Override

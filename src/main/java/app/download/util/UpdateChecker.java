@@ -39,6 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * @desecription  软件更新检测
@@ -58,9 +59,9 @@ public class UpdateChecker extends BaseRepo implements HttpManager {
         builder.activity = activity;
         builder.httpManager = new UpdateChecker();
         builder.updateUrl = "url";
-        builder.topPic = 2131558400;
+        builder.topPic = R.mipmap.lib_update_app_top_bg;
         //为按钮，进度条设置颜色。
-        builder.themeColor = activity.getResources().getColor(2131034253);
+        builder.themeColor = activity.getResources().getColor(R.color.main_color);
         // Because targetPath is set here, the cache-directory fallback below runs only if this path is
         // empty.
         builder.targetPath = activity.getExternalFilesDir("").getAbsolutePath();

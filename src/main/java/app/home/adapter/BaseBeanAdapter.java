@@ -9,6 +9,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.BaseBean;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Binds BaseBean rows; the adapter passes itself as the view model so the layout can call back
@@ -17,7 +18,7 @@ import java.util.List;
 public class BaseBeanAdapter extends BRBaseAdapter {
 
     public BaseBeanAdapter(List<BaseBean> data) {
-        super(2131427488, data);
+        super(R.layout.item_permission, data);
     }
 
     @Override

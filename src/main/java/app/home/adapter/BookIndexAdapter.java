@@ -11,6 +11,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.BookIndexBean;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * The list argument is ignored; binds each book and passes the adapter as the row model.
@@ -19,7 +20,7 @@ public class BookIndexAdapter extends BRBaseAdapter {
     public Context context;
 
     public BookIndexAdapter(Context context, List<BookIndexBean> datas) {
-        super(2131427495, null);
+        super(R.layout.item_school_bag, null);
         this.context = context;
     }
 

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import androidx.databinding.DataBindingUtil;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Item and header rows use separate layouts; convert binds page rows and convertHeader binds
@@ -33,8 +34,8 @@ public class BookPageAdapter extends BaseSectionQuickAdapter {
      * The list argument is not kept; rows come from whatever data is set on the adapter later.
      */
     public BookPageAdapter(Context context, List<BaseSession> list) {
-        super(2131427470, null);
-        this.setNormalLayout(2131427469);
+        super(R.layout.item_book_page_head, null);
+        this.setNormalLayout(R.layout.item_book_page);
         this.context = context;
     }
 

@@ -36,7 +36,7 @@ public class ChildFileAdapter extends BRBaseAdapter {
     public final CenterInputPopupView inputPopup;
 
     public ChildFileAdapter(Activity activity, List<ChildFileListBean.ListBean> datas) {
-        super(2131427472, null);
+        super(R.layout.item_child_file, null);
         this.activity = activity;
         inputPopup = new CenterInputPopupView(activity);
     }
@@ -134,7 +134,7 @@ public class ChildFileAdapter extends BRBaseAdapter {
                     ConfirmPopupView delHotspotPopup = new ConfirmPopupView(activity);
                     ChildInputCallback callback = new ChildInputCallback(this, position, bean, type);
                     String title = DrawableUtils.getString(R.string.app_name);
-                    String content = StringUtils.format("确定要%1s?", DrawableUtils.getString(bean.getType() == 1 ? 2131755121 : 2131755162));
+                    String content = StringUtils.format("确定要%1s?", DrawableUtils.getString(bean.getType() == 1 ? R.string.unbind : R.string.untie));
                     delHotspotPopup.callback = callback;
                     delHotspotPopup.title = title;
                     delHotspotPopup.content = content;

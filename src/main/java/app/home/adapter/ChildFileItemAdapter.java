@@ -11,6 +11,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Passes itself as the click handler; the context argument is not kept.
@@ -19,7 +20,7 @@ public class ChildFileItemAdapter extends BRBaseAdapter {
     public ItemClickListener listener;
 
     public ChildFileItemAdapter(Context context, List<ChildFileListBean.ListBean> datas) {
-        super(2131427473, datas);
+        super(R.layout.item_child_files, datas);
     }
 
     @Override

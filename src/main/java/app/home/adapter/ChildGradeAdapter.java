@@ -12,6 +12,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * The list argument is ignored and null data is passed up; rows must be supplied later.
@@ -22,7 +23,7 @@ public class ChildGradeAdapter extends BRBaseAdapter {
     public GradeListener listener;
 
     public ChildGradeAdapter(Context context, List<ChildListBean.ListBean> datas) {
-        super(2131427471, null);
+        super(R.layout.item_child, null);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * items holds the same list passed to the super constructor, so its size matches the adapter data.
@@ -35,7 +36,7 @@ public class ChildListAdapter extends BRBaseAdapter {
     public SelectListener listener;
 
     public ChildListAdapter(Context context, List<ChildListBean.ListBean> datas) {
-        super(2131427489, datas);
+        super(R.layout.item_pop, datas);
         this.context = context;
         this.items = datas;
     }
@@ -58,9 +59,9 @@ public class ChildListAdapter extends BRBaseAdapter {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                     .load(StringUtils.isNotEmpty(item.getHead()) ? item.getHead() : item.getImg())
                     .diskCacheStrategy(DiskCacheStrategy.DATA))
-                    .placeholder(2131165351))
-                    .error(2131165351))
-                    .fallback(2131165351))
+                    .placeholder(R.drawable.ic_student_default_avatar))
+                    .error(R.drawable.ic_student_default_avatar))
+                    .fallback(R.drawable.ic_student_default_avatar))
                     .into(itemBinding.image);
         }
     }

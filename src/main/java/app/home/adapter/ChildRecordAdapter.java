@@ -14,6 +14,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.ChildRecordListBean;
 import com.renrevex.android.dxlampphone.data.session.BaseSession;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Section adapter for child records. Header rows carry a time string and item rows carry a
@@ -26,7 +27,7 @@ public class ChildRecordAdapter extends BRSectionAdapter {
     public ChildRecordAdapter(Context context, List<BaseSession> data) {
         // The data argument is not passed on, so the adapter starts empty and is filled later
         // through its list setters.
-        super(2131427474,null);
+        super(R.layout.item_child_record,null);
         this.context = context;
     }
 

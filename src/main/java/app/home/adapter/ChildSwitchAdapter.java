@@ -16,6 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * The current child is decided by comparing ids with DxStore's stored child at bind time, so a
@@ -28,7 +29,7 @@ public class ChildSwitchAdapter extends BRBaseAdapter {
     public Context context;
 
     public ChildSwitchAdapter(Context context, List<ChildListBean.ListBean> datas) {
-        super(2131427496, datas);
+        super(R.layout.item_search_child, datas);
         this.context = context;
     }
 
@@ -46,9 +47,9 @@ public class ChildSwitchAdapter extends BRBaseAdapter {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                     .load(StringUtils.isNotEmpty(item.getHead()) ? item.getHead() : item.getImg())
                     .diskCacheStrategy(DiskCacheStrategy.DATA))
-                    .placeholder(2131165351))
-                    .error(2131165351))
-                    .fallback(2131165351))
+                    .placeholder(R.drawable.ic_student_default_avatar))
+                    .error(R.drawable.ic_student_default_avatar))
+                    .fallback(R.drawable.ic_student_default_avatar))
                     .into(itemBinding.avatar);
         }
     }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import com.renrevex.android.dxlampphone.R;
 
 public class DownloadAdapter extends BRBaseAdapter {
     public Context context;
@@ -28,7 +29,7 @@ public class DownloadAdapter extends BRBaseAdapter {
      * data must not be null; it is iterated right away.
      */
     public DownloadAdapter(Context context, List<AbsEntity> data) {
-        super(2131427508, data);
+        super(R.layout.layout_download_file, data);
         this.context = context;
         // The map is built once from the initial list and is not updated when rows are added or
         // removed later. Entries that are not DownloadEntity share the key "", so the last of them

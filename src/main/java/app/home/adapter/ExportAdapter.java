@@ -19,6 +19,7 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import com.renrevex.android.dxlampphone.R;
 
 public class ExportAdapter extends BRBaseAdapter {
     //由导出页Fragment实现
@@ -29,7 +30,7 @@ public class ExportAdapter extends BRBaseAdapter {
      * The data argument is ignored; rows are supplied later.
      */
     public ExportAdapter(Activity activity, List<ExportBean.ListBean> data, int viewType) {
-        super(2131427493, null);
+        super(R.layout.item_report, null);
         this.activity = activity;
         this.viewType = viewType;
     }

@@ -13,6 +13,7 @@ import com.renrevex.android.dxlampphone.data.session.BaseSession;
 
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Grade picker. Subtitle headers and grade rows use the same layout and hide each other's views.
@@ -25,10 +26,10 @@ public class GradeAdapter extends BaseSectionQuickAdapter {
     public GradeAdapter(Context context, List<BaseSession> data, String selectedGrade) {
         // The data argument is ignored. The same layout is also registered as the normal row
         // layout.
-        super(2131427477,null);
+        super(R.layout.item_grade,null);
 
         this.selectedGrade = selectedGrade;
-        setNormalLayout(2131427477);
+        setNormalLayout(R.layout.item_grade);
     }
 
     public interface GradeListener {

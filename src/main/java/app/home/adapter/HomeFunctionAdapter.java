@@ -59,7 +59,7 @@ public class HomeFunctionAdapter extends BRBaseAdapter {
     public int itemWidth;
 
     public HomeFunctionAdapter(Context context, List<HomeFunctionBean> functions) {
-        super(2131427478, null);
+        super(R.layout.item_home_function, null);
         this.context = context;
 
         PopupInfo dark = new PopupInfo();

@@ -22,6 +22,7 @@ import com.noober.background.drawable.DrawableCreator;
 import java.util.List;
 
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Section adapter for homework groups: header rows carry a date title, other rows carry a
@@ -35,7 +36,7 @@ public class HomeworkAdapter extends BRSectionAdapter {
      * The datas and role arguments are ignored; data is loaded later.
      */
     public HomeworkAdapter(Context ctx, List<BaseSession> datas, int role) {
-        super(2131427468, null);
+        super(R.layout.item_all_homework, null);
         this.context = ctx;
     }
 

@@ -31,7 +31,7 @@ public class HomeworkBooksDetailAdapter extends BRSectionAdapter {
      * later.
      */
     public HomeworkBooksDetailAdapter(Context ctx, List<BaseSession> datas, int bookType) {
-        super(2131427480, null);
+        super(R.layout.item_homework_jfbook_detail, null);
         this.context = ctx;
         this.bookType = bookType;
     }

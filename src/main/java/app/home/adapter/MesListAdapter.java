@@ -18,6 +18,7 @@ import com.renrevex.android.dxlampphone.data.session.BaseSession;
 import java.util.List;
 
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Section adapter for messages: header rows carry a String group name, other rows carry a
@@ -30,7 +31,7 @@ public class MesListAdapter extends BRSectionAdapter {
     public final SparseBooleanArray expandedStates;
 
     public MesListAdapter(Context ctx, List<BaseSession> datas) {
-        super(2131427483, null);
+        super(R.layout.item_mes, null);
         this.context = ctx;
         // The datas argument is ignored; the list starts empty.
         expandedStates = new SparseBooleanArray();
@@ -69,9 +70,9 @@ public class MesListAdapter extends BRSectionAdapter {
             mesGroupBinding.descriptionView.setData(position, groupBean.getContent(), expandedStates);
             // Read status 0 gets the first colour; any other value gets the second.
             if (groupBean.getReadStatus() == 0){
-                mesGroupBinding.nameView.setTextColor(context.getResources().getColor(2131034253));
+                mesGroupBinding.nameView.setTextColor(context.getResources().getColor(R.color.main_color));
             }else {
-                mesGroupBinding.nameView.setTextColor(context.getResources().getColor(2131034450));
+                mesGroupBinding.nameView.setTextColor(context.getResources().getColor(R.color.text_sub_second));
             }
 
             mesGroupBinding.setGroup(groupBean);

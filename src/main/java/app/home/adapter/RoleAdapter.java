@@ -11,6 +11,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.list.RoleBean;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * The list argument is ignored; parentName is the role name used to mark the selected row.
@@ -20,7 +21,7 @@ public class RoleAdapter extends BRBaseAdapter {
     public RoleSelectListener listener;
 
     public RoleAdapter(Context context, List<RoleBean.ListBean> datas, String role) {
-        super(2131427494, null);
+        super(R.layout.item_role, null);
         this.parentName = role;
     }
 

@@ -10,6 +10,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRBaseAdapter;
 import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * selectedValue starts empty rather than null, so equals() below never throws.
@@ -21,7 +22,7 @@ public class SelectableStringAdapter extends BRBaseAdapter {
     public Context context;
 
     public SelectableStringAdapter(Context context, List<String> datas) {
-        super(2131427491, datas);
+        super(R.layout.item_pop_subject_list, datas);
         this.context = context;
     }
 
@@ -36,9 +37,9 @@ public class SelectableStringAdapter extends BRBaseAdapter {
         // Only the row whose text equals selectedValue gets the highlight colour; with duplicate
         // strings, every match is highlighted.
         if (selectedValue.equals(item)) {
-            itemBinding.titleText.setTextColor(context.getResources().getColor(2131034253));
+            itemBinding.titleText.setTextColor(context.getResources().getColor(R.color.main_color));
         } else {
-            itemBinding.titleText.setTextColor(context.getResources().getColor(2131034446));
+            itemBinding.titleText.setTextColor(context.getResources().getColor(R.color.text_normal));
         }
     }
 

@@ -10,6 +10,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRBaseAdapter;
 import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Keeps the same list it was given in items, so outside changes to that list show up here.
@@ -23,7 +24,7 @@ public class StringListAdapter extends BRBaseAdapter {
     public boolean tintEnabled;
 
     public StringListAdapter(Context context, List<String> datas, boolean tintEnable) {
-        super(2131427490, datas);
+        super(R.layout.item_pop_attention_list, datas);
         this.context = context;
         this.items = datas;
         this.tintEnabled = tintEnable;
@@ -39,7 +40,7 @@ public class StringListAdapter extends BRBaseAdapter {
         // With tint enabled, only the row at position 1 gets the first colour and every other row
         // the second.
         if (tintEnabled) {
-            itemBinding.textView.setTextColor(position == 1 ? context.getResources().getColor(2131034402) : context.getResources().getColor(2131034446));
+            itemBinding.textView.setTextColor(position == 1 ? context.getResources().getColor(R.color.red) : context.getResources().getColor(R.color.text_normal));
         }
         itemBinding.executePendingBindings();
     }

@@ -11,6 +11,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.list.VipListBean;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 public class VipListAdapter extends BRBaseAdapter {
     public CheckListener listener;
@@ -20,7 +21,7 @@ public class VipListAdapter extends BRBaseAdapter {
     public int checkedPosition = -1;
 
     public VipListAdapter(Context context, List<VipListBean.ListBean> datas) {
-        super(2131427497, null);
+        super(R.layout.item_vip, null);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.noober.background.drawable.DrawableCreator;
 
 import java.util.List;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Section adapter for wrong questions. Date headers and question rows share one layout, and each
@@ -32,7 +33,7 @@ public class WrongSubjectAdapter extends BRSectionAdapter {
 
   public WrongSubjectAdapter(Context context, List<BaseSession> data) {
     // The data argument is ignored; rows arrive later through the adapter's list setters.
-    super(2131427475, null);
+    super(R.layout.item_correct, null);
     this.context = context;
   }
 
@@ -104,7 +105,7 @@ public class WrongSubjectAdapter extends BRSectionAdapter {
             // size conversion with the context.
             Drawable backDrawable = new DrawableCreator.Builder()
                     .setCornersRadius(StringUtils.dp2px(context, 25.0F))
-                    .setSolidColor(DrawableUtils.getColor(2131034253))
+                    .setSolidColor(DrawableUtils.getColor(R.color.main_color))
                     .build();
             itemBinding.labelView.setBackground(backDrawable);
             itemBinding.labelView.setTextColor(Color.WHITE);
@@ -112,7 +113,7 @@ public class WrongSubjectAdapter extends BRSectionAdapter {
           case 1:
           case 2:
             // Statuses 1 and 2 share one style: coloured text on white.
-            itemBinding.labelView.setTextColor(DrawableUtils.getColor(2131034450));
+            itemBinding.labelView.setTextColor(DrawableUtils.getColor(R.color.text_sub_second));
             itemBinding.labelView.setBackgroundColor(Color.WHITE);
             break;
           case 3:

@@ -11,6 +11,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 import com.renrevex.android.dxlampphone.data.dto.list.WrongTitleClassifyBean;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Flat list of classification titles. Every row gets the same classifyIndex, so changing the field
@@ -22,7 +23,7 @@ public class WrongTitleAdapter extends BRBaseAdapter {
 
     public WrongTitleAdapter(Context context, List<WrongTitleClassifyBean.ListBean> data, int classifyIndex) {
         // The data argument is ignored; the list is filled later through the adapter's setters.
-        super(2131427476, null);
+        super(R.layout.item_correct_index, null);
         this.context = context;
         this.classifyIndex = classifyIndex;
     }

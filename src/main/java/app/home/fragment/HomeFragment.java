@@ -45,6 +45,7 @@ import org.aspectj.runtime.reflect.Factory;
 import androidx.lifecycle.MutableLiveData;
 import org.aspectj.lang.ProceedingJoinPoint;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> {
     public static Annotation qrScanAnnotation;
@@ -65,7 +66,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
 
         bindingView.refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
         bindingView.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        bindingView.refreshLayout.setPrimaryColors(DrawableUtils.getColor(2131034252));
+        bindingView.refreshLayout.setPrimaryColors(DrawableUtils.getColor(R.color.main_bg));
         bindingView.refreshLayout.setEnableLoadMore(false);
         addSubscription(RxBus.getDefault().toObservable(26, Boolean.class).subscribe(new DownloadDisposable(this)));
         addSubscription(RxBus.getDefault().toObservable(4, Resp.class).subscribe(new LoadSuccessHandler(this)));
@@ -147,7 +148,7 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
 
     @Override
     public int setContent() {
-        return 2131427463;
+        return R.layout.fragment_home_new;
     }
 
     public final void applyChildInfo(ChildListBean.ListBean childInfo) {
@@ -159,16 +160,16 @@ public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> 
         childId = childInfo.getChildId();
         bindingView.setListBean(childInfo);
         ArrayList<HomeFunctionBean> functions = new ArrayList<>();
-        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755142)));
-        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755141)));
-        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755138)));
-        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755110)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(R.string.func_message)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(R.string.func_lamp_control)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(R.string.func_homework)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(R.string.func_school_bag)));
         if ("multiAccount".equals(DxStore.getChildInfo().getDeviceType())) {
-            functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755115)));
+            functions.add(new HomeFunctionBean(DrawableUtils.getString(R.string.func_child_record)));
         }
-        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755163)));
-        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755117)));
-        functions.add(new HomeFunctionBean(DrawableUtils.getString(2131755140)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(R.string.func_video_call)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(R.string.func_correct)));
+        functions.add(new HomeFunctionBean(DrawableUtils.getString(R.string.func_learn_report)));
         functionAdapter.setNewInstance(functions);
         functionAdapter.child = childInfo;
         viewModel.childId.set(childId);

@@ -150,11 +150,11 @@ public class HomeworkListFragment extends BaseListModelFragment<HomeworkBean, Ho
 
     @Override
     public int setContent() {
-        return 2131427460;
+        return R.layout.fragment_common_sm_rv;
     }
 
     @Override
     public int getEmptyView() {
-        return 2131427427;
+        return R.layout.adapter_empty_homework;
     }
 }

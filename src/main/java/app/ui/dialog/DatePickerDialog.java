@@ -7,12 +7,13 @@ import java.util.GregorianCalendar;
 
 import app.databinding.DatePickerBinding;
 import app.ui.dialog.base.BaseBindingDialog;
+import com.renrevex.android.dxlampphone.R;
 
 public class DatePickerDialog extends BaseBindingDialog<DatePickerBinding> {
 
     @Override
     public int getLayoutResId() {
-        return 2131427451;
+        return R.layout.dialog_time_pick;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import com.renrevex.android.dxlampphone.R;
 
 public class GravityDialog extends Dialog {
 
@@ -14,7 +15,7 @@ public class GravityDialog extends Dialog {
         super(context);
         // No-title must be requested before any content is set.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setBackgroundDrawableResource(2131165634);
+        this.getWindow().setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         Window window = this.getWindow();
         this.layoutParams = window.getAttributes();
         this.layoutParams.alpha = 1F;
@@ -32,7 +33,7 @@ public class GravityDialog extends Dialog {
         super(context);
         // Feature 1 is the no-title feature, matching the other constructor.
         this.requestWindowFeature(1);
-        this.getWindow().setBackgroundDrawableResource(2131165634);
+        this.getWindow().setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         Window window = this.getWindow();
         this.layoutParams = window.getAttributes();
         this.layoutParams.alpha = 1.0F;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.databinding.StatsBinding;
 import androidx.databinding.DataBindingUtil;
+import com.renrevex.android.dxlampphone.R;
 
 public class MessageDialog extends GravityDialog {
 
@@ -25,7 +26,7 @@ public class MessageDialog extends GravityDialog {
 
     public final void initViews() {
         // Inflated with no parent, so root layout params come from setContentView.
-        View statusView = LayoutInflater.from(this.getContext()).inflate(2131427450, null);
+        View statusView = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_sure_false, null);
         this.binding = (StatsBinding) DataBindingUtil.bind(statusView);
         // Selectable so users can copy the left label text.
         binding.leftLabel.setTextIsSelectable(true);

@@ -10,6 +10,7 @@ import app.databinding.PlayerBinding;
 import app.ui.dialog.base.BaseBindingDialog;
 import app.player.control.PlayerController;
 import app.player.model.MediaInfo;
+import com.renrevex.android.dxlampphone.R;
 
 public class UpdateDialog extends BaseBindingDialog<PlayerBinding> {
 
@@ -36,7 +37,7 @@ public class UpdateDialog extends BaseBindingDialog<PlayerBinding> {
 
     @Override
     public int getLayoutResId() {
-        return 2131427449;
+        return R.layout.dialog_play_voice;
     }
 
     @Override

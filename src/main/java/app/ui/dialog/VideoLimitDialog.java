@@ -12,6 +12,7 @@ import app.ui.dialog.base.BaseBindingDialog;
 import com.renrevex.android.dxlampphone.data.dto.VideoInfoBean;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 public class VideoLimitDialog extends BaseBindingDialog<VideoExplainBinding> {
 	public String wrongId;
@@ -25,7 +26,7 @@ public class VideoLimitDialog extends BaseBindingDialog<VideoExplainBinding> {
 
 	@Override
 	public int getLayoutResId() {
-		return 2131427452;
+		return R.layout.dialog_video_exp_bottom;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package app.homework.detail.page;
 
 import app.download.util.DrawableUtils;
 import androidx.databinding.Observable;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * 作业问题取错按钮样式切换
@@ -21,11 +22,11 @@ public class ButtonColorCallback extends Observable.OnPropertyChangedCallback {
     public void onPropertyChanged(Observable sender, int propertyId) {
         fragment.bindingView.nextButton.setSelected(fragment.viewModel.isEmpty.get());
         if (fragment.viewModel.isEmpty.get()) {
-            fragment.bindingView.nextButton.setButtonColor(DrawableUtils.getColor(2131034402));
-            fragment.bindingView.nextButton.setLoaderColor(DrawableUtils.getColor(2131034507));
+            fragment.bindingView.nextButton.setButtonColor(DrawableUtils.getColor(R.color.red));
+            fragment.bindingView.nextButton.setLoaderColor(DrawableUtils.getColor(R.color.white));
         } else {
-            fragment.bindingView.nextButton.setButtonColor(DrawableUtils.getColor(2131034507));
-            fragment.bindingView.nextButton.setLoaderColor(DrawableUtils.getColor(2131034402));
+            fragment.bindingView.nextButton.setButtonColor(DrawableUtils.getColor(R.color.white));
+            fragment.bindingView.nextButton.setLoaderColor(DrawableUtils.getColor(R.color.red));
         }
     }
 }

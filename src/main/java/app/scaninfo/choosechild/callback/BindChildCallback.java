@@ -12,6 +12,7 @@ import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
 
 import androidx.lifecycle.Observer;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Shows the bind outcome on the status layout and, on success, records the chosen child.
@@ -44,14 +45,14 @@ public final class BindChildCallback implements Observer {
                 DxStore.setChildInfo(childInfo);
                 Resp resp = new Resp<>();
                 resp.setStatus(0);
-                result.setImgId(2131165389);
-                result.setTitle(DrawableUtils.getString(2131755113));
-                result.setSubTitle(DrawableUtils.getString(2131755112));
+                result.setImgId(R.drawable.icon_bind_status);
+                result.setTitle(DrawableUtils.getString(R.string.bind_success_title));
+                result.setSubTitle(DrawableUtils.getString(R.string.bind_success_desc));
                 RxBus.getDefault().post(4, resp);
             } else {
-                result.setImgId(2131165389);
-                result.setTitle(DrawableUtils.getString(2131755111));
-                result.setSubTitle(DrawableUtils.getString(2131755136));
+                result.setImgId(R.drawable.icon_bind_status);
+                result.setTitle(DrawableUtils.getString(R.string.bind_fail_title));
+                result.setSubTitle(DrawableUtils.getString(R.string.bind_fail_desc));
             }
             ((ChooseChildBinding2)this.activity.bindingView).successChild.setItem(result);
         }

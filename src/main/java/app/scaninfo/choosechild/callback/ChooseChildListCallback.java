@@ -5,6 +5,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseCh
 
 import androidx.lifecycle.Observer;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Fills the child list adapter from a loaded child list.
@@ -23,7 +24,7 @@ public final class ChooseChildListCallback implements Observer {
             if (StringUtils.isNotEmpty(bean.getList())) {
                 this.activity.adapter.setNewInstance(bean.getList());
             } else {
-                this.activity.adapter.setEmptyView(2131427510);
+                this.activity.adapter.setEmptyView(R.layout.layout_empty_child);
             }
         }
     }

@@ -339,7 +339,7 @@ public abstract class BaseModelActivity<VM extends BaseViewModel,SV extends View
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setDisplayHomeAsUpEnabled(true);
             // The home indicator is given as a raw resource id.
-            actionBar.setHomeAsUpIndicator(2131165352);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_toolbar_back);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import app.download.util.DrawableUtils;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import com.renrevex.android.dxlampphone.R;
 
 @EqualsAndHashCode(callSuper = true)
 @Data
@@ -30,24 +31,24 @@ public class HomeFunctionBean extends BaseBean {
         // This check stands apart from the chain below, so its value survives only when no chained
         // title matches. If no title matches at all, the drawable already stored is returned
         // unchanged.
-        if (DrawableUtils.getString(2131755163).equals(this.title)) {
-            drawable = 2131165375;
+        if (DrawableUtils.getString(R.string.func_video_call).equals(this.title)) {
+            drawable = R.drawable.icon_func_video_call;
         }
 
-        if (DrawableUtils.getString(2131755115).equals(this.title)) {
-            drawable = 2131165376;
-        } else if (DrawableUtils.getString(2131755138).equals(this.title)) {
-            drawable = 2131165373;
-        } else if (DrawableUtils.getString(2131755110).equals(this.title)) {
-            drawable = 2131165370;
-        } else if (DrawableUtils.getString(2131755141).equals(this.title)) {
-            drawable = 2131165371;
-        } else if (DrawableUtils.getString(2131755117).equals(this.title)) {
-            drawable = 2131165372;
-        } else if (DrawableUtils.getString(2131755142).equals(this.title)) {
-            drawable = 2131165374;
-        } else if (DrawableUtils.getString(2131755140).equals(this.title)) {
-            drawable = 2131165377;
+        if (DrawableUtils.getString(R.string.func_child_record).equals(this.title)) {
+            drawable = R.drawable.icon_func_child_record;
+        } else if (DrawableUtils.getString(R.string.func_homework).equals(this.title)) {
+            drawable = R.drawable.icon_func_homework;
+        } else if (DrawableUtils.getString(R.string.func_school_bag).equals(this.title)) {
+            drawable = R.drawable.icon_func_school_bag;
+        } else if (DrawableUtils.getString(R.string.func_lamp_control).equals(this.title)) {
+            drawable = R.drawable.icon_func_lamp_control;
+        } else if (DrawableUtils.getString(R.string.func_correct).equals(this.title)) {
+            drawable = R.drawable.icon_func_correct;
+        } else if (DrawableUtils.getString(R.string.func_message).equals(this.title)) {
+            drawable = R.drawable.icon_func_message;
+        } else if (DrawableUtils.getString(R.string.func_learn_report).equals(this.title)) {
+            drawable = R.drawable.icon_func_learn_report;
         }
         return drawable;
     }

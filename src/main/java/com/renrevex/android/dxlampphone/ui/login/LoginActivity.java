@@ -178,9 +178,9 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel, AbstractLog
 		viewModel.loading.set(false);
 		switch (type) {
 			case TYPE_NONE:
-				bindingView.titleText.setText(2131755202);
-				bindingView.subTitleText.setText(2131755214);
-				bindingView.loginButton.setText(2131755271);
+				bindingView.titleText.setText(R.string.login);
+				bindingView.subTitleText.setText(R.string.login_phone_tip);
+				bindingView.loginButton.setText(R.string.next_step);
 				// Only the phone-entry step sets loading back to true after the reset above.
 				viewModel.loading.set(true);
 				bindingView.tipText.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel, AbstractLog
 					}
 				} else {
 					bindingView.titleText.setText(R.string.login_sms_once);
-					bindingView.tipText.setText(2131755205);
+					bindingView.tipText.setText(R.string.login_code_tip);
 					bindingView.subTitleText.setText(StringUtils.getString(R.string.login_phonex, StringUtils.formatPhone(phone)));
 					// The extra tip line is shown only when flag is FLAG_BEFORE.
 					if (flag == FLAG_BEFORE) {
@@ -207,16 +207,16 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel, AbstractLog
 						bindingView.tipText.setVisibility(View.GONE);
 					}
 				}
-				bindingView.loginButton.setText(2131755271);
+				bindingView.loginButton.setText(R.string.next_step);
 				bindingView.codeLayout.setVisibility(View.VISIBLE);
 				KeyboardUtils.showSoftInput(bindingView.codeEdit);
 				break;
 			case TYPE_SMS:
-				bindingView.titleText.setText(2131755204);
+				bindingView.titleText.setText(R.string.login_by_password);
 				bindingView.tipText.setVisibility(View.VISIBLE);
 				bindingView.subTitleText.setText(StringUtils.getString(R.string.login_sms_notice, StringUtils.formatPhone(phone)));
-				bindingView.tipText.setText(2131755211);
-				bindingView.loginButton.setText(2131755202);
+				bindingView.tipText.setText(R.string.login_password_tip);
+				bindingView.loginButton.setText(R.string.login);
 				bindingView.inputEdit.setVisibility(View.VISIBLE);
 				KeyboardUtils.showSoftInput(bindingView.inputEdit);
 				break;
@@ -224,10 +224,10 @@ public class LoginActivity extends BaseModelActivity<LoginViewModel, AbstractLog
 				// The shared input field is cleared so the SMS code typed in the previous step
 				// does not stay in the password field.
 				bindingView.inputEdit.setText("");
-				bindingView.titleText.setText(2131755207);
+				bindingView.titleText.setText(R.string.login_set_password);
 				bindingView.tipText.setVisibility(View.GONE);
-				bindingView.subTitleText.setText(2131755208);
-				bindingView.loginButton.setText(2131755383);
+				bindingView.subTitleText.setText(R.string.login_set_password_tip);
+				bindingView.loginButton.setText(R.string.submit);
 				bindingView.inputEdit.setVisibility(View.VISIBLE);
 				KeyboardUtils.showSoftInput(bindingView.inputEdit);
 				break;

@@ -89,7 +89,7 @@ public class WelcomeActivity extends BaseModelActivity<WelcomeViewModel, Abstrac
         // (color, clickSpan) keep their earlier values.
         builder.append();
         builder.text = "\u300a\u6668\u661f\u4f34\u8bfb\u7528\u6237\u534f\u8bae\u300b";
-        builder.color = repo.activity.getResources().getColor(2131034175);
+        builder.color = repo.activity.getResources().getColor(R.color.blue_dark);
         builder.clickSpan = userAgreementSpan;
         builder.append();
         // The separators only reset text, so the color and span state left by the previous append
@@ -97,13 +97,13 @@ public class WelcomeActivity extends BaseModelActivity<WelcomeViewModel, Abstrac
         builder.text = "\u3001";
         builder.append();
         builder.text = "\u300a\u9690\u79c1\u653f\u7b56\u300b";
-        builder.color = repo.activity.getResources().getColor(2131034175);
+        builder.color = repo.activity.getResources().getColor(R.color.blue_dark);
         builder.clickSpan = privacyPolicySpan;
         builder.append();
         builder.text = "\u548c";
         builder.append();
         builder.text = "\u300a\u513f\u7ae5\u9690\u79c1\u653f\u7b56\u300b";
-        builder.color = repo.activity.getResources().getColor(2131034175);
+        builder.color = repo.activity.getResources().getColor(R.color.blue_dark);
         builder.clickSpan = childrenPrivacySpan;
         builder.append();
         builder.text = "\u7684\u5168\u90e8\u6761\u6b3e\uff08\u4e0a\u8ff0\u5185\u5bb9\u53ef\u5728APP\u7684\u201c\u6211\u7684\u201d-\u201c\u8bbe\u7f6e\u201d\u4e2d\u518d\u6b21\u67e5\u770b\uff09\uff0c\u4ee5\u4fbf\u60a8\u4e86\u89e3\u6211\u4eec\u5982\u4f55\u5411\u60a8\u63d0\u4f9b\u670d\u52a1\u3001\u4fdd\u969c\u60a8\u7684\u5408\u6cd5\u6743\u76ca\uff0c\u5982\u4f55\u6536\u96c6\u3001\u4f7f\u7528\u3001\u5b58\u50a8\u60a8\u7684\u76f8\u5173\u4e2a\u4eba\u4fe1\u606f\uff0c\u5982\u4f55\u7ba1\u7406\u60a8\u7684\u76f8\u5173\u4e2a\u4eba\u4fe1\u606f\uff0c\u4ee5\u53ca\u6211\u4eec\u5bf9\u60a8\u63d0\u4f9b\u7684\u76f8\u5173\u4fe1\u606f\u7684\u4fdd\u62a4\u65b9\u5f0f\u7b49\u3002\n      \u5728\u60a8\u540c\u610fApp\u9690\u79c1\u653f\u7b56\u540e\uff0c\u6211\u4eec\u5c06\u8fdb\u884c\u96c6\u6210SDK\u7684\u521d\u59cb\u5316\u5de5\u4f5c\uff0c\u4f1a\u6536\u96c6\u60a8\u7684android_id\u3001Mac\u5730\u5740\u3001IMEI\u548c\u5e94\u7528\u5b89\u88c5\u5217\u8868\uff0c\u4ee5\u4fdd\u969cApp\u6b63\u5e38\u6570\u636e\u7edf\u8ba1\u548c\u5b89\u5168\u98ce\u63a7\u3002";

@@ -13,6 +13,7 @@ import app.base.PopupActionCallback;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Centered popup with an optional title and one text input capped at MAX_LENGTH characters.
@@ -34,7 +35,7 @@ public class CenterInputPopupView extends CenterPopupView {
     @Override
     public int getImplLayoutId() {
         // 将布局文件与此弹窗绑定
-        return 2131427513;
+        return R.layout.layout_input_content;
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.base.PopupActionCallback;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Centered confirm dialog; title, button texts and backgrounds keep the layout defaults unless
@@ -32,7 +33,7 @@ public class ConfirmPopupView extends CenterPopupView {
     @Override
     public int getImplLayoutId() {
         // 将布局文件与此弹窗绑定
-        return 2131427507;
+        return R.layout.layout_confirm;
     }
 
     @Override
@@ -45,7 +46,7 @@ public class ConfirmPopupView extends CenterPopupView {
         // A right background, when given, also sets the right button text color from a resource.
         if (StringUtils.isNotEmpty(rightBackground)) {
             binding.rightButton.setBackgroundDrawable(rightBackground);
-            binding.rightButton.setTextColor(getResources().getColor(2131034253));
+            binding.rightButton.setTextColor(getResources().getColor(R.color.main_color));
         }
         // A left background, when given, also makes the left button text white.
         if (StringUtils.isNotEmpty(leftBackground)) {

@@ -13,6 +13,7 @@ import app.base.BottomListDismissListener;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Bottom sheet that lists strings under a title, with an optional multi-select mode.
@@ -35,7 +36,7 @@ public class CustomBottomListPopView extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131427405;
+        return R.layout.activity_pop_attention_list;
     }
 
     @Override

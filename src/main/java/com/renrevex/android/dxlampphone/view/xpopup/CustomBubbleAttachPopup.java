@@ -10,6 +10,7 @@ import app.base.BubbleOpenListener;
 import app.base.BubbleRenameListener;
 
 import com.lxj.xpopup.core.BubbleAttachPopupView;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Bubble menu with open, rename and delete actions, each wired to its own listener.
@@ -24,7 +25,7 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131427509;
+        return R.layout.layout_download_more;
     }
 
     @Override

@@ -46,6 +46,6 @@ public class CustomImageViewerPopupView extends ImageViewerPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131427512;
+        return R.layout.layout_image_viewer_popup;
     }
 }

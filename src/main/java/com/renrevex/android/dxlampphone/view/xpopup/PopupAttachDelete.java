@@ -11,6 +11,7 @@ import app.base.DeleteModeClickListener;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
 
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Bubble popup with a delete-mode toggle and a delete action; subjectList and the default subject names
@@ -30,7 +31,7 @@ public class PopupAttachDelete extends BubbleAttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131427511;
+        return R.layout.layout_homework_del;
     }
 
     @Override

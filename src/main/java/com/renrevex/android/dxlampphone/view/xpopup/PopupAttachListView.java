@@ -12,6 +12,7 @@ import app.base.SearchChildClickListener;
 
 import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.lxj.xpopup.core.AttachPopupView;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Attached popup listing child entries from childList, with a bottom view that opens a search.
@@ -39,7 +40,7 @@ public class PopupAttachListView extends AttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131427406;
+        return R.layout.activity_pop_list;
     }
 
     @Override

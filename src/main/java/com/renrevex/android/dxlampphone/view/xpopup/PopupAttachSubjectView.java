@@ -13,6 +13,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 
 import java.util.Arrays;
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Attached popup for choosing a subject, with "全部科目" first in the default list.
@@ -44,7 +45,7 @@ public class PopupAttachSubjectView extends AttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131427406;
+        return R.layout.activity_pop_list;
     }
 
     @Override

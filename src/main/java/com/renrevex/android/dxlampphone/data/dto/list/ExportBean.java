@@ -8,6 +8,7 @@ import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import com.renrevex.android.dxlampphone.R;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
@@ -62,13 +63,13 @@ public class ExportBean extends ListInterface<ExportBean.ListBean> {
             // through to the same icon as subject 0. The stored icon field is ignored by this
             // getter.
             if (SubjectType.parse(subject).getSubject() == 0){
-                return 2131165341;
+                return R.drawable.ic_export_subject_0;
             }else if (SubjectType.parse(subject).getSubject() == 1){
-                return 2131165342;
+                return R.drawable.ic_export_subject_1;
             }else if (SubjectType.parse(subject).getSubject() == 2){
-                return 2131165339;
+                return R.drawable.ic_export_subject_2;
             }
-            return 2131165341;
+            return R.drawable.ic_export_subject_0;
         }
     }
 

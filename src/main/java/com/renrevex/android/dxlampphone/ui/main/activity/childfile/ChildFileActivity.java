@@ -37,6 +37,7 @@ import okhttp3.RequestBody;
 
 import androidx.lifecycle.MutableLiveData;
 import p.y.StringUtils;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * 孩子档案
@@ -54,7 +55,7 @@ public class ChildFileActivity extends BaseListModelActivity<ChildFileListBean.L
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427379);
+        setContentView(R.layout.activity_child_file);
     }
 
     @Override

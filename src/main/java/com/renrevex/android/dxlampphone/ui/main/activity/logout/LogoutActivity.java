@@ -6,6 +6,7 @@ import app.databinding.LogoutBinding;
 
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.view.CountdownView;
+import com.renrevex.android.dxlampphone.R;
 
 public class LogoutActivity extends BaseModelActivity<LogoutViewModel, LogoutBinding> {
     public static final int DEFAULT_MODE = 0;
@@ -27,7 +28,7 @@ public class LogoutActivity extends BaseModelActivity<LogoutViewModel, LogoutBin
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427399);
+        setContentView(R.layout.activity_logout);
     }
 
     public class LogoutClickListener {

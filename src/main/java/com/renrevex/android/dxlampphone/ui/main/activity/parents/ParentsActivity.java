@@ -141,7 +141,7 @@ public class ParentsActivity extends BaseListModelActivity<ParentListBean.ListBe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427384);
+        setContentView(R.layout.activity_common_sm_rv);
     }
 
 }

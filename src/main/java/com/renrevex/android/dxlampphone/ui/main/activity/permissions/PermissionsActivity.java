@@ -15,6 +15,7 @@ import com.renrevex.android.dxlampphone.data.dto.BaseBean;
 
 import java.util.Collections;
 import java.util.List;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * 权限管理
@@ -37,7 +38,7 @@ public class PermissionsActivity extends BaseModelActivity<PermissionsViewModel,
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427404);
+        setContentView(R.layout.activity_permissions);
     }
 
     @Override

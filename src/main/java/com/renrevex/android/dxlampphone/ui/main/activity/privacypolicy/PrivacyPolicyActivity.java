@@ -7,6 +7,7 @@ import app.databinding.PrivacyPolicyBinding;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.data.http.Config;
 import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * 隐私政策
@@ -17,7 +18,7 @@ public class PrivacyPolicyActivity extends BaseModelActivity<PrivacyPolicyViewMo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427407);
+        setContentView(R.layout.activity_privacy_policy);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SearchChildFileActivity extends BaseModelActivity<SearchChildFileVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427412);
+        setContentView(R.layout.activity_search_child);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SearchChildFileActivity extends BaseModelActivity<SearchChildFileVi
         bindingView.recyclerView.setAdapter(adapter);
         adapter.listener = new ChildFileItemClickListener(this);
 
-        bindingView.searchView.setQueryHint(getString(2131755362));
+        bindingView.searchView.setQueryHint(getString(R.string.search_child_hint));
         bindingView.searchView.setIconified(false);
         bindingView.searchView.setIconifiedByDefault(false);
 
@@ -108,7 +108,7 @@ public class SearchChildFileActivity extends BaseModelActivity<SearchChildFileVi
                 // With no matches the data is cleared first so that only the empty layout is
                 // shown.
                 any.adapter.setNewInstance(null);
-                any.adapter.setEmptyView(2131427426);
+                any.adapter.setEmptyView(R.layout.adapter_empty_content);
             }
             any.adapter.notifyDataSetChanged();
         }

@@ -14,6 +14,7 @@ import com.renrevex.android.dxlampphone.base.list.BaseListModelActivity;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildRecordListBean;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * This is a paged list of a child's records. The screen subtitle comes from the stored child info.
@@ -49,12 +50,12 @@ public class ChildRecordActivity extends BaseListModelActivity<ChildRecordListBe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427408);
+        setContentView(R.layout.activity_record_sm_rv);
     }
 
     @Override
     public void initView() {
-        setTitle(2131755115);
+        setTitle(R.string.func_child_record);
         // This expects DxStore to already hold child info. If it returns null, this line throws.
         bindingView.setSubtitle(DxStore.getChildInfo().getName());
         bindingView.setTitle("0");

@@ -13,6 +13,7 @@ import com.renrevex.android.dxbasex.NoViewModel;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.export.ExportFragment;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * Two tabs, the error book and the export records, with a close icon and a count kept in sync
@@ -26,7 +27,7 @@ public class CorrectActivity extends BaseModelActivity<NoViewModel, HomeTabsBind
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427417);
+        setContentView(R.layout.activity_tab_vp_correct);
         bindingView.iconView.setOnClickListener(new CorrectFinishListener(this));
     }
 

@@ -167,7 +167,7 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
         RadioButton scopeButton2 = findViewById(R.id.exportRadio6);
         RadioButton scopeButton3 = findViewById(R.id.exportRadio1);
         coverImage = (RoundedImageView) findViewById(R.id.exportCover);
-        coverImage.setBackgroundResource(2131165393);
+        coverImage.setBackgroundResource(R.drawable.icon_export_single);
         formatGroup = findViewById(R.id.exportRadioGroup3);
         RadioButton formatButton1 = findViewById(R.id.exportRadio2);
         RadioButton formatButton2 = findViewById(R.id.exportRadio7);
@@ -189,7 +189,7 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
 
         // The dialog layout is inflated once and reused, so the pickers keep their positions
         // between openings.
-        pickerContent = LayoutInflater.from(this).inflate(2131427454, null);
+        pickerContent = LayoutInflater.from(this).inflate(R.layout.dx_date_picker, null);
         startPicker = pickerContent.findViewById(R.id.datePicker);
         endPicker = pickerContent.findViewById(R.id.datePickerRight);
         pickerConfirmButton = pickerContent.findViewById(R.id.layout_right);

@@ -72,7 +72,7 @@ public class HomeBookDetailActivity extends BaseListModelActivity<HomeworkBooksD
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427384);
+        setContentView(R.layout.activity_common_sm_rv);
     }
 
 }

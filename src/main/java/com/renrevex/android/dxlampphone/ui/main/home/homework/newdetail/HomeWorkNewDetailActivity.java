@@ -187,7 +187,7 @@ public class HomeWorkNewDetailActivity extends BaseModelActivity<HomeWorkNewDeta
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427393);
+        setContentView(R.layout.activity_home_work_new_detail);
     }
 
     public class PageNavigator {

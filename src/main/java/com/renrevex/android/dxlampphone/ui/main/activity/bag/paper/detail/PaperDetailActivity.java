@@ -26,6 +26,7 @@ import java.util.Objects;
 
 import androidx.databinding.Observable;
 import androidx.lifecycle.MutableLiveData;
+import com.renrevex.android.dxlampphone.R;
 
 /**
  * 试卷详情
@@ -47,7 +48,7 @@ public class PaperDetailActivity extends BaseModelActivity<BookPageViewModel, Pa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427403);
+        setContentView(R.layout.activity_paper_page);
     }
 
     @Override
