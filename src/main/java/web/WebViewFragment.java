@@ -12,7 +12,7 @@ import com.renrevex.android.dxlampphone.ui.web.WebViewModel;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public class WebViewFragment extends BaseModelFragment<WebViewModel, ActivityWebViewBinding>
         implements OnRefreshListener {

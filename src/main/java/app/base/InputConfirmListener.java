@@ -3,7 +3,7 @@ package app.base;
 import android.view.View;
 
 import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Confirms the trimmed text in an input popup.

@@ -26,7 +26,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Turns preview frame bytes into a JPEG, then either returns the result straight away or opens the

@@ -7,7 +7,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.ChildRecordListBean;
 import com.renrevex.android.dxlampphone.ui.main.home.childrecord.ChildRecordActivity;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds the child record list bean's record day into the list page binding.

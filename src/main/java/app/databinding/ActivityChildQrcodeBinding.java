@@ -13,7 +13,7 @@ import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.data.dto.list.ChildFileListBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.qrcode.QrCodeActivity;
 import com.noober.background.view.BLLinearLayout;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import app.ui.binding.click.BindingClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;

@@ -19,7 +19,7 @@ import com.renrevex.android.dxlampphone.view.SettingBar;
 import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLLinearLayout;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

@@ -14,7 +14,7 @@ import app.ui.binding.click.BindingClickListener;
 import com.renrevex.android.dxbasex.RxBus;
 import com.renrevex.android.dxlampphone.base.CommonBindingAdapter;
 import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivity;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

@@ -13,7 +13,7 @@ import app.follow.FollowRepo;
 import app.follow.FollowResponseCallback;
 import app.follow.FollowStatusCallback;
 import app.ui.binding.click.BindingClickListener;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 import com.renrevex.android.dxbasex.BaseRepo;
 import com.renrevex.android.dxbasex.DxBaseViewModelActivity;

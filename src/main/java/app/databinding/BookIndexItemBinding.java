@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows a book entry: cover image plus subject, grade and edition labels.

@@ -16,7 +16,7 @@ import com.renrevex.android.dxlampphone.view.CountdownView;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.renrevex.android.dxlampphone.R;
 import androidx.databinding.DataBindingComponent;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds a layout with a countdown view and one text view; clicking the countdown opens a delete

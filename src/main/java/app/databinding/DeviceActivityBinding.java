@@ -23,7 +23,7 @@ import com.renrevex.android.dxlampphone.R;
 import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.Objects;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Generated-style binding for the device screen. Each clickable row gets its own

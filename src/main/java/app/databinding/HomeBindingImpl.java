@@ -35,7 +35,7 @@ import com.noober.background.view.BLRelativeLayout;
 import com.noober.background.view.BLView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.renrevex.android.dxlampphone.R;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Home screen binding. Dirty bits: 1 included layout, 2 listBean, 8 presenter, 0x20 full

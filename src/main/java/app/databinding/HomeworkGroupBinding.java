@@ -19,7 +19,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.HomeworkBean;
 import com.renrevex.android.dxlampphone.view.FontTextView;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

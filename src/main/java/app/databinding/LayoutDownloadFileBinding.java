@@ -32,7 +32,7 @@ import app.home.adapter.DownloadAdapter;
 import app.home.adapter.BubbleAttachHolder;
 import app.ui.binding.click.BindingClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Row of a download list for an Aria task. A tap on the container opens a finished file. A tap on

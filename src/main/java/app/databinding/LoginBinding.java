@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 import okhttp3.RequestBody;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public class LoginBinding extends AbstractLoginBinding implements BindingClickListener.ClickAction {
 

@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Arrays;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds one parent row: avatar, phone, name, "me" tag and management tag, and opens an options

@@ -6,7 +6,7 @@ import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.main.activity.editInfo.EditInfoActivity;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public final class UserInfoUpdateObserver implements Observer {
 

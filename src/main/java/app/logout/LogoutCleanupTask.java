@@ -2,7 +2,7 @@ package app.logout;
 
 import com.renrevex.android.dxlampphone.ui.main.activity.logout.LogoutActivity;
 import com.bumptech.glide.Glide;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public final class LogoutCleanupTask implements Runnable {
     public final LogoutActivity.LogoutClickListener owner;

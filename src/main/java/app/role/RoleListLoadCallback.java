@@ -6,7 +6,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.role.RoleActivity;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public final class RoleListLoadCallback implements Observer {
     public final RoleActivity activity;

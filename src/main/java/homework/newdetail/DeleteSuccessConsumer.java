@@ -5,7 +5,7 @@ import com.renrevex.android.dxlampphone.data.store.PaperPageStore;
 import com.renrevex.android.dxlampphone.ui.main.home.homework.newdetail.HomeWorkNewDetailActivity;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Observer for the delete result; on success it moves to a neighbouring page, or finishes when none is left

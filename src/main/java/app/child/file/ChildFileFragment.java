@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 
 import androidx.lifecycle.MutableLiveData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

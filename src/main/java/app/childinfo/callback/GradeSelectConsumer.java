@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 import com.renrevex.android.dxlampphone.data.dto.list.GradeListBean;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity;
 import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoViewModel;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Sends the chosen grade to editChild and passes a null image path. The request is sent only when

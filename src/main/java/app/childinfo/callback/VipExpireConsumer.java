@@ -5,7 +5,7 @@ import com.renrevex.android.dxlampphone.ui.main.child.info.ChildFileInfoActivity
 import androidx.lifecycle.Observer;
 
 import java.util.Objects;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows the formatted VIP expiry time in the expiry bar. The text is set only when StringUtils.isNotEmpty accepts

@@ -9,7 +9,7 @@ import com.renrevex.android.dxlampphone.data.dto.CorrectionBean;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.fragment.export.ExportFragment;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

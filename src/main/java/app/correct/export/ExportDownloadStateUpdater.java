@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.base.SubjectType;
 
 /**

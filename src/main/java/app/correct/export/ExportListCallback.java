@@ -8,7 +8,7 @@ import java.util.List;
 
 import core.callback.ApiErrorCallback;
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Forwards the export list to the sink, and asks listeners to refresh when the list passes the

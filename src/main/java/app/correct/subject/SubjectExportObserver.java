@@ -8,7 +8,7 @@ import com.renrevex.android.dxlampphone.data.dto.CorrectionBean;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubjectActivity;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Opens the export report panel when the result passes the check; otherwise shows a toast.

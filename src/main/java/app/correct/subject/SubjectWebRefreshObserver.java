@@ -4,7 +4,7 @@ import com.renrevex.android.dxlampphone.data.dto.DxhWebBean;
 import com.renrevex.android.dxlampphone.ui.main.home.correct.subject.CorrectSubjectViewModel;
 
 import io.reactivex.functions.Consumer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Reacts to a web page result: adding reloads the list; otherwise the clicked row is removed.

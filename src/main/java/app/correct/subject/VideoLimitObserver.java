@@ -12,7 +12,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.SubjectCorrectBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.vip.VipActivity;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Handles video quota info: shows a message when the quota is used up, opens the limit dialog

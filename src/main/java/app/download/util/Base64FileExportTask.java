@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Body of the permission-wrapped save: runs after PermissionsAspect lets the call proceed. state

@@ -2,7 +2,7 @@ package app.download.util;
 
 import android.os.Debug;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public final class DebugWatcher implements Runnable {
     public final ThreatListener listener;

@@ -10,7 +10,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Hand-woven AspectJ wrapper for downloads; only the "download" static part is kept and used, the

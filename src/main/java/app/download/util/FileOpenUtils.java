@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * @desecription  文件打开的一些工具类

@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public final class ImageSaveTask implements Runnable {
     public final Context context;

@@ -38,7 +38,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

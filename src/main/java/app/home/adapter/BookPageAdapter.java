@@ -18,7 +18,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import androidx.databinding.DataBindingUtil;
 import com.chad.library.adapter.base.entity.SectionEntity;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

@@ -24,7 +24,7 @@ import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.renrevex.android.dxlampphone.R;
 
 import java.util.List;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shares one input popup across every row; the constructor ignores the list.

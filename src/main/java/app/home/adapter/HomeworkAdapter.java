@@ -21,7 +21,7 @@ import com.noober.background.drawable.DrawableCreator;
 
 import java.util.List;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

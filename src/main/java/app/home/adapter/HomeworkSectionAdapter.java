@@ -16,7 +16,7 @@ import com.renrevex.android.dxlampphone.data.session.BaseSession;
 
 import java.util.List;
 import com.chad.library.adapter.base.entity.SectionEntity;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public class HomeworkSectionAdapter extends BRSectionAdapter {
     public Context context;

@@ -16,7 +16,7 @@ import com.renrevex.android.dxlampphone.base.brreycler.BRViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public class ImageGridAdapter extends BRBaseAdapter {
 

@@ -17,7 +17,7 @@ import com.renrevex.android.dxlampphone.data.session.BaseSession;
 
 import java.util.List;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

@@ -19,7 +19,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.meslist.mes.MesActivity;
 import java.util.List;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public class MesLocalAdapter extends BRBaseAdapter {
     public Context context;

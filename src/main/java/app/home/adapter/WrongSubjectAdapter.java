@@ -20,7 +20,7 @@ import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
 import com.noober.background.drawable.DrawableCreator;
 
 import java.util.List;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

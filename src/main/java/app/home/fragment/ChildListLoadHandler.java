@@ -8,7 +8,7 @@ import com.renrevex.android.dxlampphone.view.xpopup.PopupAttachListView;
 
 import java.util.Iterator;
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Fills the child popup from a loaded list and selects a child.

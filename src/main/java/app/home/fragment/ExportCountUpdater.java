@@ -3,7 +3,7 @@ package app.home.fragment;
 import com.renrevex.android.dxlampphone.data.dto.HomeFunctionBean;
 import com.renrevex.android.dxlampphone.data.dto.list.ExportCountBean;
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Copies the wrong and increase counts into the last two home function entries.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.renrevex.android.dxlampphone.data.dto.ScanBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.attention.AttentionActivity;
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Opens the attention screen with the scan result, or asks the user to scan again if it is empty.

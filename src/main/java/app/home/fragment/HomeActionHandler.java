@@ -5,7 +5,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.ui.main.home.HomeViewModel;
 import io.reactivex.functions.Consumer;
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Handles home actions; values other than 0, 1 and 2 are ignored, and a null action fails on

@@ -44,7 +44,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import androidx.lifecycle.MutableLiveData;
 import org.aspectj.lang.ProceedingJoinPoint;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 public class HomeFragment extends BaseModelFragment<HomeViewModel, HomeBinding> {

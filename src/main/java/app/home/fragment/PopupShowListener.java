@@ -1,7 +1,7 @@
 package app.home.fragment;
 
 import com.lxj.xpopup.core.BasePopupView;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public class PopupShowListener extends com.lxj.xpopup.interfaces.SimpleCallback {
     public final HomeFragment.PopupHolder holder;

@@ -8,7 +8,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.homework.HomeworkIndexActiv
 import com.lxj.xpopup.core.BasePopupView;
 
 import com.lxj.xpopup.core.PopupInfo;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Opens the subject filter popup anchored at the right icon; does nothing until the popup exists.

@@ -4,7 +4,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.homework.HomeworkIndexActiv
 import com.lxj.xpopup.core.BasePopupView;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Undoes the icon change made by FilterPopupClickListener when the popup closes.

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import core.callback.ApiCallback;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Stores the subject names on the activity and passes them to the popup when it exists.

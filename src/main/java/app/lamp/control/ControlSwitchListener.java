@@ -6,7 +6,7 @@ import com.renrevex.android.dxlampphone.data.dto.ControlTimeBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlActivity;
 
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public final class ControlSwitchListener implements CompoundButton.OnCheckedChangeListener {
 

@@ -8,7 +8,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlAct
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.ControlViewModel;
 
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public final class TmallSwitchListener implements CompoundButton.OnCheckedChangeListener {
 

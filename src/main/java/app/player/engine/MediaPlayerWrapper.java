@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.player.control.PlayerController;
 import app.player.listener.PlaybackEventListener;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -5,7 +5,7 @@ import app.databinding.SettingBinding;
 import com.renrevex.android.dxlampphone.ui.main.activity.set.SettingActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.set.SettingActivity.WebLinkHandler;
 import com.renrevex.android.dxlampphone.view.SettingBar;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Reads the current cache size and writes it into the cache bar (the one clicked to clear it); must run on the UI

@@ -3,7 +3,7 @@ package app.setting.tasks;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.renrevex.android.dxlampphone.ui.main.activity.set.SettingActivity.WebLinkHandler;
 import com.bumptech.glide.Glide;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Runs off the UI thread; clears cache for the settings screen, then posts a refresh of the

@@ -4,7 +4,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.GradeListBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.childfile.ChildFileActivity;
 import com.renrevex.android.dxlampphone.ui.main.activity.childfile.ChildFileViewModel;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -11,7 +11,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import app.ui.dialog.base.BaseBindingDialog;
 import com.renrevex.android.dxlampphone.data.dto.VideoInfoBean;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 public class VideoLimitDialog extends BaseBindingDialog<VideoExplainBinding> {

@@ -13,7 +13,7 @@ import com.renrevex.android.dxlampphone.R;
 
 import java.util.List;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 筛选列表适配器

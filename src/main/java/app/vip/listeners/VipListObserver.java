@@ -4,7 +4,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.VipListBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.vip.VipActivity;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 监听会员列表

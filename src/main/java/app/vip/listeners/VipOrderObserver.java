@@ -6,7 +6,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.vip.VipActivity.VipBind
 import androidx.lifecycle.Observer;
 import pay.AlipayPayTask;
 import pay.AlipayResultHandler;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 订单信息

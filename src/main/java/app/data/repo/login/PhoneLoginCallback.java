@@ -6,7 +6,7 @@ import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 import java.util.Objects;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public final class PhoneLoginCallback implements Observer {
     public final LoginActivity.BindingHandler host;

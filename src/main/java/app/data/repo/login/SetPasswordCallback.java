@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.me.MeFragment;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public final class SetPasswordCallback implements Observer {
     public final LoginActivity.BindingHandler host;

@@ -6,7 +6,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.meslist.mes.MesActivity;
 import java.io.File;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Handles an upload reply. It removes the local image file and reports the outcome to the

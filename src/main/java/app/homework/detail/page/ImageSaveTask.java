@@ -7,7 +7,7 @@ import com.renrevex.android.dxlampphone.ui.main.home.homework.detail.HomeworkDet
 import java.util.concurrent.Executors;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Saves the image of the detail page now shown in the activity pager. The stored array holds the

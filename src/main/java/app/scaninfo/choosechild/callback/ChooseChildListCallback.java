@@ -4,7 +4,7 @@ import com.renrevex.android.dxlampphone.data.dto.list.ChildListBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.scaninfo.child.ChooseChildActivity;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

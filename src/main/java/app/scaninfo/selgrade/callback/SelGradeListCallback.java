@@ -7,7 +7,7 @@ import com.renrevex.android.dxlampphone.ui.main.activity.selgrade.SelGradeActivi
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Flattens sections into a header row followed by that section's grade rows.

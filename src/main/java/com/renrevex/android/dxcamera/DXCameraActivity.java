@@ -37,7 +37,7 @@ import app.camera.support.DisplayUtils;
 import app.camera.support.OrientationHelper;
 import app.camera.support.PickImageCallback;
 import app.camera.support.TimestampHolder;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 import com.renrevex.android.dxcamera.data.CameraParams;
 import com.renrevex.android.dxcamera.view.TouchView;

@@ -17,7 +17,7 @@ import app.download.util.VideoCallManager;
 import app.ui.submit.MessageViewFactory;
 import com.hjq.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 import com.blankj.utilcode.util.Utils;
 import com.renrevex.android.dxlamp_rtc.video.RtcEngine;

@@ -16,7 +16,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 查看辅导

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 import app.push.permission.NotificationSettingsClickListener;
 import app.push.permission.PushPermissionCallback;
 import app.ui.dialog.DialogClickWrapper;

@@ -1,6 +1,6 @@
 package com.renrevex.android.dxlampphone.data.dto;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 import lombok.Data;
 

@@ -5,7 +5,7 @@ import app.store.CacheOptions;
 import app.store.CacheValue;
 import app.store.KeyValueStore;
 import app.store.paper.PaperKvStore;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

@@ -24,7 +24,7 @@ import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Handles a multi-step login flow (phone, SMS code, password) in a single screen, and also

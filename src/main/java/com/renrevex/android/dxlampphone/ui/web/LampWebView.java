@@ -19,7 +19,7 @@ import com.renrevex.android.dxlampphone.data.store.DxStore;
 import com.renrevex.android.dxlampphone.view.xpopup.CenterInputPopupView;
 import com.renrevex.lftvocieplayer.VoicePlayerDialogActivity;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 import web.JsBridge;
 
 /**

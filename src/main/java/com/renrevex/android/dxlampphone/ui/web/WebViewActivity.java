@@ -14,7 +14,7 @@ import com.renrevex.android.dxlampphone.data.http.Config;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 import web.ExportPdfClickListener;
 import web.WebActivityClient;
 

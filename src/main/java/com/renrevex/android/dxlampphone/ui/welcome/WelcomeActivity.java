@@ -31,7 +31,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Launch screen. It shows the privacy note on first start, otherwise moves on, and checks the APK

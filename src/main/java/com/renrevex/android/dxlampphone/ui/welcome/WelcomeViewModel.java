@@ -16,7 +16,7 @@ import com.renrevex.android.dxlampphone.ui.login.LoginActivity;
 import java.util.Objects;
 
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Drives the welcome screen. It decides between automatic login and the login screen.

@@ -12,7 +12,7 @@ import app.base.PopupActionCallback;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

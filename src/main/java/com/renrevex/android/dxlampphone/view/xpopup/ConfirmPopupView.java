@@ -13,7 +13,7 @@ import app.base.PopupActionCallback;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

@@ -10,7 +10,7 @@ import com.renrevex.android.dxlampphone.R;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.noober.background.drawable.DrawableCreator;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Keeps the constructor context to convert dp to px for the rounded corners.

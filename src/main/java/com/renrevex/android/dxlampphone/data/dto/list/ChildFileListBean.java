@@ -8,7 +8,7 @@ import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Single-page list: total, page and max page are all fixed at 1, so a pager loads once and stops.

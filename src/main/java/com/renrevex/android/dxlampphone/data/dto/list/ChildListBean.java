@@ -1,6 +1,6 @@
 package com.renrevex.android.dxlampphone.data.dto.list;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.renrevex.android.dxlampphone.data.dto.list;
 
 import com.renrevex.android.dxlampphone.data.http.model.ListInterface;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 作业页视图：显示作业图片并在其上绘制题目区域标记

@@ -18,7 +18,7 @@ import com.renrevex.android.dxlampphone.App;
 
 import java.lang.ref.WeakReference;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Sheet whose height follows vertical drags and, on release, snaps to the

@@ -36,7 +36,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import com.renrevex.android.dxlampphone.R;
 
 /**

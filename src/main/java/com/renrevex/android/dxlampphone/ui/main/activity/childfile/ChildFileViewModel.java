@@ -20,7 +20,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 孩子档案

@@ -20,7 +20,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Screen for editing the user's name and head image, prefilled from the stored user info.

@@ -24,7 +24,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.http.model.Resp;
 
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * description ：设置家长身份

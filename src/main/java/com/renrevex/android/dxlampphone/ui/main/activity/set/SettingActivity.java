@@ -9,7 +9,7 @@ import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.data.http.Config;
 import com.renrevex.android.dxlampphone.ui.web.WebViewActivity;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 设置: cache, update check, policy pages, permissions, SDK switches, account deletion and sign out.

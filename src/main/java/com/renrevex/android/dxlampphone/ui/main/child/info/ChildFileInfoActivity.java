@@ -37,7 +37,7 @@ import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 import com.renrevex.android.dxlampphone.R;
 
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public class ChildFileInfoActivity extends BaseModelActivity<ChildFileInfoViewModel, ChildFileInfoBinding> {
 

@@ -16,7 +16,7 @@ import com.renrevex.android.dxlampphone.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Lists the static childFiles list and narrows it by name as the query changes. Filtered matches

@@ -20,7 +20,7 @@ import com.renrevex.android.dxlampphone.data.dto.BookDetailBean;
 import com.renrevex.android.dxlampphone.data.store.BookPageStore;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows one answer page of a book in a WebView, with pull-to-refresh reloading it and two tabs

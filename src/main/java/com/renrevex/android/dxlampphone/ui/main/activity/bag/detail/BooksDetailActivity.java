@@ -20,7 +20,7 @@ import com.renrevex.android.dxlampphone.data.http.HttpRequest;
 import com.renrevex.android.dxlampphone.data.store.BookPageStore;
 
 import androidx.lifecycle.MutableLiveData;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public class BooksDetailActivity extends BaseModelActivity<BookDetailViewModel, BookIndexBinding> {
 

@@ -16,7 +16,7 @@ import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.renrevex.android.dxlampphone.data.dto.ControlTimeBean;
 import com.renrevex.android.dxlampphone.ui.main.activity.lamp.control.settime.TimeActivity;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows and saves the answer switch and weekday/weekend time ranges for the child passed as

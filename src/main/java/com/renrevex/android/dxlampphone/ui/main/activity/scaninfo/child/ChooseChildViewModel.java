@@ -19,7 +19,7 @@ import java.io.File;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 /**
  * The children a scanned lamp can be bound to, adding one, and the binding itself.

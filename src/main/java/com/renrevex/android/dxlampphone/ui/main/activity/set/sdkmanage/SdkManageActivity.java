@@ -14,7 +14,7 @@ import com.renrevex.android.dxlampphone.base.BaseModelActivity;
 import com.noober.background.drawable.DrawableCreator;
 import com.renrevex.android.dxlampphone.R;
 
-import p.y.StringUtils;
+import app.util.StringUtils;
 
 public class SdkManageActivity extends BaseModelActivity<NoViewModel, AbstractSdkManageBinding>{
 

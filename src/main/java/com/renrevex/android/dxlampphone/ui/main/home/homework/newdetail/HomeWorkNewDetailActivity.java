@@ -28,7 +28,7 @@ import java.util.Date;
 import com.lxj.xpopup.core.PopupInfo;
 import com.renrevex.android.dxlampphone.view.xpopup.CustomBottomListPopView;
 import homework.newdetail.DeleteConfirmCallback;
-import p.y.StringUtils;
+import app.util.StringUtils;
 import java.util.Arrays;
 
 /**

@@ -1,4 +1,4 @@
-package p.y;
+package app.util;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
