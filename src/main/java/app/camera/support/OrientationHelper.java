@@ -16,8 +16,17 @@ public class OrientationHelper {
   public OrientationHelper(Activity activity, OrientationCallback callback) {
     this.activity = activity;
     this.callback = callback;
-    // The listener is created here but never enabled in this class.
+    // The listener is created here; start() enables it.
     orientationListener = new OrientationListener(this, activity, SensorManager.SENSOR_DELAY_GAME);
+  }
+
+  /**
+   * Enables only when the device can detect orientation.
+   */
+  public void start() {
+    if (orientationListener != null && orientationListener.canDetectOrientation()) {
+      orientationListener.enable();
+    }
   }
 
   /**

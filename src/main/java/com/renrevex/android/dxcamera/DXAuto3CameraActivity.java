@@ -105,9 +105,7 @@ public class DXAuto3CameraActivity extends AppCompatActivity {
         cameraView.start();
         // The listener is enabled only when present and able to detect orientation; enabling it
         // otherwise would have no effect.
-        if (orientationDetector.orientationListener != null && orientationDetector.orientationListener.canDetectOrientation()) {
-            orientationDetector.orientationListener.enable();
-        }
+        orientationDetector.start();
     }
 
 }

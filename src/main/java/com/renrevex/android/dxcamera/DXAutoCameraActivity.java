@@ -124,9 +124,7 @@ public class DXAutoCameraActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         cameraView.start();
-        if (orientationDetector.orientationListener != null && orientationDetector.orientationListener.canDetectOrientation()) {
-            orientationDetector.orientationListener.enable();
-        }
+        orientationDetector.start();
     }
 
 }

@@ -452,9 +452,7 @@ public class DXCameraActivity extends Activity {
                     cameraView.start();
                     // The touch view needs the camera instance that only exists after start.
                     touchView.setCamera(cameraView.getCamera1());
-                    if (orientationDetector.orientationListener != null && orientationDetector.orientationListener.canDetectOrientation()) {
-                        orientationDetector.orientationListener.enable();
-                    }
+                    orientationDetector.start();
                     // Registered only when the device has the sensor.
                     if (touchView.sensor != null) {
                         touchView.sensorManager.registerListener(touchView.sensorListener,
