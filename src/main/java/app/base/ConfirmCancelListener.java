@@ -5,7 +5,7 @@ import android.view.View;
 import com.renrevex.android.dxlampphone.view.xpopup.ConfirmPopupView;
 
 /**
- * Cancel button calls onDelete, not a cancel hook, then closes the popup.
+ * Confirm (right) button: calls onDelete if a callback is set, then closes the popup.
  */
 public final class ConfirmCancelListener implements View.OnClickListener {
     public final ConfirmPopupView popup;

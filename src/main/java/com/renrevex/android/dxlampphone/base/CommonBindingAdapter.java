@@ -132,7 +132,7 @@ public class CommonBindingAdapter {
         }
     }
 
-    @BindingAdapter("showDrawable")
+    @BindingAdapter({"showDrawable", "resId"})
     public static void showDrawable(ImageView imageView,boolean select,int resId) {
         // When not selected, a transparent color is shown, so the view keeps its size.
         imageView.setImageResource(select?resId: android.R.color.transparent);

@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -102,11 +104,15 @@ public class ChildFilesTest {
         Screens.until(() -> files.adapter.getData().size() == 2);
 
         ((FragmentChildFileBinding) files.bindingView).searchButton.performClick();
-        SearchChildFileActivity search = Screens.next(main, SearchChildFileActivity.class);
-        search.bindingView.searchView.setQuery("红", false);
+        ActivityController<SearchChildFileActivity> screen = Robolectric.buildActivity(SearchChildFileActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        screen.get().bindingView.searchView.setQuery("红", false);
 
+        assertEquals(1, screen.get().adapter.getData().size());
+        assertEquals("小红", ((ChildFileListBean.ListBean) screen.get().adapter.getData().get(0)).getName());
+        SearchChildFileActivity search = screen.recreate().get();    // the device turned: the list stays
+        search.bindingView.searchView.setQuery("刚", false);
         assertEquals(1, search.adapter.getData().size());
-        assertEquals("小红", ((ChildFileListBean.ListBean) search.adapter.getData().get(0)).getName());
     }
 
     @Test

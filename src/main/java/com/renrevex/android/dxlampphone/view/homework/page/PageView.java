@@ -142,9 +142,9 @@ public class PageView extends FrameLayout {
                 List<Point> tmpList = data.indexList;
                 List<Point> indexList = new ArrayList<>();
                 for (int j = 0; j < tmpList.size(); j++) {
-                    Point point = tmpList.get(j);
-                    // The Point objects in the current list are scaled in place and reused.
-                    // Running this again on the result scales the coordinates again.
+                    // Each point is scaled on a copy, so the list handed in keeps its page
+                    // coordinates.
+                    Point point = new Point(tmpList.get(j));
                     point.x = scaleInt(point.x);
                     point.y = heightRatio > 0 ? StringUtils.multiply(point.y, heightRatio).intValue() : scaleInt(point.y);
                     indexList.add(point);

@@ -36,9 +36,10 @@ public class SearchChildFileActivity extends BaseModelActivity<SearchChildFileVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // childFiles is static and lives past this screen. Clearing it here drops the list once
-        // the activity is gone. Whatever opens this screen must set it again before initView runs.
-        childFiles = null;
+        // childFiles is static and lives past this screen. Clearing it once the screen finishes
+        // drops the list; a screen recreated after a configuration change keeps it. Whatever opens
+        // this screen must set it again before initView runs.
+        if (isFinishing()) childFiles = null;
     }
 
     @Override

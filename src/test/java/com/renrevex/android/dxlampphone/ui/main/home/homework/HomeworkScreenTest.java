@@ -276,6 +276,15 @@ public class HomeworkScreenTest {
     }
 
     @Test
+    public void exportFormTakesTheSixMonthPreset() {
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("KEY_ANSWER_EXP", true);
+        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, form).setup().get();
+        work.findViewById(R.id.exportLayout7).performClick();
+        work.findViewById(R.id.exportText3).performClick();
+        assertEquals(1, work.step);    // on to the format settings, not refused as over two months
+    }
+
+    @Test
     public void exportRecordDownloadsItsPdfAndOpensIt() throws Exception {
         String today = java.time.LocalDate.now().toString();
         int id = server.lampUpload(child, LampServer.HOMEWORK, 0, 0, "", today + " 18:30:00", 1, TestServer.photo()).id;

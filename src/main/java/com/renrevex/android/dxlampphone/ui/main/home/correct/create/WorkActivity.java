@@ -472,9 +472,9 @@ public class WorkActivity extends BaseModelActivity<WorkViewModel, ProfileFormBi
                         ToastUtils.show("起始日期不能超过结束日期");
                         return;
                     }
-                    // The month difference comes from DateUtil.monthsBetween, so a six-month
-                    // preset fails this check.
-                    if (monthDiff > 2) {
+                    // The two-month cap holds for a custom range; the three- and six-month
+                    // presets are offered as they are.
+                    if (customRangeSelectedLabel.getVisibility() == View.VISIBLE && monthDiff > 2) {
                         ToastUtils.show("选择日期范围不能超过2个月");
                         return;
                     }
