@@ -104,8 +104,9 @@ public class ChildFilesTest {
         Screens.until(() -> files.adapter.getData().size() == 2);
 
         ((FragmentChildFileBinding) files.bindingView).searchButton.performClick();
-        ActivityController<SearchChildFileActivity> screen = Robolectric.buildActivity(SearchChildFileActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchChildFileActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<SearchChildFileActivity> screen = Robolectric.buildActivity(SearchChildFileActivity.class, opened).setup();
         screen.get().bindingView.searchView.setQuery("红", false);
 
         assertEquals(1, screen.get().adapter.getData().size());

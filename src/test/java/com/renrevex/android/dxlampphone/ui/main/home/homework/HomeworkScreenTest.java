@@ -277,8 +277,9 @@ public class HomeworkScreenTest {
 
     @Test
     public void exportFormTakesTheSixMonthPreset() {
-        Intent form = new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("KEY_ANSWER_EXP", true);
-        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, form).setup().get();
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        WorkActivity.start(from, false, true, 0);    // as the wrong-question book's export button opens it
+        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
         work.findViewById(R.id.exportLayout7).performClick();
         work.findViewById(R.id.exportText3).performClick();
         assertEquals(1, work.step);    // on to the format settings, not refused as over two months
